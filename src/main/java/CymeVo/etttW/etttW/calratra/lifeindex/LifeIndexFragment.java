@@ -1,0 +1,287 @@
+package CymeVo.etttW.etttW.calratra.lifeindex;
+
+import StringDecoder.base.common.service.WeatherService;
+import app.weather.feature.ui.layout.LifeIndexPanelBinding;
+import app.weather.feature.util.StringDecoder;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import base.common.ui.fragment.BindingFragment;
+import base.common.ui.fragment.DataProvider;
+import app.common.ui.base.ScreenType;
+
+import eitt.teWi_2;
+import eitt.eWthra.Wrirr.lanvoLin_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import calratra.jaltano.WaWuihit.etttW;
+import calratra.errethrta.Wrirr.WaWuihit_2;
+import calratra.errethrta.Wrirr.ae;
+
+import trade.cleanup.matrices.base.bean.weather.ForecastBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+
+public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBinding> implements DataProvider {
+
+	public static final String ARG_INDEX;
+	public int selectedColor;
+	public int unselectedColor;
+	public int lastSelectedId;
+
+	public LifeIndexFragment() {
+		FragmentProvider fragmentProducer = new FragmentProvider(this);
+		viewModel = ae.etttW(this,
+				lanvoLin_2.aiiete(LifeIndexViewModel.class),
+				new StoreProvider(fragmentProducer),
+				null);
+		lastSelectedId = -1;
+	}
+
+	static {
+		byte[] encryptedArgIndex = new byte[]{};
+		byte[] keyArgIndex = new byte[]{};
+		ARG_INDEX = StringDecoder.decode(encryptedArgIndex, keyArgIndex);
+	}
+
+	public final teWi_2 viewModel;
+
+	public final LifeIndexViewModel getViewModel() {
+		return (LifeIndexViewModel) viewModel.getValue();
+	}
+
+	@Override
+	public LifeIndexPanelBinding createBinding(LayoutInflater inflater,
+			ViewGroup container) {
+		return LifeIndexPanelBinding.inflate(inflater, container, false);
+	}
+
+	public static final void onFirstItemClick(LifeIndexFragment this$0,
+			int $index, View it) {
+		this$0.selectItem(it, $index);
+	}
+
+	public final void selectItem(View view,
+			int index) {
+		WeatherService weatherService = WeatherService.companion.getInstance();
+		List<ForecastBean> forecastList = null;
+		WeatherResultBean result = weatherService.getWeatherResult();
+		if(result != null) {
+			WeatherBean wb= result.getWeather();
+			if(wb!=null){
+				forecastList = wb.getForecast();
+			}
+		}
+		if (forecastList != null
+		&& forecastList.size() >= 3) {
+			ForecastBean item0 = forecastList.get(0);
+			ForecastBean item1 = forecastList.get(1);
+			ForecastBean item2 = forecastList.get(2);
+
+			if (lastSelectedId != view.getId()) {
+				lastSelectedId = view.getId();
+
+				if (lastSelectedId == getBinding().firstItem.getId()) {
+					getBinding().titleText.setTextColor( selectedColor);
+					getBinding().firstIndicator.setVisibility(View.VISIBLE);
+					getBinding().secondTitle.setTextColor(unselectedColor);
+					getBinding().secondIndicator.setVisibility(View.GONE);
+					getBinding().countText.setTextColor(unselectedColor);
+					getBinding().thumbnail.setVisibility(View.GONE);
+					if(item0!=null) {
+						getBinding().valueText.setText(getLifeIndexValue(index, item0));
+						getBinding().valueDetail.setText(getLifeIndexTitle(index, item0));
+					}
+					getBinding().valueText.setTextColor(
+							Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))
+					);
+				} else if (lastSelectedId == getBinding().panelBottom.getId()) {
+					getBinding().titleText.setTextColor(unselectedColor);
+					getBinding().firstIndicator.setVisibility(View.GONE);
+					getBinding().secondTitle.setTextColor(selectedColor);
+					getBinding().secondIndicator.setVisibility(View.VISIBLE);
+					getBinding().countText.setTextColor(unselectedColor);
+					getBinding().thumbnail.setVisibility(View.GONE);
+					if(item1!=null) {
+						getBinding().valueText.setText(getLifeIndexValue(index, item1));
+						getBinding().valueDetail.setText(getLifeIndexTitle(index, item1));
+					}
+					getBinding().valueText.setTextColor(
+							Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+				} else if (lastSelectedId == getBinding().thirdItem.getId()) {
+					getBinding().titleText.setTextColor(unselectedColor);
+					getBinding().firstIndicator.setVisibility(View.GONE);
+					getBinding().secondTitle.setTextColor(unselectedColor);
+					getBinding().secondIndicator.setVisibility(View.GONE);
+					getBinding().countText.setTextColor( selectedColor);
+					getBinding().thumbnail.setVisibility(View.VISIBLE);
+					if(item2 != null) {
+						getBinding().valueText.setText(getLifeIndexValue(index, item2));
+						getBinding().valueDetail.setText(getLifeIndexTitle(index, item2));
+					}
+					getBinding().valueText.setTextColor(
+							 Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+				}
+			}
+		}
+	}
+
+	public final String getLifeIndexTitle(int index,
+			ForecastBean forecastItem) {
+		Object title;
+		if (index == Destination.ULTRA.ordinal()) {
+			title = WeatherService.companion.getInstance()
+					.getSubtitle(requireContext(), forecastItem.getLife_ultra());
+		} else if (index == Destination.COLD.ordinal()) {
+			title = WeatherService.companion.getInstance()
+					.getDescription(requireContext(), forecastItem.getLife_cold() - 1);
+		} else {
+			if (index != Destination.CAR_WASH.ordinal()) {
+				return "";
+			}
+			title = WeatherService.companion.getInstance()
+					.getSuffix(requireContext(), forecastItem.getLife_car_wash() - 1);
+		}
+
+		return (String) title;
+	}
+
+	public final String getLifeIndexValue(int index, ForecastBean forecastItem) {
+		Object value;
+		if (index == Destination.ULTRA.ordinal()) {
+			value = WeatherService.companion.getInstance()
+					.getTitle(requireContext(), forecastItem.getLife_ultra());
+		} else if (index == Destination.COLD.ordinal()) {
+			value = WeatherService.companion.getInstance()
+					.getCaption(requireContext(), forecastItem.getLife_cold() - 1);
+		} else {
+			if (index != Destination.CAR_WASH.ordinal()) {
+				return "";
+			}
+			value = WeatherService.companion.getInstance()
+					.getLabel(requireContext(), forecastItem.getLife_car_wash() - 1);
+		}
+
+		return (String) value;
+	}
+
+	@Override
+	public void onBindingCreated(LifeIndexPanelBinding binding, final Bundle savedInstanceState) {
+		{
+
+			selectedColor = Color.parseColor(StringDecoder.decode(
+					new byte[]{},
+					new byte[]{}));
+			unselectedColor = Color.parseColor(StringDecoder.decode(
+					new byte[]{},
+					new byte[]{}));
+			Bundle arguments = getArguments();
+			Integer indexObj = arguments == null
+					? null
+					: arguments.getInt(ARG_INDEX);
+			if (indexObj != null) {
+				final int index = indexObj.intValue();
+				updateLifeIndex(index);
+				selectItem(getBinding().firstItem, index);
+				binding.firstItem.setOnClickListener(
+						v -> onFirstItemClick(LifeIndexFragment.this, index, v));
+
+				binding.panelBottom.setOnClickListener(
+						v -> onSecondItemClick(LifeIndexFragment.this, index, v));
+
+				binding.thirdItem.setOnClickListener(
+						v -> onThirdItemClick(LifeIndexFragment.this, index, v));
+			}
+			String stringExtra =  WeatherService.companion.getInstance().getWeatherSummary();
+			binding.subtitleText.setText(stringExtra);
+		}
+	}
+
+	public static final void onThirdItemClick(LifeIndexFragment this$0,
+			int $index, View it) {
+		this$0.selectItem(it, $index);
+	}
+
+	public static final void onSecondItemClick(LifeIndexFragment this$0,
+			int $index, View it) {
+		this$0.selectItem(it, $index);
+	}
+
+	public final void updateLifeIndex(int index) {
+		refreshHeader();
+		final WaWuihit_2 activity = getActivity();
+		if (activity != null) {
+			TextView textView;
+			IndexTextProvider indexText;
+			if (index == Destination.ULTRA.ordinal()) {
+				getBinding().badge.setImageDrawable(
+						etttW.Wrirr(
+								activity, IndexTextProvider.ULTRA.getIconId()));
+				textView = getBinding().descriptionText;
+				indexText = IndexTextProvider.ULTRA;
+			} else if (index == Destination.COLD.ordinal()) {
+				getBinding().badge.setImageDrawable(
+						etttW.Wrirr(
+								activity, IndexTextProvider.COLD.getIconId()));
+				textView = getBinding().descriptionText;
+				indexText = IndexTextProvider.COLD;
+			} else {
+				if (index != Destination.CAR_WASH.ordinal()) {
+					return;
+				}
+				getBinding().badge.setImageDrawable(etttW.Wrirr(
+						activity, IndexTextProvider.CAR_WASH.getIconId()));
+				textView = getBinding().descriptionText;
+				indexText = IndexTextProvider.CAR_WASH;
+			}
+
+			textView.setText(indexText.getText());
+		}
+
+	}
+
+	public final String formatCurrentDate() {
+		Date date = new Date(Calendar.getInstance().getTime().getTime());
+		DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(
+				new byte[]{}, new byte[]{}));
+		return simpleDateFormat.format(date);
+	}
+
+	public final String formatTomorrow() {
+		Date date = new Date(Calendar.getInstance().getTime().getTime() + getViewModel().getOneDayMillis());
+		DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(
+				new byte[]{}, new byte[]{}));
+		return simpleDateFormat.format(date);
+	}
+
+	public final String formatDayAfterTomorrow() {
+		Date date = new Date(Calendar.getInstance().getTime().getTime()
+				+ getViewModel().getOneDayMillis()
+				+ getViewModel().getOneDayMillis());
+		DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(
+				new byte[]{}, new byte[]{}));
+		return simpleDateFormat.format(date);
+	}
+
+	public final void refreshHeader() {
+		getBinding().titleText.setText(formatCurrentDate());
+		getBinding().secondTitle.setText(formatTomorrow());
+		getBinding().countText.setText(formatDayAfterTomorrow());
+	}
+
+	@Override
+	public ScreenType provideData() {
+		return	ScreenType.LIFE_INDEX;
+	}
+}

@@ -1,0 +1,74 @@
+package StringDecoder.app.startup.sdk.registration;
+
+import android.app.Application;
+
+import StringDecoder.app.startup.base.initializer.BaseInitializer;
+import StringDecoder.app.startup.device.TelephonyInfoProvider;
+import StringDecoder.util.text.cipher.StringCipher;
+
+import platform.core.app.info.AppInfo;
+
+import eitt.CymeVo_2;
+import eitt.eWthra.Wrirr.Wet_2;
+
+import task.Task;
+
+import vendor.config.remote.Reporter;
+import turW.ttt.Bootstrap;
+import vendor.settings.BaseSettings;
+
+public final class Registration extends BaseInitializer {
+    public static final Registration instance;
+
+    public static final CymeVo_2 ensureRegistered (Application app) {
+        Bootstrap.register(app, Settings.class);
+        return CymeVo_2.etttW;
+    }
+
+    @Override // StringDecoder.app.startup.base.initializer.BaseInitializer
+    public void initialize (Application app) {
+        Task.runOnce(() -> ensureRegistered(app));
+    }
+
+    static {
+        Registration registration = new Registration();
+        instance = registration;
+    }
+
+    public static final class Settings extends BaseSettings {
+        @Override // vendor.settings.BaseSettings
+        public String getNamespace () {
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override // vendor.settings.BaseSettings
+        public String getConfigValue (String key, String def) {
+            String value = Reporter.instance.getConfigValue(key, def);
+            Wet_2.Wu(value);
+            return value;
+        }
+
+        @Override // vendor.settings.BaseSettings
+        public int getInt (String key, int def) {
+            return Reporter.instance.getInt(key, def);
+        }
+
+        @Override // vendor.settings.BaseSettings
+        public long getLong (String key, long def) {
+            return Reporter.instance.getLong(key, def);
+        }
+
+        @Override // vendor.settings.BaseSettings
+        public String getHost () {
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override // vendor.settings.BaseSettings
+        public String getAuthority () {
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+        }
+    }
+}

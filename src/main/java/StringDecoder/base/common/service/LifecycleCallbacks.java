@@ -1,0 +1,43 @@
+package StringDecoder.base.common.service;
+
+import StringDecoder.startup.lifecycle.ApplicationLifecycle;
+import StringDecoder.startup.lifecycle.AttributionInfo;
+
+import android.app.Application;
+
+import framework.service.core.registry.ServiceRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LifecycleCallbacks implements ApplicationLifecycle {
+
+    @Override
+    public void onAttributionComplete(final Application application, AttributionInfo attribution, boolean isMainProcess) {
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, isMainProcess);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(final Application application, boolean isMainProcess) {
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(final Application application, boolean isMainProcess) {
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isProcessMainProcessAndHasAttachedBaseContext,
+        boolean isOtherCreateAction) {
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean isProcessMainProcessAndHasAttachedBaseContext,
+        boolean isOtherCreateAction) {
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
+    }
+
+}

@@ -1,0 +1,59 @@
+package StringDecoder.base.common.service;
+
+import StringDecoder.remote.config.api.BaseService;
+
+import android.content.Context;
+
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+public interface StringResources extends BaseService {
+
+    final class Companion {
+
+        public static final StringResources.Companion INSTANCE = new StringResources.Companion();
+
+        public final StringResources get() {
+            final Lock lock = ServiceRegistry.Storage.getLock();
+            lock.lock();
+            StringResources current = null;
+            try {
+                final Object service = ServiceRegistry.Storage.getServices().get(StringResources.class);
+                current = service instanceof StringResources ? (StringResources) service : null;
+            } finally {
+                lock.unlock();
+            }
+            if (current == null) {
+                final String contract = StringResources.class.getName();
+                throw(new ServiceNotFoundException(contract));
+            }
+            return current;
+        }
+
+    }
+
+    public static final StringResources.Companion instance = StringResources.Companion.INSTANCE;
+
+    String getRateText(Context context);
+
+    String getBackText(Context context);
+
+    String getConfirmText(Context context);
+
+    String getRetryText(Context context);
+
+    String getSubmitText(Context context);
+
+    String getCancelText(Context context);
+
+    String getCloseText(Context context);
+
+    String getOkText(Context context);
+
+    String getNextText(Context context);
+
+    String getHintText(Context context);
+
+}

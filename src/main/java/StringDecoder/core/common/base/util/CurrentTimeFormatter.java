@@ -1,0 +1,19 @@
+package StringDecoder.core.common.base.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * 格式化当前时间
+ */
+public class CurrentTimeFormatter {
+    public static String now() {
+        Calendar now = Calendar.getInstance();
+        SimpleDateFormat sdf = new SimpleDateFormat(
+                StringDecoder.core.common.codec.StringDecoder.decode(new byte[] {}, new byte[] {}),
+                Locale.getDefault()
+        );
+        return sdf.format(now.getTime());
+    }
+}

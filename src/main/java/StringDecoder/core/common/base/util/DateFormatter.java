@@ -1,0 +1,16 @@
+package StringDecoder.core.common.base.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateFormatter {
+  public static String format(String timestamp) {
+    Long ts = new Long(timestamp);
+    Date date = new Date(ts);
+    return formatter.format(date);
+  }
+
+  public static SimpleDateFormat formatter = new SimpleDateFormat(
+    StringDecoder.core.common.codec.StringDecoder.decode(new byte[] {}, new byte[] {})
+  );
+}

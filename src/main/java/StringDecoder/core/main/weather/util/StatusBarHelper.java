@@ -1,0 +1,22 @@
+package StringDecoder.core.main.weather.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.core.base.codec.StringDecoder;
+
+public class StatusBarHelper {
+
+    public static int getStatusBarHeight(Context context) {
+        Resources res = context.getResources();
+        int barId = res.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{})
+                , StringDecoder.decode(new byte[]{}, new byte[]{})
+                , StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int barHeight = 0;
+        if (barId > 0) {
+            barHeight = res.getDimensionPixelSize(barId);
+        }
+        return barHeight;
+    }
+
+}

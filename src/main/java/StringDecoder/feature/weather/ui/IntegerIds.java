@@ -1,0 +1,8 @@
+package StringDecoder.feature.weather.ui;
+
+/**
+ * A single fixed resource ID. It must match the packaged resources.
+ */
+public final class IntegerIds {
+    public static final int DEFAULT_VALUE = 2130903043;
+}

@@ -1,0 +1,37 @@
+package StringDecoder.framework.lifecycle;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import StringDecoder.util.text.cipher.StringCipher;
+
+import eitt.eWthra.Wrirr.Wet_2;
+
+public final class AgreementSubject extends Observable {
+    public static final AgreementSubject instance;
+
+    public final void attach (Listener listener) {
+        Wet_2.calratra(listener, StringCipher.decode(new byte[]{}, new byte[]{}));
+        addObserver(listener);
+    }
+
+    public final void notifyChanged () {
+        setChanged();
+        notifyObservers();
+    }
+
+    static {
+        AgreementSubject subject = new AgreementSubject();
+        instance = subject;
+    }
+
+    public static abstract class Listener implements Observer {
+        @Override
+        public final void update (Observable o, Object arg) {
+            Wet_2.calratra(o, StringCipher.decode(new byte[]{}, new byte[]{}));
+            onChanged((AgreementSubject) o);
+        }
+
+        public abstract void onChanged (AgreementSubject subject);
+    }
+}

@@ -1,0 +1,7 @@
+package StringDecoder.framework.lifecycle;
+
+import android.content.Context;
+
+public interface AttributionProvider {
+    AttributionResult getAttribution (Context ctx);
+}

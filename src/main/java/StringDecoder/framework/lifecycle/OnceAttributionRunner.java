@@ -1,0 +1,43 @@
+package StringDecoder.framework.lifecycle;
+
+import StringDecoder.util.text.cipher.StringCipher;
+
+import eitt.CymeVo_2;
+import eitt.eWthra.Wrirr.Wet_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class OnceAttributionRunner {
+    public static final AtomicBoolean executed;
+    public static final ReentrantLock lock;
+    public static final OnceAttributionRunner instance;
+
+    // Passes the result to the callback only on the first call; later calls do nothing.
+    public final void runOnce (AttributionResult result, eitt.eWthra.Wu.Wet_2<? super AttributionResult, CymeVo_2> callback) {
+        Wet_2.calratra(result, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(callback, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Lock guard = lock;
+        guard.lock();
+
+        try {
+            if (executed.get()) {
+                return;
+            }
+
+            executed.compareAndSet(false, true);
+        } finally {
+            guard.unlock();
+        }
+
+        callback.invoke(result);
+    }
+
+    static {
+        OnceAttributionRunner runner = new OnceAttributionRunner();
+        instance = runner;
+        executed = new AtomicBoolean(false);
+        lock = new ReentrantLock();
+    }
+}

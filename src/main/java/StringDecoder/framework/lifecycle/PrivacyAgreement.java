@@ -1,0 +1,7 @@
+package StringDecoder.framework.lifecycle;
+
+import android.content.Context;
+
+public interface PrivacyAgreement {
+    boolean isPrivacyAgreementAgreed (Context ctx);
+}

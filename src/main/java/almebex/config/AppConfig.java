@@ -1,0 +1,41 @@
+package almebex.config;
+
+import android.app.Application;
+
+import java.util.List;
+
+import almebex.store.PageStore;
+import reportkit.crash.core.ReportPlugin;
+import sdk.crash.core.collectors.CrashReportWriter;
+
+public interface AppConfig extends CrashReportWriter.AppIdSource {
+
+    Application getApplication();
+
+    String getChannel();
+
+    @Override
+    String getAppId();
+
+    String getVersionName();
+
+    int getVersionCode();
+
+    boolean isEnabled();
+
+    /**
+     * When true, the fatal handler is installed as well.
+     */
+    boolean isDebug();
+
+    String getDeviceId();
+
+    PageStore getPageStore();
+
+    boolean isUploadAllowed();
+
+    String getReportUrl();
+
+    List<ReportPlugin> getPlugins();
+
+}

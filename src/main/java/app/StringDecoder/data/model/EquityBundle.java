@@ -1,0 +1,73 @@
+package app.StringDecoder.data.model;
+
+import runtime.jvm.internal.Checks;
+
+import app.serial.json.annotations.JsonField;
+
+import org.json.JSONObject;
+import guard.strings.codec.core.StringDecoder;
+
+public final class EquityBundle {
+
+    @JsonField("mWhiteBasedEquity")
+    public WhiteBasedEquity whiteEquity;
+
+    @JsonField("mFrequencyBasedEquity")
+    public FrequencyBasedEquity frequencyEquity;
+
+    @JsonField("mTimeBasedEquity")
+    public EquityEndRecord timeEquity;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final void setTimeEquity(EquityEndRecord equityEndRecord) {
+        this.timeEquity = equityEndRecord;
+    }
+
+    public final void setFrequencyEquity(FrequencyBasedEquity frequencyBasedEquity) {
+        this.frequencyEquity = frequencyBasedEquity;
+    }
+
+    public final WhiteBasedEquity getWhiteEquity() {
+        return this.whiteEquity;
+    }
+
+    public final EquityEndRecord getTimeEquity() {
+        return this.timeEquity;
+    }
+
+    public final FrequencyBasedEquity getFrequencyEquity() {
+        return this.frequencyEquity;
+    }
+
+    public final void setWhiteEquity(WhiteBasedEquity whiteBasedEquity) {
+        this.whiteEquity = whiteBasedEquity;
+    }
+
+    public final String toJson() {
+        return toString();
+    }
+
+    public String toString() {
+        try {
+            String json = new JSONObject()
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.timeEquity))
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.frequencyEquity))
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.whiteEquity))
+                    .toString();
+            Checks.checkValueNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return json;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

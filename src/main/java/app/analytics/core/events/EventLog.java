@@ -1,0 +1,28 @@
+package app.analytics.core.events;
+
+import common.runtime.checks.Checks;
+import text.codec.core.impl.StringDecoder;
+
+public final class EventLog {
+  static {
+    StringDecoder.decode(new byte[]{}, new byte[]{});
+  }
+
+  // Default-argument bridge: when bit 1 of the mask is set, the tag falls back to null.
+  public static void logMessageWithDefaults(String message, String tag, int mask, Object unused) {
+    logMessage(message, (mask & 2) != 0 ? null : tag);
+  }
+
+  public static final void logMessage(String message, String tag) {
+    Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+  }
+
+  // Default-argument bridge: when bit 1 of the mask is set, the tag falls back to null.
+  public static void logDebugWithDefaults(String message, String tag, int mask, Object unused) {
+    logDebug(message, (mask & 2) != 0 ? null : tag);
+  }
+
+  public static final void logDebug(String message, String tag) {
+    Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+  }
+}

@@ -1,0 +1,126 @@
+package app.base.core.feature.location.city;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import teWi.teWi_2;
+
+import trade.cleanup.matrices.main.app.location.db.CloudWeatherDataBase;
+import trade.cleanup.matrices.main.bean.City;
+
+import app.base.core.util.StringDecoder;
+
+public class CityQuery implements app.base.core.feature.api.Preloadable {
+
+    public QueryHandler queryHandler;
+    public MainHandler mainHandler;
+    public HandlerThread handlerThread;
+
+static {
+        // The decoded value is not used
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+
+    public static class MainHandler extends Handler {
+        public ResultCallback callback;
+
+        public MainHandler(Looper looper) {
+            super(looper);
+        }
+
+        public void setCallback(ResultCallback callback) {
+            this.callback=callback;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            callback.onResult(msg.obj);
+        }
+    }
+
+    public static class QueryHandler extends Handler {
+        public WeakReference<MainHandler> mainHandlerWeakReference;
+
+        public QueryHandler(Looper looper, MainHandler handler) {
+            super(looper);
+            mainHandlerWeakReference=new WeakReference<>(handler);
+        }
+
+        @SuppressLint("RestrictedApi")
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 101) {
+                try {
+                    List<City> cityList;
+                    if (msg.obj instanceof String) {
+                        String name=(String) msg.obj;
+                        cityList = CloudWeatherDataBase.getInstance().getDao().findByName(name);
+                    } else {
+                        cityList = new ArrayList<>();
+                    }
+
+                    Message message = Message.obtain();
+                    message.obj = cityList;
+
+                    MainHandler handler = mainHandlerWeakReference.get();
+                    if (handler != null) {
+                        handler.sendMessage(message);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public interface ResultCallback {
+        void onResult(Object data);
+    }
+
+    public void queryCities(String name, ResultCallback callback) {
+        ensureInitialized();
+
+        // 构建消息
+        int QUERY_CODE = 101;
+        Message message = Message.obtain();
+        message.what = QUERY_CODE;
+        message.obj=name;
+
+        // 发送消息
+        queryHandler.sendMessage(message);
+        mainHandler.setCallback(callback);
+    }
+
+    public final void ensureInitialized() {
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            handlerThread.start();
+        }
+
+        if (mainHandler == null) {
+            mainHandler = new MainHandler(Looper.getMainLooper());
+        }
+
+        if (queryHandler == null) {
+            queryHandler = new QueryHandler(handlerThread.getLooper(),mainHandler);
+        }
+    }
+
+    @Override
+    public void preload(){
+        teWi_2.WaWuihit(() -> {
+            CloudWeatherDataBase.getInstance();
+            return null;
+        });
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.base.core.weather.card.source.provider;
+
+import java.util.ArrayList;
+
+import app.base.core.text.StringDecoder;
+import app.base.core.weather.card.WeatherCard;
+import app.sdk.core.feature.weather.cards.CardKind;
+import app.base.core.weather.card.source.CardSource;
+import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+
+public class ConstantTextProvider implements CardSource {
+
+    public static final String prefix;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
+        ArrayList<WeatherCard> items = new ArrayList<>();
+
+        String key = prefix + getConstantText(weatherBean);
+        items.add(new WeatherCard(key, isEnabled(), CardKind.ConstantText.KIND));
+
+        return items;
+    }
+
+    public String getConstantText(WeatherBean CAWeather) {
+        String time = StringDecoder.decode(new byte[]{}, new byte[]{});
+        return time;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,85 @@
+package app.browser.core.web;
+
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.analytics.core.events.EventBuilder;
+import app.module.base.tracking.Logger;
+
+import eitt.eWthra.Wrirr.Wet_2;
+import eitt.tehrWhhei.errethrta_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import stringguard.runtime.internal.codec.StringDecoder;
+
+public final class CustomWebChromeClient extends WebChromeClient {
+    public final WebViewCallbacks webViewCallbacks;
+
+    @Override
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        Wet_2.calratra(consoleMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String errorMessage = consoleMessage.message();
+        String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
+        Logger.log$default(logMessage, null, 2, null);
+        if (errorMessage != null && errethrta_2.eWthra(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
+            String errorMessageString = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
+            EventBuilder eventBuilder = new EventBuilder();
+            eventBuilder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            eventBuilder.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            eventBuilder.setMessage(errorMessage);
+            eventBuilder.build().send();
+        }
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
+        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return true;
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
+        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return true;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int newProgress) {
+        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WebViewCallbacks webViewCallbacks = this.webViewCallbacks;
+        if (webViewCallbacks != null) {
+            webViewCallbacks.onProgressChanged(webView, newProgress);
+        }
+        super.onProgressChanged(webView, newProgress);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+    }
+
+    @Override
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        super.onShowCustomView(view, callback);
+    }
+
+    public CustomWebChromeClient(WebViewCallbacks webViewCallbacks) {
+        this.webViewCallbacks = webViewCallbacks;
+    }
+
+    // Default-argument constructor: bit 0 of the mask selects a null callback.
+    public CustomWebChromeClient(WebViewCallbacks webViewCallbacks, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? null : webViewCallbacks);
+    }
+}

@@ -1,0 +1,19 @@
+package app.client.common.util;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import runtime.support.checks.Checks;
+import strings.codec.runtime.decode.StringDecoder;
+
+/**
+ * 弹出Toast的工具类
+ *
+ */
+public final class ToastUtil {
+
+    public static final void showToast(Activity activity, String msg) {
+        Checks.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Toast.makeText(activity, msg, 0).show();
+    }
+}

@@ -1,0 +1,5 @@
+package app.common.ui.base;
+
+public interface DataProvider {
+     ScreenType provideData();
+}

@@ -1,0 +1,16 @@
+package app.core.base.module.pay;
+
+import app.core.base.text.StringDecoder;
+
+public final class DebugFlag {
+
+    public static boolean enabled;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final boolean isEnabled() {
+        return enabled;
+    }
+}

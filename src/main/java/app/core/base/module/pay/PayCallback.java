@@ -1,0 +1,7 @@
+package app.core.base.module.pay;
+
+public interface PayCallback {
+    void onError();
+
+    void onNotInstalled();
+}

@@ -1,0 +1,7 @@
+package app.core.base.module.pay;
+
+public interface PayResultCallback {
+    void onCancel();
+
+    void onResult(String result);
+}

@@ -1,0 +1,44 @@
+package app.core.common.modules.events;
+
+import android.os.Bundle;
+
+import app.core.common.base.AppEnvironment;
+import app.util.text.codec.StringDecoder;
+import tracking.client.core.EventLoggerFactory;
+import tracking.client.core.event.logging.api.EventLogger;
+
+public abstract class BaseTask implements Task {
+
+    public static volatile EventLogger eventLogger;
+    public final Bundle bundle;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public BaseTask(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void run() {
+        getKind();
+        int type = getType();
+        getEventLogger().logEvent(type, this.bundle);
+    }
+
+    public abstract int getType();
+
+    public abstract String getKind();
+
+    public static EventLogger getEventLogger() {
+        if (eventLogger == null) {
+            synchronized (BaseTask.class) {
+                if (eventLogger == null) {
+                    eventLogger = EventLoggerFactory.getLogger(AppEnvironment.getInstance().getContext());
+                }
+            }
+        }
+        return eventLogger;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.common.modules.events;
+
+public interface Task {
+
+    void run();
+}

@@ -1,0 +1,104 @@
+package app.core.common.ui.wechat;
+
+import runtime.strings.codec.internal.StringDecoder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.core.common.log.AnalyticsLogger;
+
+import app.core.common.SyncManager;
+
+import app.core.common.pay.wechat.PayCallback;
+import app.sdk.core.pay.wechat.WxPayManager;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import lang.jvm.internal.Checks;
+
+/**
+ * Dispatches WeChat SDK callbacks and reports payment results.
+ */
+public final class WxCallbackHandler {
+    public IWXAPI wxApi;
+
+    public final void init(final Activity activity, final Bundle savedState, final IWXAPIEventHandler eventHandler) {
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(eventHandler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        IWXAPI localWxApi = WXAPIFactory.createWXAPI(activity, SyncManager.Companion.getInstance().getAppId(), false);
+        this.wxApi = localWxApi;
+        if (localWxApi != null) {
+            try {
+                Intent intent = activity.getIntent();
+                localWxApi.handleIntent(intent, eventHandler);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void onNewIntent(final Activity activity, final Intent intent, final IWXAPIEventHandler handler) {
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        try {
+            activity.setIntent(intent);
+            IWXAPI api = this.wxApi;
+            if (api != null) {
+                api.handleIntent(intent, handler);
+            }
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+
+    public final void onReq(final Activity activity, final BaseReq req, final IWXAPIEventHandler handler) {
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void onResp(final Activity activity, final BaseResp baseResp, final IWXAPIEventHandler handler) {
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AnalyticsLogger.all(
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.errCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + baseResp.getType()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + baseResp.errStr,
+                StringDecoder.decode(new byte[]{}, new byte[]{})
+        );
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            int errCode = baseResp.errCode;
+            PayCallback callback;
+            if (errCode != -2) {
+                if (errCode != 0) {
+                    callback = WxPayManager.instance.getCallback();
+                    if (callback != null) {
+                        callback.onError(String.valueOf(baseResp.errCode));
+                    }
+                } else {
+                    callback = WxPayManager.instance.getCallback();
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                }
+            } else {
+                callback = WxPayManager.instance.getCallback();
+                if (callback != null) {
+                    callback.onError(String.valueOf(baseResp.errCode));
+                }
+            }
+        }
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package app.core.lib.weather.loader;
+
+import lib.weather.sdk.data.api.AlmanacCallback;
+import lib.weather.sdk.data.util.DateUtils;
+
+import app.core.context.AppInfo;
+
+import trade.cleanup.matrices.main.utils.SharedPreferencesUtil;
+
+public final class AlmanacLoader {
+
+    public static final AlmanacLoader INSTANCE = new AlmanacLoader();
+
+    public final void load(AlmanacCallback callback) {
+        String lastDate = SharedPreferencesUtil.Companion.getString(AppInfo.getContext2(), SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, DateUtils.getDefaultDate());
+        if (lastDate != null) {
+            new AlmanacFetcher().loadAlmanac(lastDate, callback);
+        }
+    }
+}

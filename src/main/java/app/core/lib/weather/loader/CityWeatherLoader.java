@@ -1,0 +1,310 @@
+package app.core.lib.weather.loader;
+
+import app.core.lib.util.StringDecoder;
+import lib.weather.sdk.data.api.JsonCallback;
+import app.core.lib.weather.api.ResultCallback;
+import app.core.lib.weather.api.base.BaseWeatherLoader;
+import app.weather.core.main.city.ServiceRegistry;
+import app.core.lib.weather.city.query.CityQueryService;
+import app.core.lib.weather.error.WeatherError;
+import app.core.lib.weather.net.RequestTask;
+import sdk.core.lib.network.http.StringTable;
+import app.core.lib.weather.net.UrlBuilder;
+import StringDecoder.core.main.weather.util.EventLogger;
+import app.core.lib.weather.util.PageNames;
+import StringDecoder.core.main.weather.util.PermissionUtil;
+import StringDecoder.core.main.weather.util.SecurePrefs;
+import StringDecoder.core.main.weather.util.WeatherCallbackDispatcher;
+import StringDecoder.core.main.weather.util.WeatherHelper;
+import app.core.lib.weather.util.WeatherStorage;
+import app.ui.widget.notice.builder.NoticeBuilder;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import jaltano.tieheahs.Wu.stWruitru.etttW;
+
+import iasiustah.We;
+import iasiustah.calratra_2;
+
+import java.lang.ref.SoftReference;
+import java.util.Calendar;
+import java.util.List;
+
+import sdk.host.core.AppSdk;
+
+import trade.cleanup.matrices.base.bean.weather.LocationAddress;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+
+import weather.matrix.main.api.common.bean.CityEntry;
+import weather.matrix.main.api.common.bean.base.BaseModel;
+import weather.matrix.main.api.common.bean.base.DataBean;
+import weather.matrix.main.api.common.bean.city.CityInfo;
+
+public class CityWeatherLoader extends BaseWeatherLoader {
+    public static long lastRequestTime;
+    public static final String cityQueryKey;
+    public static int retryCount;
+    public static final String[] requiredPermissions;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        cityQueryKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        retryCount = 0;
+        requiredPermissions = new String[]{};
+    }
+
+    public final CityEntry toCityEntry(CityInfo input) {
+        try {
+            CityEntry entry = new CityEntry();
+            entry.setLat(String.valueOf(input.getLat()));
+            entry.setLng(String.valueOf(input.getLon()));
+            entry.setId(input.getCityId());
+            entry.setName(input.getName());
+            return entry;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public final void loadWeather(calratra_2 call, ResultCallback listener, CityInfo cityInfo) {
+        final String page = PageNames.getPageName();
+        final double lat = cityInfo != null ? cityInfo.getLat() : 0.0;
+        final double lng = cityInfo != null ? cityInfo.getLon() : 0.0;
+        final String address = cityInfo != null ? cityInfo.getName() : "";
+        lastRequestTime = System.currentTimeMillis();
+        final SoftReference<ResultCallback> ref2 = new SoftReference<>(listener);
+        JsonCallback listener2 = new JsonCallback() {
+            @Override
+            public void onJson(String json) {
+                SoftReference<ResultCallback> softReference = ref2;
+                ResultCallback listener = softReference != null ? softReference.get() : null;
+                EventLogger.lastEventTime = System.currentTimeMillis();
+                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) jsonParser.eheae(json, new etttW<BaseModel<DataBean<WeatherResultBean>>>() {
+                }.WaWuihit());
+                if (baseBean != null) {
+                    boolean b = false;
+                    if (baseBean.getData() != null && baseBean.getData().getResult() != null) {
+                        List<String> names = baseBean.getData().getResult().getLocation();
+                        if (names != null && names.size() > 0) {
+                            boolean ret = false;
+                            for (int i = 0; i < names.size(); i++) {
+                                if (names.get(i).isEmpty()) {
+                                    ret = true;
+                                }
+                            }
+                            b = ret;
+                        }
+                        // An empty location entry: look the reported city up again and retry with it
+                        if (b) {
+                            try {
+                                if (hasPermissions(AppSdk.getContext2())) {
+                                    return;
+                                }
+                                if (retryCount == 2) {
+                                    retryCount = 0;
+                                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                                    return;
+                                }
+                                final LocationAddress address = baseBean.getData().getResult().getWeather().getExtra().getAddress();
+                                if (address != null) {
+                                    ServiceRegistry.getQueryService().queryCities(address.getCity(), new CityQueryService.QueryCallback() {
+                                        @Override
+                                        public void onResult(Object result) {
+                                            List<CityEntry> cityEntries = (List) result;
+                                            if (cityEntries != null && cityEntries.size() > 0) {
+                                                CityInfo c = toCityInfo(cityEntries);
+                                                CityEntry cityEntry = toCityEntry(c);
+                                                if (cityEntry != null) {
+                                                    SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
+                                                    ServiceRegistry.getCityStore().save(cityEntry);
+                                                    final calratra_2 reqT = buildRequest(c);
+                                                    NoticeBuilder builder = new NoticeBuilder();
+                                                    builder.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                    builder.setSubheading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                    builder.build().show();
+                                                    retryCount++;
+                                                    new Handler().postDelayed(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            loadWeather(reqT, listener, c);
+                                                        }
+                                                    }, 500L);
+                                                }
+                                            } else {
+                                                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                                            }
+                                        }
+                                    });
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                            }
+                        }
+                        WeatherResultBean result = extractResult(baseBean.getData());
+                        if (result != null) {
+                            CityWeatherCache.getInstance().put(cityInfo.getCityId(), result);
+                        }
+                        WeatherHelper.showGreeting();
+                        CityWeatherCache.getInstance().saveWeather(result, cityInfo);
+                        WeatherCallbackDispatcher.sendResult(listener, result, cityInfo.getCityId(), 1);
+                        EventLogger.logWeatherEvent(page, 1, null, System.currentTimeMillis() - EventLogger.startTime, lat, lng, address);
+                        if (!EventLogger.sendEnabled) {
+                            return;
+                        }
+                        EventLogger.sendEnabled = false;
+                        EventLogger.logStatEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), "", System.currentTimeMillis() - lastRequestTime, String.valueOf(lat), String.valueOf(lng), address);
+                        return;
+                    } else {
+                        EventLogger.logWeatherEvent(page, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - EventLogger.startTime, lat, lng, address);
+                        if (handleLocalData(listener, cityInfo)) {
+                            return;
+                        }
+                        WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                        return;
+                    }
+                } else {
+                    EventLogger.logWeatherEvent(page, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - EventLogger.startTime, lat, lng, address);
+                    if (handleLocalData(listener, cityInfo)) {
+                        return;
+                    }
+                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1000, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                }
+            }
+
+            @Override
+            public void onError(WeatherError errMsg) {
+                SoftReference<ResultCallback> softReference = ref2;
+                ResultCallback listener = softReference != null ? softReference.get() : null;
+                String name = cityInfo.getName();
+                if (name != null && name.isEmpty() && listener != null) {
+                    fetchCityForCallback(listener);
+                } else {
+                    if (errMsg.getMessage() != null && errMsg.getMessage().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        CityWeatherLoader.this.getHttpClient().iasiustah().etttW();
+                        CityWeatherLoader.this.getHttpClient().ttt().etttW();
+                    }
+                    String errorMsg = TextUtils.isEmpty(errMsg.getMessage()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errMsg.getMessage();
+                    if (errorMsg != null && errorMsg.length() > 1024) {
+                        errorMsg = errorMsg.substring(0, 1022);
+                    }
+                    EventLogger.logWeatherEvent(page, 0, errorMsg, System.currentTimeMillis() - EventLogger.startTime, lat, lng, name);
+                    if (!EventLogger.sendEnabled) {
+                        if (handleLocalData(listener, cityInfo)) {
+                            return;
+                        }
+                        WeatherCallbackDispatcher.sendError(listener, errMsg, 2);
+                        return;
+                    }
+                    EventLogger.sendEnabled = false;
+                    EventLogger.logStatEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg, System.currentTimeMillis() - lastRequestTime, String.valueOf(lat), String.valueOf(lng), name);
+                    if (handleLocalData(listener, cityInfo)) {
+                        return;
+                    }
+                    WeatherCallbackDispatcher.sendError(listener, errMsg, 2);
+                }
+            }
+        };
+        call.eee(new RequestTask(listener2));
+        pendingCalls.add(call);
+    }
+
+    public final boolean handleLocalData(ResultCallback listener, CityInfo cityInfo) {
+        if (cityInfo == null) {
+            return false;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cityInfo.getCityId())) {
+            return WeatherStorage.requestCity(listener, cityInfo.getCityId(), cityInfo.getName(), String.valueOf(cityInfo.getLon()), String.valueOf(cityInfo.getLat()), true);
+        }
+        if (!cityInfo.isLocalData()) {
+            return false;
+        }
+        WeatherCallbackDispatcher.sendError(listener, new WeatherError(1012, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+        return true;
+    }
+
+    public final CityInfo toCityInfo(List<CityEntry> cityEntries) {
+        try {
+            CityEntry cityEntry = cityEntries.get(0);
+            CityInfo info = new CityInfo();
+            info.setCityId(cityEntry.getId());
+            info.setLon(Double.parseDouble(cityEntry.getLng()));
+            info.setLat(Double.parseDouble(cityEntry.getLat()));
+            info.setLocalData(false);
+            info.setAcid(cityEntry.getId());
+            info.setCtcode(cityEntry.getCode_coun());
+            info.setName(cityEntry.getName());
+            return info;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void requestWeather(ResultCallback listener, CityInfo cityInfo) {
+        if (EventLogger.pendingFirstEvent) {
+            EventLogger.pendingFirstEvent = false;
+            EventLogger.logElapsedEvent(System.currentTimeMillis() - EventLogger.startTime, String.valueOf(EventLogger.eventCount));
+        }
+        if (listener == null) {
+            return;
+        }
+        if (cityInfo == null) {
+            return;
+        }
+        calratra_2 baseRequest = buildRequest(cityInfo);
+        Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        Calendar.getInstance().get(Calendar.MINUTE);
+        loadWeather(baseRequest, listener, cityInfo);
+    }
+
+    public final void fetchCityForCallback(ResultCallback listener) {
+        try {
+            if (retryCount == 2) {
+                retryCount = 0;
+                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                return;
+            }
+            ServiceRegistry.getQueryService().queryCities(cityQueryKey, new CityQueryService.QueryCallback() {
+                @Override
+                public void onResult(Object result) {
+                    List<CityEntry> cityEntries = (List) result;
+                    if (cityEntries != null && cityEntries.size() > 0) {
+                        CityInfo c = toCityInfo(cityEntries);
+                        CityEntry cityEntry = toCityEntry(c);
+                        if (cityEntry != null) {
+                            SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
+                            ServiceRegistry.getCityStore().save(cityEntry);
+                            NoticeBuilder builder = new NoticeBuilder();
+                            builder.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            builder.setSubheading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            builder.build().show();
+                            calratra_2 reqT = buildRequest(c);
+                            retryCount++;
+                            new Handler().postDelayed(() -> loadWeather(reqT, listener, c), 500L);
+                        }
+                        return;
+                    }
+                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+        }
+    }
+
+    public final boolean hasPermissions(Context context) {
+        return !(Build.VERSION.SDK_INT >= 23 && !PermissionUtil.Checks.hasAllPermissions(context, requiredPermissions));
+    }
+
+    public final calratra_2 buildRequest(CityInfo cityInfo) {
+        We.etttW builder = new We.etttW();
+        builder.eheae(UrlBuilder.buildUrl(StringTable.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, cityInfo));
+        return getHttpClient().etttW(builder.aiiete());
+    }
+}

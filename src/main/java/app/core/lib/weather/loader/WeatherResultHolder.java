@@ -1,0 +1,54 @@
+package app.core.lib.weather.loader;
+
+import app.main.module.common.StringDecoder;
+import app.main.module.refresh.FragmentRefresher;
+
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+
+import turW.jaltano.etttW.aiiete;
+
+/**
+ * Holds the latest weather result, the city id list and the current city id.
+ */
+public class WeatherResultHolder {
+    public static volatile WeatherResultHolder instance;
+    public WeatherResultBean result = null;
+    public List<String> cityIds = null;
+    public String cityId = null;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static WeatherResultHolder getInstance() {
+        if (instance == null) {
+            synchronized (WeatherResultHolder.class) {
+                if (instance == null) {
+                    instance = new WeatherResultHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setData(WeatherResultBean bean, List<String> data, String cityId) {
+        this.result = bean;
+        this.cityIds = data;
+        this.cityId = cityId;
+        FragmentRefresher.Companion.getInstance().publish(aiiete.eheae(), this.result, cityId);
+    }
+
+    public WeatherResultBean getResult() {
+        return result;
+    }
+
+    public List<String> getCityIds() {
+        return cityIds;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+}

@@ -1,0 +1,67 @@
+package app.core.startup.sdk.keys;
+
+import app.util.crypto.strings.StringDecoder;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 对于不存在encryptedKey的解析结果
+ */
+public final class BlankEncryptedKey implements KeyLookupResult {
+    public final int type;
+    public final String key;
+    public final Class<?> keyClass;
+
+    public BlankEncryptedKey(int type, String key, Class<?> keyClass) {
+        this.type = type;
+        this.key = key;
+        this.keyClass = keyClass;
+    }
+
+    // 未传入type时默认为3
+    public BlankEncryptedKey(int i, String str, Class cls, int i2, DefaultConstructorMarker marker) {
+        this((i2 & 1) != 0 ? 3 : i, str, cls);
+    }
+
+    @Override
+    public int getType() {
+        return this.type;
+    }
+
+    @Override
+    public String describe() {
+        return "(" + this.keyClass + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.keyClass + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        return ((getType() * 31) + this.key.hashCode()) * 31 + this.keyClass.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BlankEncryptedKey)) {
+            return false;
+        }
+        BlankEncryptedKey that = (BlankEncryptedKey) other;
+        if (getType() != that.getType()) {
+            return false;
+        } else if (!Intrinsics.areEqual(this.key, that.key)) {
+            return false;
+        } else {
+            if (!Intrinsics.areEqual(this.keyClass, that.keyClass)) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core.startup.sdk.report;
+
+import app.login.onekey.api.TelephonyInfoProvider;
+import app.util.crypto.strings.StringDecoder;
+
+import vendor.context.core.app.AppContext;
+
+public final class AppReporterConfig extends lib.report.core.ReporterConfig {
+    @Override
+    public String getDeviceId() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getUserId() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getAppKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,40 @@
+package app.feature.assistant.impl
+
+import android.text.TextUtils
+
+import jaltano.Wu.etttW.etttW.turW_2
+
+import trade.cleanup.matrices.base.bean.chat.ChatRecord
+
+import chatapp.core.main.user.UserManager
+import chatapp.core.main.util.StringDecoder
+
+internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: ChatFragment, lastMsgID: String) {
+    if (errorCode == 1 && !TextUtils.isEmpty(errorMessage)) {
+        if (!ChatFragment.isActivityAlive(fragment)) {
+            turW_2.iasiustah(errorMessage)
+        }
+    } else if (errorCode == 2) {
+        if (fragment.context != null) {
+            turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (!UserManager.getInstance().isLoggedIn()) {
+                UserManager.getInstance().showNotification(fragment.requireContext(), 2)
+            }
+        }
+    } else if (errorCode == 3) {
+        val errorMsgRecord = ChatRecord(UserManager.getInstance().userId(), 0, System.currentTimeMillis(), fragment.getString(R.string.chat_error_message), 0)
+        errorMsgRecord.isErrorMsg = true
+        fragment.persistRecord(errorMsgRecord)
+    } else if (errorCode == 4) {
+        val errorMsgRecord = ChatRecord(UserManager.getInstance().userId(), 0, System.currentTimeMillis(), errorMessage, 0)
+        errorMsgRecord.isErrorMsg = true
+        fragment.persistRecord(errorMsgRecord)
+    }
+    if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID) {
+        if (ChatFragment.getAdapter(fragment).riu() != null && ChatFragment.getAdapter(fragment).riu().size > 0) {
+            ChatFragment.getAdapter(fragment).cancelWaiterAndRemove(ChatFragment.getAdapter(fragment).riu().get(ChatFragment.getAdapter(fragment).riu().size - 1), ChatFragment.getAdapter(fragment).riu().size - 1)
+        }
+    } else if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != lastMsgID) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID
+    }
+}

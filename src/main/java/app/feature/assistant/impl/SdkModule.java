@@ -1,0 +1,54 @@
+package app.feature.assistant.impl;
+
+import app.core.module.ApplicationModule;
+import app.core.module.AttributionResult;
+
+import android.app.Application;
+
+import base.app.context.AppContext;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.CoordType;
+import com.baidu.mapapi.SDKInitializer;
+
+import runtime.Unit;
+import runtime.jvm.functions.Callback;
+
+import svc.core.registry.impl.ServiceRegistry;
+
+public final class SdkModule implements ApplicationModule {
+
+    @Override
+    public void onBaseContextAttached(Application app, boolean z, boolean z2) {
+    }
+
+    @Override
+    public void onCreate(Application app, boolean z, boolean z2) {
+    }
+
+    @Override
+    public void onAttributionComplete(Application app, AttributionResult result, boolean z2) {
+        ApplicationModule.DefaultImpls.onAttributionComplete(this, app, result, z2);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean z) {
+        LocationClient.setAgreePrivacy(true);
+        SDKInitializer.setAgreePrivacy(AppContext.getContext(), true);
+        try {
+            SDKInitializer.initialize(AppContext.getContext());
+            SDKInitializer.setCoordType(CoordType.BD09LL);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
+    }
+
+    @Override
+    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ServiceRegistrant.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.feature.assistant.impl;
+
+import app.feature.assistant.api.chat.ChatService;
+
+import java.util.concurrent.locks.Lock;
+
+import runtime.Unit;
+import runtime.jvm.functions.Callback;
+import runtime.jvm.internal.Lambda;
+
+import svc.core.registry.impl.ServiceRegistry;
+
+public final class ServiceRegistrant extends Lambda implements Callback {
+    public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
+
+    public ServiceRegistrant() {
+        super(1);
+    }
+
+    // Registers the chat service in the shared registry while holding the registry's lock
+    public final void register(ServiceRegistry container) {
+        ChatDispatcher service = ChatDispatcher.INSTANCE;
+        if (service != null) {
+            Lock it = container.getLock();
+            it.lock();
+            try {
+                ServiceRegistry.Companion.getServices().put(ChatService.class, service);
+            } finally {
+                it.unlock();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        register((ServiceRegistry) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.feature.launch.page.privacy;
+
+import app.common.text.codec.StringDecoder;
+import app.startup.api.AgreementState;
+
+import android.os.Bundle;
+
+import eitt.CymeVo_2;
+import eitt.eWthra.Wu.Wet_2;
+
+import app.common.ui.progress.screen.BoundActivity;
+import framework.base.ui.page.host.binding.LayoutBinding;
+
+import servicekit.core.registry.api.ServiceNotFoundException;
+import servicekit.core.registry.api.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+public interface PageLifecycle {
+    void onCreate(Bundle savedInstanceState);
+    void onAttach(LayoutBinding layoutBinding, Bundle savedInstanceState);
+    void onStart();
+    void onResume();
+    void onPause();
+    void onStop();
+    void onDestroy();
+
+
+    interface Factory {
+        Companion COMPANION = Companion.INSTANCE;
+
+        PageLifecycle create(BoundActivity activity, Wet_2<? super AgreementState, CymeVo_2> agreementState);
+        final class Companion {
+            public static final Companion INSTANCE = new Companion();
+
+            /**
+             * Looks up the registered factory; throws if none is registered.
+             */
+            public final Factory factory() {
+                Lock lock = ServiceRegistry.INSTANCE.getLock();
+                lock.lock();
+                Factory factory;
+                try {
+                    Object service = ServiceRegistry.INSTANCE.getServices().get(Factory.class);
+                    factory = (Factory) (!(service instanceof Factory) ? null : service);
+                } finally {
+                    lock.unlock();
+                }
+                if (factory == null) {
+                    String name = Factory.class.getName();
+                    eitt.eWthra.Wrirr.Wet_2.WaWuihit(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new ServiceNotFoundException(name);
+                }
+                return factory;
+            }
+        }
+    }
+
+    /**
+     * Default implementations; they only check their arguments for null.
+     */
+    final class Dispatch {
+        public static void dispatchCreate(final PageLifecycle pageLifecycle, final Bundle savedInstanceState) {
+            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            eitt.eWthra.Wrirr.Wet_2.calratra(savedInstanceState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        public static void dispatchStart(final PageLifecycle pageLifecycle) {
+            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        public static void dispatchResume(final PageLifecycle pageLifecycle) {
+            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        public static void dispatchPause(final PageLifecycle pageLifecycle) {
+            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        public static void dispatchStop(final PageLifecycle pageLifecycle) {
+            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

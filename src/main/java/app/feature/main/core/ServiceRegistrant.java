@@ -1,0 +1,39 @@
+package app.feature.main.core;
+
+import app.core.common.modules.pages.PageStore;
+import app.feature.main.service.LifeIndexType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.locks.Lock;
+
+import servicekit.core.registry.internal.ServiceRegistry;
+
+public final class ServiceRegistrant extends Lambda implements Function1 {
+    public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
+
+    public ServiceRegistrant() {
+        super(1);
+    }
+
+    public final void register(ServiceRegistry registry) {
+        PageStore service = PageStore.HOLDER.get();
+        if (service != null) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.INSTANCE.getServices().put(LifeIndexType.class, service);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object registry) {
+        this.register((ServiceRegistry) registry);
+        return Unit.INSTANCE;
+    }
+}

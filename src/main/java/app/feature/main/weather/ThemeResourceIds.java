@@ -1,0 +1,7 @@
+package app.feature.main.weather;
+
+public final class ThemeResourceIds {
+    public static final int accentColorRes = 2131755301;
+    public static final int primaryColorRes = 2131756138;
+    public static final int textColorRes = 2131755008;
+}

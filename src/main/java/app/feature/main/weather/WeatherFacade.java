@@ -1,0 +1,227 @@
+package app.feature.main.weather;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import api.weather.module.main.service.WeatherService;
+import api.weather.module.main.service.callback.CityChangeListener;
+import api.weather.module.main.service.callback.WeatherAlertCallback;
+import api.weather.module.main.service.callback.WeatherError;
+import api.weather.module.main.service.callback.WeatherResultCallback;
+
+import app.login.onekey.api.TelephonyInfoProvider;
+import app.feature.main.about.SdkInitializer;
+import app.weather.module.main.cache.WeatherResultCache;
+import app.weather.module.main.callback.WeatherRequestCallback;
+import app.weather.module.main.city.CityPresenter;
+import app.weather.module.main.city.CityWeatherRepository;
+import app.weather.module.main.error.WeatherRequestException;
+import app.weather.module.main.request.task.WeatherTaskController;
+import app.weather.module.page.PageManager;
+import app.weather.module.util.StringDecoder;
+
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+
+import defPackage.CitySelectActivity;
+
+import weather.matrix.main.api.common.bean.CityEntry;
+
+public final class WeatherFacade implements WeatherService {
+    public static final WeatherFacade INSTANCE = new WeatherFacade();
+    public static CityPresenter cityPresenter;
+    public static WeatherTaskController taskController;
+
+    @Override
+    public void initPush(Context context) {
+        SdkInitializer.initPush(context);
+    }
+
+    @Override
+    public void setListener(Context context, CityChangeListener listener) {
+        CityPresenter presenter = cityPresenter;
+        if (presenter != null) {
+            presenter.setListener(listener);
+        }
+    }
+
+    @Override
+    public void refreshFragment(Context context) {
+        PageManager.Companion.getInstance().refreshFragment(context);
+    }
+
+    @Override
+    public void initFragment(Context context) {
+        PageManager.Companion.getInstance().initFragment(context);
+    }
+
+    public final void releaseTask() {
+        WeatherTaskController controller = taskController;
+        if (controller != null) {
+            if (controller != null) {
+                controller.setLoading(false);
+            }
+            WeatherTaskController current = taskController;
+            if (current != null) {
+                current.cancelRequest();
+            }
+        }
+    }
+
+    @Override
+    public String getDeviceId(Context context) {
+        return TelephonyInfoProvider.Companion.getInstance().getDeviceId(context);
+    }
+
+    @Override
+    public void initShare(Context context) {
+        SdkInitializer.initShare(context);
+    }
+
+    @Override
+    public void saveResult(WeatherResultBean weatherResultBean, List<String> list, String str) {
+        WeatherResultCache.getInstance().setData(weatherResultBean, list, str);
+    }
+
+    @Override
+    public void initPushSdk(Context context) {
+        SdkInitializer.initPushSdk(context);
+    }
+
+    @Override
+    public void refreshAds(Context context) {
+        PageManager.Companion.getInstance().refreshAds(context);
+    }
+
+    @Override
+    public void loadCity(Context context, CityEntry cityEntry, final WeatherResultCallback callback) {
+        CityWeatherRepository.getCityStore().requestCityWeather(cityEntry, new ResultAdapter(callback));
+    }
+
+    @Override
+    public void initAdSdk(Context context) {
+        SdkInitializer.initAdSdk(context);
+    }
+
+    @Override
+    public void openCitySelect(Context context) {
+        context.startActivity(new Intent(context, CitySelectActivity.class));
+    }
+
+    @Override
+    public void requestWeather(Activity activity, WeatherBean weatherBean, final WeatherAlertCallback callback) {
+        WeatherTaskController controller = taskController;
+        if (controller == null) {
+            taskController = new WeatherTaskController(activity, weatherBean);
+        } else if (controller != null) {
+            controller.updateBean(weatherBean);
+        }
+        WeatherTaskController current = taskController;
+        if (current != null) {
+            // A running task is released; otherwise a new load starts
+            if (current != null && current.isLoading()) {
+                releaseTask();
+            } else {
+                WeatherTaskController loading = taskController;
+                if (loading != null) {
+                    loading.setLoading(true);
+                }
+                WeatherTaskController starting = taskController;
+                if (starting != null) {
+                    starting.loadCityWeather();
+                }
+            }
+        }
+        WeatherTaskController target = taskController;
+        if (target != null) {
+            target.setCallback(new AlertAdapter(callback));
+        }
+    }
+
+    @Override
+    public void selectCity(int i) {
+        CityPresenter presenter = cityPresenter;
+        if (presenter != null) {
+            presenter.selectCity(i);
+        }
+    }
+
+    @Override
+    public void initShareSdk(Context context) {
+        SdkInitializer.initShareSdk(context);
+    }
+
+    @Override
+    public void refreshCities(Context context, boolean z) {
+        if (cityPresenter == null) {
+            cityPresenter = new CityPresenter();
+        }
+        CityPresenter presenter = cityPresenter;
+        if (presenter != null) {
+            presenter.onPermissionResult(z);
+        }
+    }
+
+    private static final class ResultAdapter implements WeatherRequestCallback {
+        private final WeatherResultCallback callback;
+
+        public ResultAdapter(WeatherResultCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onResult(WeatherResultBean weatherResultBean, String str, int i) {
+            if (weatherResultBean != null) {
+                this.callback.onSuccess(weatherResultBean);
+            } else {
+                this.callback.onFailure(new WeatherError(-1000, StringDecoder.decode(new byte[]{},
+                        new byte[]{})));
+            }
+        }
+
+        @Override
+        public void onError(WeatherRequestException exception) {
+            WeatherResultCallback resultCallback = this.callback;
+            int code = exception == null ? -1000 : exception.getCode();
+            String message = "";
+            if (exception != null) {
+                String exceptionMessage = exception.getMessage();
+                if (exceptionMessage != null) {
+                    message = exceptionMessage;
+                }
+            }
+            resultCallback.onFailure(new WeatherError(code, message));
+        }
+    }
+
+    private static final class AlertAdapter implements WeatherTaskController.WeatherAlertListener {
+        private final WeatherAlertCallback callback;
+
+        public AlertAdapter(WeatherAlertCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onShow() {
+            this.callback.onShow();
+        }
+
+        @Override
+        public void onDismiss() {
+            this.callback.onDismiss();
+        }
+
+        @Override
+        public void onRetry() {
+            this.callback.onRetry();
+        }
+
+        @Override
+        public void onClose() {
+            this.callback.onClose();
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.feature.main.weather;
+
+import StringDecoder.core.app.ui.adapter.CityPagerAdapter;
+import StringDecoder.core.app.ui.databinding.ImagePagerBinding;
+import StringDecoder.core.app.util.StringDecoder;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import common.core.ui.base.BaseBindingFragment;
+import common.core.ui.base.DataMode;
+
+import eitt.CymeVo_2;
+import eitt.lanvoLin.iasiustah_2;
+import eitt.eWthra.Wrirr.teWi_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import weather.matrix.main.api.common.bean.CityEntry;
+import weather.matrix.main.api.common.bean.WeatherCityInfo;
+import weatherkit.core.app.service.manager.WeatherManager;
+import weatherkit.core.app.service.manager.callback.CityListCallback;
+
+public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBinding> {
+
+    public static final Factory factory;
+
+    public CityPagerAdapter pagerAdapter;
+    public ImagePagerBinding binding2;
+
+    @Override
+    public boolean useStatusBarPadding() {
+        return false;
+    }
+
+    @Override
+    public DataMode provideData() {
+        return DataMode.DEFAULT;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        WeatherManager.Companion.getInstance().update(requireContext(), true);
+        WeatherManager.Companion.getInstance().loadCities(requireContext(), new CityListCallback() {
+            @Override
+            public void onSuccess(int summary, List<WeatherCityInfo> cities) {
+                if (cities != null)
+                    onCitiesLoaded(summary, cities);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        WeatherManager.Companion.getInstance().update(requireContext(), false);
+    }
+
+
+    @Override
+    public ImagePagerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        ImagePagerBinding viewBinding = ImagePagerBinding.inflate(inflater);
+        return viewBinding;
+    }
+
+    @Override
+    public void onBindingCreated(ImagePagerBinding binding, Bundle savedInstanceState) {
+        super.onBindingCreated(binding, savedInstanceState);
+
+        this.binding2 = binding;
+        final FragmentManager fragmentManager = getChildFragmentManager();
+        pagerAdapter = new CityPagerAdapter(fragmentManager);
+
+        binding.pager.setAdapter(pagerAdapter);
+        binding.pager.Wu(
+                new ViewPager.eheae_2() {
+                    @Override
+                    public void etttW(int position, float positionOffset, int positionOffsetPixels) {
+                    }
+
+                    @Override
+                    public void aiiete(int state) {
+                    }
+
+                    @Override
+                    public void Wu(int position) {
+                        WeatherManager.Companion.getInstance().setCurrentIndex(position);
+                        final Fragment selectFragment = pagerAdapter == null ? null : pagerAdapter.getItem(position);
+                        if (selectFragment instanceof WeatherFragment) {
+                            requestWeather((WeatherFragment) selectFragment);
+                        }
+                    }
+                }
+        );
+    }
+
+    public final void onCitiesLoaded(int selectIndex, List<? extends WeatherCityInfo> cities) {
+        final List<Fragment> fragments = new ArrayList<>();
+        for (WeatherCityInfo city : cities) {
+            fragments.add(WeatherFragment.FACTORY.newInstance(city));
+        }
+
+        if (pagerAdapter != null)
+            pagerAdapter.setFragments(fragments);
+
+        if (pagerAdapter != null)
+            pagerAdapter.jaltano();
+
+        if (selectIndex < 0 || selectIndex >= cities.size())
+            return;
+
+        if (binding2 != null) {
+            binding2.pager.setCurrentItem(selectIndex);
+        }
+
+        requestWeather((WeatherFragment) fragments.get(selectIndex));
+    }
+
+    public final void requestWeather(WeatherFragment fragment) {
+        final WeatherCityInfo nameInfo = fragment.getCityInfo();
+        final CityEntry nameEntry = nameInfo == null ? null : nameInfo.getCityInfo();
+        final String cityName = nameEntry == null || nameEntry.getName() == null ? "" : nameEntry.getName();
+        final WeatherCityInfo latInfo = fragment.getCityInfo();
+        final CityEntry latEntry = latInfo == null ? null : latInfo.getCityInfo();
+        final String lat = latEntry == null || latEntry.getLat() == null ? "" : latEntry.getLat();
+        final WeatherCityInfo lngInfo = fragment.getCityInfo();
+        final CityEntry lngEntry = lngInfo == null ? null : lngInfo.getCityInfo();
+        final String lng = lngEntry == null || lngEntry.getLng() == null ? "" : lngEntry.getLng();
+        final List<String> latLng = iasiustah_2.tieheahs(lat, lng);
+
+        fragment.whenReady(
+                (weatherResultBean) -> {
+                    final String jsonResult = StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherResultBean;
+                    Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonResult);
+                    if (weatherResultBean != null) {
+                        WeatherManager.Companion.getInstance().onWeatherLoaded(weatherResultBean, latLng, cityName);
+                    }
+                    return CymeVo_2.etttW;
+                }
+        );
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        // The parameter is unused; delegates to the no-arg constructor.
+        public Factory(teWi_2 marker) {
+            this();
+        }
+
+        public final WeatherPagerFragment newInstance() {
+            final Bundle arguments = new Bundle();
+            final WeatherPagerFragment fragment = new WeatherPagerFragment();
+
+            fragment.setArguments(arguments);
+
+            return fragment;
+        }
+    }
+
+    static {
+        // Result is discarded.
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        factory = new Factory((teWi_2) null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.feature.sync;
+
+public final class AttrIds {
+    public static final int attrFirst = 2130772034;
+    public static final int attrSecond = 2130772035;
+}

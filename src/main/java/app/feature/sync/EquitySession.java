@@ -1,0 +1,321 @@
+package app.feature.sync;
+
+import app.core.equity.config.FeatureConfig;
+import app.core.equity.model.ComboEquity;
+import app.core.equity.model.Equities;
+import app.equity.data.model.EquityEndRecord;
+import app.core.equity.model.TimesEquity;
+import app.client.common.util.PrefsHelper;
+import app.analytics.core.events.EventBuilder;
+import app.core.equity.tracking.LogUtils;
+import app.data.json.EquitySerializer;
+import app.data.json.annotation.JsonField;
+import common.runtime.global.AppGlobals;
+import secure.text.codec.impl.StringDecoder;
+
+import java.util.Objects;
+import java.util.Observable;
+
+import org.json.JSONObject;
+
+public final class EquitySession extends Observable {
+
+    @JsonField("mEquities")
+    public Equities equities;
+
+    @JsonField("paySuccessState")
+    public volatile boolean paySuccessState;
+    public String equityName = "";
+    @JsonField("endTime")
+    public long endTime;
+    @JsonField("times")
+    public int times;
+
+    /**
+     * 获取剩余次数
+     */
+    public final int timesRemaining() {
+        return this.times;
+    }
+
+    public final int times() {
+        return this.times;
+    }
+
+    public final void setTimes(int value) {
+        if (this.times != value) {
+            this.times = value;
+            this.notifyUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final String getEquityName() {
+        return this.equityName;
+    }
+
+    @JsonField("equityName")
+    public final String equityName() {
+        return this.equityName;
+    }
+
+    public final void setEquityName(String value) {
+        if (!Objects.equals(this.equityName, value)) {
+            this.equityName = value;
+            this.notifyUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final long getEndTime() {
+        return this.endTime;
+    }
+
+    public final long endTime() {
+        return this.endTime;
+    }
+
+    public final void setEndTime(long value) {
+        if (this.endTime != value) {
+            this.endTime = value;
+            this.notifyUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final String toJsonString() {
+        return toString();
+    }
+
+    /**
+     * 刷新Json数据
+     */
+    public final void updateEquities(Equities equities) {
+        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
+        this.equities = equities;
+        ComboEquity comboForEndTime;
+        long newEndTime;
+        if (equities != null && (comboForEndTime = equities.getComboEquity()) != null) {
+            newEndTime = comboForEndTime.getEndTime();
+        } else {
+            newEndTime = 0L;
+        }
+        ComboEquity comboForTimes;
+        int newTimes;
+        if (this.equities != null && (comboForTimes = this.equities.getComboEquity()) != null) {
+            newTimes = comboForTimes.getTimes();
+        } else {
+            newTimes = 0;
+        }
+        ComboEquity comboForName;
+        String name;
+        if (this.equities == null || (comboForName = this.equities.getComboEquity()) == null
+                || (name = comboForName.getName()) == null) {
+            name = "";
+        }
+        if (this.equities != null) {
+            EquityEndRecord endRecord = this.equities.getEndRecord();
+            if (endRecord != null) {
+                newEndTime = endRecord.getEndTime();
+            }
+        }
+        setEndTime(newEndTime);
+        if (this.equities != null) {
+            TimesEquity timesEquity = this.equities.getTimesEquity();
+            if (timesEquity != null) {
+                newTimes = timesEquity.getTimes();
+            }
+        }
+        setTimes(newTimes);
+
+        ComboEquity comboEquity;
+        CharSequence comboName;
+        if (this.equities != null && (comboEquity = this.equities.getComboEquity()) != null
+                && (comboName = comboEquity.getName()) != null && comboName.length() > 0) {
+            ComboEquity currentCombo;
+            String newName;
+            if (this.equities == null || (currentCombo = this.equities.getComboEquity()) == null
+                    || (newName = currentCombo.getName()) == null) {
+                newName = name;
+            }
+            this.setEquityName(newName);
+        }
+
+        EquityEndRecord endRecord;
+        CharSequence endRecordName;
+        if (this.equities != null && (endRecord = this.equities.getEndRecord()) != null
+                && (endRecordName = endRecord.getName()) != null && endRecordName.length() > 0) {
+            EquityEndRecord currentRecord;
+            String newName;
+            if (this.equities == null || (currentRecord = this.equities.getEndRecord()) == null
+                    || (newName = currentRecord.getName()) == null) {
+                newName = name;
+            }
+            this.setEquityName(newName);
+        }
+
+        boolean hasTimesName = false;
+        if (this.equities != null) {
+            TimesEquity timesEquity = this.equities.getTimesEquity();
+            if (timesEquity != null) {
+                CharSequence timesName = timesEquity.getName();
+                if (timesName != null && timesName.length() > 0) {
+                    hasTimesName = true;
+                }
+            }
+        }
+        if (hasTimesName) {
+            if (this.equities != null) {
+                TimesEquity timesEquity = this.equities.getTimesEquity();
+                if (timesEquity != null) {
+                    String timesName = timesEquity.getName();
+                    if (timesName != null) {
+                        name = timesName;
+                    }
+                }
+            }
+            this.setEquityName(name);
+        }
+
+        String json = new EquitySerializer().toJson(equities);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + json,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PrefsHelper.putString(PrefsHelper.INSTANCE, AppGlobals.getContext(), PrefsHelper.KEY_EQUITIES, json);
+    }
+
+    /**
+     * 是否支付并可用
+     */
+    public final boolean isAvailable() {
+        // 如果已经标记为支付成功,直接返回true
+        if (this.paySuccessState) {
+            return this.paySuccessState;
+        } else {
+            long nowTime = System.currentTimeMillis();
+
+            boolean canUse = false;
+            Equities currentEquities = this.equities;
+
+            do {
+                if (currentEquities != null) {
+                    if (currentEquities.getEndRecord() != null) {
+                        EquityEndRecord endRecord = currentEquities.getEndRecord();
+                        if (endRecord.getEndTime() > nowTime) {
+                            canUse = true;
+                            break;
+                        }
+                    }
+
+                    if (currentEquities.getTimesEquity() != null) {
+                        TimesEquity timesEquity = currentEquities.getTimesEquity();
+                        if (timesEquity.getTimes() > 0) {
+                            canUse = true;
+                            break;
+                        }
+                    }
+
+                    if (currentEquities.getComboEquity() != null) {
+                        ComboEquity comboEquity = currentEquities.getComboEquity();
+                        if (comboEquity.getTimes() <= 0) {
+                            ComboEquity currentCombo = currentEquities.getComboEquity();
+                            if (currentCombo.getEndTime() > nowTime) {
+                                canUse = true;
+                            }
+                        } else {
+                            canUse = true;
+                        }
+                    }
+                }
+            } while (false);
+
+            if (FeatureConfig.INSTANCE.isTrackingEnabled()) {
+                EventBuilder event = new EventBuilder();
+                event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                event.setTime(nowTime);
+                Long comboEndTime = null;
+                EquityEndRecord endRecord;
+                Long recordEndTime;
+                if (this.equities != null && (endRecord = this.equities.getEndRecord()) != null) {
+                    recordEndTime = endRecord.getEndTime();
+                } else {
+                    recordEndTime = null;
+                }
+                event.setValue(String.valueOf(recordEndTime));
+
+                TimesEquity timesEquity;
+                Integer equityTimes;
+                if (this.equities != null && (timesEquity = this.equities.getTimesEquity()) != null) {
+                    equityTimes = timesEquity.getTimes();
+                } else {
+                    equityTimes = null;
+                }
+                event.setMessage(String.valueOf(equityTimes));
+
+                StringBuilder builder = new StringBuilder();
+                ComboEquity comboEquity;
+                Integer comboTimes;
+                if (this.equities != null && (comboEquity = this.equities.getComboEquity()) != null) {
+                    comboTimes = comboEquity.getTimes();
+                } else {
+                    comboTimes = null;
+                }
+                StringBuilder nameBuilder = builder.append(comboTimes)
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (this.equities != null) {
+                    ComboEquity currentCombo = this.equities.getComboEquity();
+                    if (currentCombo != null) {
+                        comboEndTime = currentCombo.getEndTime();
+                    }
+                }
+                event.setName(nameBuilder.append(comboEndTime).toString());
+                event.setScreenName(String.valueOf(canUse));
+                event.build().send();
+            }
+
+            return canUse;
+        }
+    }
+
+    /**
+     * 是否已支付但次数用尽且已过期
+     */
+    public final boolean isExhausted() {
+        return this.paySuccessState && this.times <= 0 && System.currentTimeMillis() > this.endTime;
+    }
+
+    public final void setPaySuccessState(boolean value) {
+        if (this.paySuccessState != value) {
+            this.paySuccessState = value;
+            if (value) {
+                this.notifyUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        try {
+            JSONObject object = new JSONObject();
+            boolean available = isAvailable();
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), available);
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.equityName);
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.endTime);
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.times);
+            boolean exhausted = isExhausted();
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), exhausted);
+            String sessionValue = SessionStore.INSTANCE.current().getValue();
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionValue);
+            return object.toString();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void notifyUpdate(String data) {
+        this.setChanged();
+        this.notifyObservers(data);
+    }
+
+    // 将受检异常不经声明直接抛出
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.feature.sync;
+
+public final class LayoutIds {
+    public static final int layoutFirst = 2131492993;
+    public static final int layoutSecond = 2131492994;
+    public static final int layoutThird = 2131492995;
+    public static final int layoutFourth = 2131492998;
+    public static final int layoutFifth = 2131492999;
+    public static final int layoutSixth = 2131492898;
+}

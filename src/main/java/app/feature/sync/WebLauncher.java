@@ -1,0 +1,116 @@
+package app.feature.sync;
+
+import shared.util.text.codec.StringDecoder;
+
+import android.content.Context;
+
+import app.core.base.callback.ResultCallback;
+import plugin.web.h5.page.WebInitializer;
+import plugin.web.h5.page.WebPresenter;
+import plugin.web.h5.log.Logger;
+
+import runtime.jvm.internal.Checks;
+
+import java.util.HashMap;
+
+public final class WebLauncher {
+
+    public static final String logTag = StringDecoder.decode(
+            new byte[]{},
+            new byte[]{});
+
+
+    /**
+     * 按 mask 的位补上默认参数后调用 show
+     * */
+    public static void
+    showDefaults(
+            WebLauncher weblauncher,
+            Context context,
+            String tag,
+            String desc,
+            int memberId,
+            String roomId,
+            Integer imageUrl,
+            StatsSource source,
+            Float from,
+            Integer to,
+            HashMap width,
+            int mask,
+            Object marker) {
+        weblauncher.show(
+                context,
+                (mask & 2) != 0 ? null : tag,
+                (mask & 4) != 0 ? null : desc,
+                (mask & 8) != 0 ? -1 : memberId,
+                (mask & 16) != 0 ? null : roomId,
+                (mask & 32) != 0 ? null : imageUrl,
+                (mask & 64) != 0 ? null : source,
+                (mask & 128) != 0 ? null : from,
+                (mask & 256) != 0 ? null : to,
+                (mask & 512) != 0 ? null : width);
+    }
+
+    public static void open$default(WebLauncher instance, Context context, String roomId, int memberId, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            roomId = "";
+        }
+        if ((mask & 4) != 0) {
+            memberId = -1;
+        }
+        instance.open(context, roomId, memberId);
+    }
+
+    public final void open(Context context, String roomId, int memberId) {
+        Checks.notNull(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.notNull(roomId,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        ConfigStore.Holder.current().getStore().init();
+    }
+
+
+    public final void show(Context context, String tag, String desc, int memberId, String roomId, Integer imageUrl, StatsSource memberid, Float from, Integer to, HashMap<String, String> width) {
+        Checks.notNull(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WebPresenter.present(context, tag, desc, memberId, roomId, imageUrl, memberid, from, to, width);
+    }
+
+    public final void addHandler(ResultCallback handler) {
+        Checks.notNull(handler,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        SyncManager.INSTANCE.addListener(handler);
+    }
+
+    public final void removeHandler(ResultCallback handler) {
+        Checks.notNull(handler,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        SyncManager.INSTANCE.removeListener(handler);
+    }
+
+    public final void initialize(Context context) {
+        Checks.notNull(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        WebInitializer.init(context);
+    }
+
+    public final EquitySession getSession() {
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        return SyncManager.INSTANCE.getSession();
+    }
+
+    public final void startSync() {
+        Logger.logMessage(
+                StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
+        SyncManager.INSTANCE.refresh();
+    }
+}

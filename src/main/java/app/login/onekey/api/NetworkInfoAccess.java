@@ -1,0 +1,7 @@
+package app.login.onekey.api;
+
+public final class NetworkInfoAccess {
+    public static NetworkInfoProvider get() {
+        return NetworkInfoProvider.COMPANION.get();
+    }
+}

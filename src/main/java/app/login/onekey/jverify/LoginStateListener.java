@@ -1,0 +1,5 @@
+package app.login.onekey.jverify;
+
+public interface LoginStateListener {
+    void onStateChanged(LoginState loginState);
+}

@@ -1,0 +1,104 @@
+package app.main.common.vip.ui;
+
+import StringDecoder.base.common.ui.dialog.ContentDialog;
+import StringDecoder.core.common.base.util.ToastUtils;
+import app.main.common.text.StringDecoder;
+import base.module.vip.impl.LayoutIds;
+import app.main.common.vip.Settings;
+import app.main.common.vip.Texts;
+import app.main.common.vip.ViewIds;
+import app.core.common.modules.events.ButtonBundle;
+import app.stats.report.event.model.TrackEvent;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import defPackage.WebActivity2;
+
+import eitt.Unit;
+import eitt.eWthra.Wu.Function0;
+
+import trade.cleanup.matrices.paidguide.api.VipGoods;
+
+public final class GoodsConfirmDialog extends ContentDialog {
+
+    public final VipGoods goods;
+
+    public final Function0<Unit> onConfirm;
+
+    public final Function0<Unit> onCancel;
+
+    public GoodsConfirmDialog(Context context, VipGoods vipGoods, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        super(context, LayoutInflater.from(context).inflate(LayoutIds.layoutDialog, new FrameLayout(context)), -1, -1, 0, 0.0f, 48, null);
+        this.goods = vipGoods;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    public static final void onConfirmClick(GoodsConfirmDialog dialog, View view) {
+        // the agreement box has to be ticked before confirming
+        if (!((ImageView) dialog.findViewById(ViewIds.viewAgree)).isSelected()) {
+            ToastUtils.show(dialog.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            return;
+        }
+        TrackEvent event = new TrackEvent();
+        event.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.track().send();
+        Function0<Unit> action = dialog.onConfirm;
+        action.invoke();
+        dialog.dismiss();
+    }
+
+    public static final void onCancelClick(GoodsConfirmDialog dialog, View view) {
+        TrackEvent event = new TrackEvent();
+        event.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.track().send();
+        Function0<Unit> action = dialog.onCancel;
+        action.invoke();
+        dialog.dismiss();
+    }
+
+    public static final void onAgreeToggle(ImageView agreeView, View view) {
+        agreeView.setSelected(!agreeView.isSelected());
+    }
+
+    public static final void onTermsClick(GoodsConfirmDialog dialog, View view) {
+        WebActivity2.Companion.start(dialog.getContext(), Texts.Links.getPrivacyPolicyUrl());
+    }
+
+    public final void updateTitle() {
+        int nativeSize = Settings.Keys.Dialog.getTextSize();
+        ((TextView) findViewById(ViewIds.viewRoot)).setTextSize(1, nativeSize);
+        ((TextView) findViewById(ViewIds.viewTerms)).setTextSize(1, nativeSize);
+        ((TextView) findViewById(ViewIds.viewRoot)).setText(Settings.Keys.Dialog.getTitle());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButtonBundle bundle = new ButtonBundle();
+        bundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.track().send();
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        ((TextView) findViewById(ViewIds.viewPriceLabel)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + goods.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((TextView) findViewById(ViewIds.viewTab)).setText(String.valueOf(goods.getPrice()));
+        ((TextView) findViewById(ViewIds.viewGoodsName)).setText(String.valueOf(goods.getGoodsName()));
+        final ImageView imageView = (ImageView) findViewById(ViewIds.viewAgree);
+        imageView.setSelected(true);
+        imageView.setOnClickListener(view -> onAgreeToggle(imageView, view));
+        ((ImageView) findViewById(ViewIds.viewRow)).setOnClickListener(view -> onCancelClick(this, view));
+        ((ImageView) findViewById(ViewIds.viewConfirm)).setOnClickListener(view -> onConfirmClick(this, view));
+        ((TextView) findViewById(ViewIds.viewTerms)).setOnClickListener(view -> onTermsClick(this, view));
+        updateTitle();
+    }
+}

@@ -1,0 +1,428 @@
+package app.main.core.account.login;
+
+import app.common.base.flow.LoginFlow;
+import app.common.base.flow.LoginStates;
+import app.common.base.privacy.NetworkProvider;
+import app.common.base.report.guard.check.LoginGuard;
+import app.core.common.modules.events.ButtonBundle;
+import app.common.base.report.message.ItemBuilder;
+import app.common.base.report.message.MessageBuilder;
+import app.main.core.account.Colors;
+import app.main.core.account.Credentials;
+import base.module.vip.impl.DrawableIds;
+import app.main.core.account.feature.Flags;
+import app.core.base.module.pay.PrefsAccessor;
+import app.main.core.account.session.WeChatHelper;
+import app.main.core.account.ui.DimenUtils;
+import app.main.core.text.StringDecoder;
+import app.main.core.view.dialog.DialogMetrics;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jiguang.verifysdk.api.JVerifyUIConfig;
+
+import buildinfo.common.core.tag.BuildTagCheck;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sdk.env.info.EnvironmentInfo;
+import sdk.auth.core.boot.SdkBootstrap;
+import sdk.auth.core.client.AuthSdk;
+import sdk.auth.core.client.callback.ApiClient;
+import sdk.auth.core.client.callback.ErrorListener;
+import sdk.account.core.login.step.LoginConfig;
+import sdk.auth.core.client.model.LoginRecord;
+import sdk.auth.core.client.sign.SignatureBuilder;
+import sdk.auth.core.client.sign.TokenUtils;
+import sdk.auth.core.client.store.AccountStore;
+
+public final class LoginManager {
+    public static boolean loginAllowed;
+    public static boolean loginStarted;
+    public static final LoginManager INSTANCE = new LoginManager();
+
+    public final void init() {
+        SdkBootstrap.init(EnvironmentInfo.getContext2(), Credentials.INSTANCE.getAppKey());
+        try {
+            AuthSdk.Settings settings = AuthSdk.initialize(EnvironmentInfo.getContext2());
+            settings.setConfig(config);
+            settings.setErrorListener(errorReporter);
+            settings.setDebugMode(true);
+            settings.setResultProvider(new ResultCallback());
+            settings.setRequestCallback(new LoginCallbackAdapter());
+            settings.start();
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void setSdkFlag(boolean enabled) {
+    }
+
+    public final boolean canLogin() {
+        if (loginAllowed) {
+            return true;
+        }
+        long pinnedTime = PrefsAccessor.INSTANCE.getStartTime();
+        if (System.currentTimeMillis() >= pinnedTime) {
+            return false;
+        }
+        return PrefsAccessor.INSTANCE.getCount() == 1;
+    }
+
+    public final void setLoginAllowed(boolean allowed) {
+        loginAllowed = allowed;
+    }
+
+    public final void startVerify(Activity act) {
+        if (loginStarted) {
+            return;
+        }
+        if (act == null || act.isFinishing() || act.isDestroyed()) {
+            return;
+        }
+
+        try {
+            MessageBuilder mb = new MessageBuilder();
+            mb.setSummary(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            mb.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            mb.build().show();
+
+            if (LoginFlow.INSTANCE.getState() instanceof LoginStates.AuthPhase) {
+                if (((LoginStates.AuthPhase) LoginFlow.INSTANCE.getState()).isRetryable()) {
+                    loginStarted = true;
+                }
+            }
+
+            configureAuthPage(act);
+            JVerificationInterface.loginAuth(EnvironmentInfo.getContext2(), true,
+                    (code, content, operator) -> handleAuthResult(act, code, content, operator),
+                    new AuthPageListener());
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void startLogin(Activity activity, String token) {
+        try {
+            if (token == null || token.length() == 0) {
+            } else if (activity == null) {
+            } else if (activity.isFinishing()) {
+            } else if (activity.isDestroyed()) {
+            } else {
+
+                MessageBuilder mb = new MessageBuilder();
+                mb.setSummary(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                mb.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                mb.build().show();
+
+                ApiClient manager = ApiClient.instance.create(activity, 8);
+                Bundle extras = new Bundle();
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+
+                manager.login(extras, new LoginCompletionListener());
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    public final void configureAuthPage(Activity act) {
+        JVerifyUIConfig.Builder uiBuilder = new JVerifyUIConfig.Builder();
+
+        uiBuilder.setDialogTheme(DialogMetrics.INSTANCE.resolve(EnvironmentInfo.getContext2(), BuildTagCheck.getBuildTag()), 345, 0, 0, true);
+
+        final ImageView loadingView = new ImageView(act);
+        loadingView.setImageResource(DrawableIds.iconLoading);
+        RelativeLayout.LayoutParams existiingLp = new RelativeLayout.LayoutParams(-2, -2);
+        existiingLp.addRule(13);
+        loadingView.setLayoutParams(existiingLp);
+
+        final CustomToast toast = new CustomToast(EnvironmentInfo.getContext2());
+        toast.setDuration(0);
+
+        TextView toastText = new TextView(EnvironmentInfo.getContext2());
+        toastText.setBackgroundResource(DrawableIds.iconBackground);
+        toastText.setTextColor(-1);
+        toastText.setTextSize(15.0f);
+        toastText.setPadding(30, 20, 30, 20);
+        toastText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        toast.setView(toastText);
+        toast.setGravity(17, 0, 0);
+
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setDuration(1000);
+
+        uiBuilder.setAuthBGImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setNavColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorPrimary)).setLoadingView(loadingView, rotateAnimation).setLogoHidden(true).setNumberColor(-3289155);
+        uiBuilder.setNumberTextBold(true).setNumberSize(28).setNumFieldOffsetY(37).setSloganTextColor(-4013374).setSloganTextSize(14);
+        uiBuilder.setSloganOffsetY(190).setLogBtnImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setLogBtnHeight(50).setLogBtnTextBold(true).setLogBtnTextSize(16);
+        uiBuilder.setLogBtnTextColor(-1).setLogBtnOffsetY(121).setPrivacyCheckboxSize(26).setCheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        uiBuilder.setUncheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setPrivacyWithBookTitleMark(true).setPrivacyTopOffsetY(238).setPrivacyOffsetX(36).setPrivacyTextSize(11).enableHintToast(true, toast);
+        uiBuilder.setPrivacyTextCenterGravity(true);
+        uiBuilder.setPrivacyText(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        uiBuilder.setAppPrivacyOne(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkProvider.INSTANCE.getProvider().getOperator(EnvironmentInfo.getContext2()));
+        uiBuilder.setAppPrivacyTwo(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkProvider.INSTANCE.getProvider().getNetworkType(EnvironmentInfo.getContext2()));
+
+        uiBuilder.setAppPrivacyColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorAccent), ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorSecondary));
+
+        ImageView imageView = new ImageView(act);
+        RelativeLayout.LayoutParams sousuoLp = new RelativeLayout.LayoutParams(-2, -2);
+        sousuoLp.setMargins(0, DimenUtils.dp(10), DimenUtils.dp(10), 0);
+        sousuoLp.addRule(11, -1);
+        sousuoLp.addRule(10, -1);
+        imageView.setLayoutParams(sousuoLp);
+
+
+        imageView.setImageResource(DrawableIds.iconSearch);
+        uiBuilder.addCustomView(imageView, true, LoginManager::onWeChatClick);
+
+        JVerifyUIConfig uiConfig = uiBuilder.build();
+
+        JVerificationInterface.setCustomUIWithConfig(uiConfig, uiConfig);
+
+        ButtonBundle btnBundle = new ButtonBundle();
+        btnBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        btnBundle.build().show();
+    }
+
+    public static final void onWeChatClick(Context context, View view) {
+        ItemBuilder itemBuilder = new ItemBuilder();
+        itemBuilder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        itemBuilder.build().show();
+    }
+
+    public final String getStoredToken() {
+        if (EnvironmentInfo.getContext2() == null) {
+            return null;
+        }
+
+        try {
+            LoginRecord loginInfo = AccountStore.loadRecord(EnvironmentInfo.getContext2());
+
+            if (loginInfo == null) {
+                AccountStore.clearRecord(EnvironmentInfo.getContext2(), null);
+            } else {
+                return loginInfo.token;
+            }
+        } catch (Exception ignored) {
+        }
+
+        return null;
+    }
+
+    // true when the given time lies more than ten years ahead
+    public final boolean isLongLived(long startTime) {
+        return startTime - System.currentTimeMillis() > 1000 * 60 * 60 * 24 * 365L * 10L;
+    }
+
+    public final void checkLogin(Context context, Function1<? super Boolean, Unit> callback) {
+
+        if (LoginGuard.shouldSkip(context)) {
+            return;
+        }
+
+        try {
+            LoginRecord loginInfo = AccountStore.loadRecord(context);
+
+            if ((loginInfo != null) && loginInfo.token.length() > 0) {
+                if (callback != null) {
+                    callback.invoke(true);
+                }
+
+                SessionStore.getInstance().clear();
+            } else {
+                ApiClient.instance.create(context, 11).fetch(new LoginCallbackWrapper(callback));
+            }
+
+        } catch (Exception unused) {
+            if (callback != null) {
+                callback.invoke(false);
+            }
+        }
+    }
+
+    public final boolean isSdkAvailable() {
+        try {
+            if (EnvironmentInfo.getContext2() == null) {
+                return false;
+            }
+
+            return AccountStore.loadRecord(EnvironmentInfo.getContext2()) != null;
+        } catch (Exception | AssertionError unused) {
+        }
+
+        return false;
+    }
+
+    public final String buildSignedPayload(Context context, String url) {
+        try {
+            LoginRecord loginInfo = AccountStore.loadRecord(context);
+            if (loginInfo != null) {
+                String token = TokenUtils.getToken(loginInfo);
+                String openId = TokenUtils.getOpenId(loginInfo);
+                String sessionKey = TokenUtils.getSessionKey(loginInfo);
+                if ((sessionKey == null) || sessionKey.length() == 0) {
+                    return null;
+                } else {
+                    byte[] bytes = url.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
+
+                    return SignatureBuilder.buildSignature(context, openId, token, sessionKey, bytes);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+
+    public final void autoLogin(Activity activity) {
+
+        if (!app.sdk.core.util.EnvironmentChecks.isRunningOnEmulator() && !PrefsAccessor.INSTANCE.isActive() && Flags.INSTANCE.isFlagEnabled()) {
+            if (!JVerificationInterface.isInitSuccess()) {
+                JVerificationInterface.init(EnvironmentInfo.getContext2(), (i, str) -> onInitResult(activity, i, str));
+            } else {
+                startVerify(activity);
+            }
+        }
+    }
+
+    public final boolean shouldRefresh(long time) {
+        long expireTime;
+        if (WeChatHelper.INSTANCE.isReady()) {
+            expireTime = WeChatHelper.INSTANCE.current().getExpiry();
+        } else if (time != 0) {
+            return isLongLived(time);
+        } else {
+            expireTime = PrefsAccessor.INSTANCE.getStartTime();
+        }
+        return isLongLived(expireTime);
+    }
+
+    public static final void handleAuthResult(final Activity activity, int code, String message, String token) {
+
+        MessageBuilder messageBuilder;
+
+
+        if (code == 2016) {
+
+            messageBuilder = new MessageBuilder();
+            String summary = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setSummary(summary);
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setLabel(label);
+            String note = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setNote(note);
+
+        } else if (code == 6000) {
+
+            INSTANCE.startLogin(activity, message);
+            return;
+
+        } else if (code == 6002) {
+
+            messageBuilder = new MessageBuilder();
+            String summary = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setSummary(summary);
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setLabel(label);
+            String note = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setNote(note);
+
+        } else {
+
+            messageBuilder = new MessageBuilder();
+            String summary = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setSummary(summary);
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+            messageBuilder.setLabel(label);
+        }
+
+        messageBuilder.build().show();
+    }
+
+    public static final void onInitResult(Activity activity, int code, String message) {
+        if (8000 == code) {
+            INSTANCE.startVerify(activity);
+        } else {
+            MessageBuilder messageBuilder = new MessageBuilder();
+            messageBuilder.setSummary(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            messageBuilder.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            messageBuilder.build().show();
+        }
+    }
+
+    public static final LoginConfig config = new LoginConfig() {
+        @Override
+        public int[] getSupportedTypes() {
+            return new int[]{9, 11, 8};
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return false;
+        }
+
+        @Override
+        public String getAppId() {
+            return Credentials.INSTANCE.getAppIdValue();
+        }
+
+        @Override
+        public String getAppKey() {
+            return null;
+        }
+
+        @Override
+        public String getSecret() {
+            try {
+                return EnvironmentInfo.getDeviceSecret();
+            } catch (Exception unused) {
+                return null;
+            }
+        }
+
+        @Override
+        public String getToken() {
+            try {
+                return EnvironmentInfo.getDeviceToken();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        public String getDeviceInfo() {
+            return EnvironmentInfo.getDeviceSecret();
+        }
+
+        @Override
+        public String getChannel() {
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + Credentials.INSTANCE.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        @Override
+        public Bundle getExtras() {
+            return new Bundle();
+        }
+    };
+    public static final ErrorListener errorReporter;
+
+    static {
+        errorReporter = new ErrorListener() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public void onError(Context context, int i, String str) {
+            }
+        };
+    }
+}

@@ -1,0 +1,32 @@
+package app.main.home.hub;
+
+import android.content.Context;
+
+import defPackage.ForecastActivity;
+
+import app.main.home.hub.model.lifeindex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 功能项动作
+ */
+public final class InfoOutdoorAction extends Lambda implements Function1 {
+    public static final InfoOutdoorAction INSTANCE = new InfoOutdoorAction();
+
+    public InfoOutdoorAction() {
+        super(1);
+    }
+
+    public final void perform(Context context) {
+        ForecastActivity.Companion.start(context, lifeindex.OUTDOOR.ordinal());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        perform((Context) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.main.home.hub;
+
+import android.content.Context;
+
+import app.main.home.text.StringDecoder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 功能项标签
+ */
+public final class ServiceCenterLabel extends Lambda<String>
+        implements Function1<Context, String> {
+    public static final ServiceCenterLabel INSTANCE = new ServiceCenterLabel();
+
+    public ServiceCenterLabel() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,23 @@
+package app.main.home.hub;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 功能项图标
+ */
+public final class ToolUpdateIcon extends Lambda<Integer>
+        implements Function1<Context, Integer> {
+    public static final ToolUpdateIcon INSTANCE = new ToolUpdateIcon();
+
+    public ToolUpdateIcon() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(Context context) {
+        return DrawableIds.refresh;
+    }
+}

@@ -1,0 +1,5 @@
+package app.main.sdk.feature.audio.playback;
+
+public interface PlaylistCallback {
+    void onComplete();
+}

@@ -1,0 +1,19 @@
+package app.main.sdk.feature.audio.util;
+
+import android.text.TextUtils;
+
+import app.main.sdk.text.StringDecoder;
+
+public class PathCache {
+    public static String path = "";
+
+    public static String getPath() {
+        if (TextUtils.isEmpty(path)) {
+            String content = StringDecoder.decode(new byte[]{}, new byte[]{});
+            content += ConfigValues.getIv();
+            content += ConfigValues.getDirName();
+            path = content;
+        }
+        return path;
+    }
+}

@@ -1,0 +1,75 @@
+package app.module.core.init;
+
+import app.lifecycle.callbacks.AppLifecycleListener;
+import app.lifecycle.callbacks.AttributionResult;
+
+import app.module.core.support.StringDecoder;
+
+import android.app.Application;
+import android.util.Log;
+
+import runtime.Unit;
+import runtime.internal.functions.Callback;
+
+import servicehub.core.registry.container.ServiceRegistry;
+
+public final class AppLifecycleCallbacks implements AppLifecycleListener {
+    public AppLifecycleCallbacks() {
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, AttributionResult attribution, boolean notFirstOpen) {
+        AppLifecycleListener.DefaultImpls.onAttributionComplete(this, application, attribution, notFirstOpen);
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean isPrivacyAgreedWhenAppCreate, boolean IsSentAppsflyerEvent) {
+        if (DebugFlags.INSTANCE.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + application +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + isPrivacyAgreedWhenAppCreate +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + IsSentAppsflyerEvent + ".");
+        }
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isPrivacyAgreedWhenAppCreate, boolean isPreviousLaunched) {
+        if (DebugFlags.INSTANCE.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + application +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + isPrivacyAgreedWhenAppCreate + StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreviousLaunched + ".");
+        }
+
+
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isPreviousLaunched) {
+        if (DebugFlags.INSTANCE.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + application +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreviousLaunched + ".");
+        }
+
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isPreviousLaunched) {
+        if (DebugFlags.INSTANCE.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + application +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreviousLaunched + ".");
+        }
+
+    }
+
+    @Override
+    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+        if (DebugFlags.INSTANCE.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return DefaultServiceRegistrant.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.module.core.init;
+
+import StringDecoder.base.common.service.FeatureToggle;
+
+import runtime.Unit;
+import runtime.internal.base.Lambda;
+import runtime.internal.functions.Callback;
+
+import servicehub.core.registry.container.ServiceRegistry;
+
+import java.util.concurrent.locks.Lock;
+
+public final class DefaultServiceRegistrant extends Lambda implements Callback {
+    public static final DefaultServiceRegistrant INSTANCE = new DefaultServiceRegistrant();
+
+    public DefaultServiceRegistrant() {
+        super(1);
+    }
+
+    public final void register(ServiceRegistry svcContainer) {
+        FeatureToggle service = DefaultServiceImpl.INSTANCE;
+        if (service != null) {
+            Lock lock = svcContainer.getLock();
+            lock.lock();
+            try {
+                ServiceRegistry.INSTANCE.getServices().put(FeatureToggle.class, service);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object v1) {
+        register((ServiceRegistry) v1);
+        return Unit.INSTANCE;
+    }
+}

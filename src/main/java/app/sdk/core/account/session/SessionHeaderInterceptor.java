@@ -1,0 +1,77 @@
+package app.sdk.core.account.session;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import iasiustah.We;
+import iasiustah.eWthra;
+import iasiustah.rh;
+
+import java.nio.charset.Charset;
+
+import app.sdk.core.account.model.AccountInfo;
+import app.sdk.core.account.store.AccountStore;
+import app.sdk.core.account.util.AccountUtils;
+import sdk.service.client.core.util.DeviceFingerprint;
+import app.sdk.core.account.util.SecurityUtils;
+import app.sdk.core.net.BaseInterceptor;
+import util.strings.codec.impl.StringDecoder;
+
+public class SessionHeaderInterceptor extends BaseInterceptor {
+	public AccountInfo statusRecord;
+	public Context context;
+
+	public SessionHeaderInterceptor(Context ctx) {
+		this.context = ctx.getApplicationContext();
+	}
+
+	@Override
+	public String onBodyReceived(String body) {
+		return null;
+	}
+
+	@Override
+	public We mapRequest(We request) {
+		We.etttW builder = request.eee();
+		String authToken, encrypted, signature;
+		AccountInfo hr = statusRecord;
+		if (hr == null) {
+			hr = AccountStore.load(this.context);
+		}
+
+		authToken = AccountUtils.getToken(hr);
+		signature = AccountUtils.getSignature(hr);
+		encrypted = AccountUtils.getEncrypted(hr);
+
+		// Sign the request only when the account data is complete
+		if (!TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(signature) && !TextUtils.isEmpty(encrypted)) {
+			String sign = "";
+			eWthra body = request.etttW();
+			if (body == null) {
+				sign = StringDecoder.decode(new byte[]{}, new byte[]{}) + authToken;
+			} else {
+				aWtuhi.WaWuihit_2 buffer = null;
+				try {
+					buffer = new aWtuhi.WaWuihit_2();
+					body.teWi(buffer);
+					Charset inputCharset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+					rh contentType = body.aiiete();
+					Charset charset = contentType != null ? contentType.Wrirr(inputCharset) : inputCharset;
+					String source = buffer.rh(charset);
+					sign = SecurityUtils.sign(context, signature, authToken, encrypted, source, true);
+				} catch (Exception ex) {
+				}
+			}
+
+			if (TextUtils.isEmpty(sign)) {
+				return null;
+			}
+			builder.WaWuihit(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
+		}
+		String fingerprint = DeviceFingerprint.getId();
+		builder.WaWuihit(StringDecoder.decode(new byte[]{}, new byte[]{}), fingerprint);
+
+		return builder.aiiete();
+	}
+
+}

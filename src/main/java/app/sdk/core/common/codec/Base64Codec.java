@@ -1,0 +1,19 @@
+package app.sdk.core.common.codec;
+
+import app.sdk.core.text.StringDecoder;
+
+import com.google.common.io.BaseEncoding;
+
+public class Base64Codec {
+    public static final BaseEncoding BASE64 = BaseEncoding.base64();
+
+    public static String encode(byte[] bytes) {
+        return BASE64.encode(bytes);
+    }
+
+    public static byte[] decode(String text) {
+        Checks.notNull(text,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return BASE64.decode(text);
+    }
+}

@@ -1,0 +1,254 @@
+package app.sdk.core.common.codec;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import iasiustah.We;
+import iasiustah.WtarWre;
+import iasiustah.ae;
+import iasiustah.eWthra;
+import iasiustah.ea.jaltano.errethrta_2;
+import iasiustah.rh;
+import iasiustah.uttrhetW;
+
+import java.io.FilterInputStream;
+import java.io.InputStream;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+import javax.net.ssl.SSLException;
+
+public class HttpClient {
+    public Context context;
+
+    public final HashMap<String,Callback> callbacks;
+    static {
+        StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+    public static final rh contentType = rh.teWi(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static HttpClient instance;
+
+    public interface Callback {
+        void onResult(Response response);
+    }
+
+    public HttpClient() {
+        Executors.newFixedThreadPool(8);
+        this.callbacks = new HashMap();
+    }
+
+
+    public static HttpClient getInstance() {
+        if (instance == null) {
+            synchronized (HttpClient.class) {
+                if (instance == null) {
+                    instance = new HttpClient();
+                    instance.context = platform.app.context.AppContext.getContext2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 按异常类型写入错误码，其他异常不改动
+    public final void classifyError(Response response, Exception exception) {
+
+        int i;
+        if (exception instanceof SocketTimeoutException) {
+            i = -10;
+        } else if (exception instanceof UnknownHostException) {
+            i = -11;
+        } else if (exception instanceof UnknownServiceException) {
+            i = -12;
+        } else if (exception instanceof ProtocolException) {
+            i = -13;
+        } else if (exception instanceof SocketException) {
+            i = -14;
+        }
+        else if (exception instanceof SSLException) {
+            i = -15;
+        } else if (exception instanceof iasiustah.ea.calratra.eheae_2) {
+            i = -16;
+        } else {
+            if (!(exception instanceof errethrta_2)) {
+                return;
+            } else {
+                i = -17;
+            }
+        }
+        response.httpCode = i;
+    }
+
+    public Response sendRequest(String url, byte[] body, int type, ArrayMap<String, String> headers) {
+
+        return RequestTask.run(new RequestTask(url, body, type, headers));
+    }
+
+
+    public class RequestTask implements Callable<Response> {
+        public String url;
+        public byte[] body;
+        public int mode;
+        public ArrayMap<String, String> headers;
+
+        public RequestTask(String url, byte[] body, int type, ArrayMap<String, String> headers) {
+            this.url = url;
+            this.body = body;
+            this.mode = type;
+            if (headers != null) {
+                this.headers = new ArrayMap(headers);
+            }
+        }
+
+        public static Response run(RequestTask task) {
+            return task.performRequest();
+        }
+
+        public final Response performRequest() {
+            Response response = new Response();
+            ae client = NetworkUtils.getClient();
+            We.etttW builder = new We.etttW();
+            turW.turW.HeaderCopier.copyInto(HttpClient.this.context, builder);
+            if (!(this.headers == null)) {
+                for (int i = 0; i < this.headers.size(); i++) {
+                    builder.etttW(this.headers.keyAt(i), this.headers.valueAt(i));
+                }
+            }
+            // mode 为 4、5 时不带请求体
+            if (isEncodedMode() == 1) {
+                builder.eheae(this.url);
+            } else {
+                byte[] transformBody = transformBody(this.body);
+                eWthra body = eWthra.Wrirr(HttpClient.contentType, transformBody);
+                builder.eheae(this.url);
+                builder.eee(body);
+            }
+            We request = builder.aiiete();
+            uttrhetW httpResponse = null;
+            try {
+                httpResponse = NetworkUtils.execute(client, request);
+            } catch (Exception e) {
+                e.toString();
+                HttpClient.reportError(HttpClient.this, response, e);
+            }
+            if (httpResponse == null) {
+                response.status = -2;
+                return response;
+            }
+            onHeaders(httpResponse);
+            int code = httpResponse.eheae();
+            if (code == -1) {
+                response.httpCode = -2;
+            } else {
+                response.httpCode = code;
+            }
+            // 只有 2xx 视为成功
+            int status = (code < 200 || code >= 300) ? -5 : 0;
+            response.status = status;
+            FilterInputStream stream = null;
+            if (status == 0) {
+                try {
+                    WtarWre responseBody = httpResponse.Wu();
+                    BodyInputStream bodyStream = new BodyInputStream(responseBody.Wu());
+
+                    if (NetworkUtils.isGzipEncoded(httpResponse)) {
+                        stream = new GZIPInputStream(bodyStream);
+                    } else {
+                        stream = bodyStream;
+                    }
+                    byte[] bytes = readBody(stream);
+                    response.body = bytes;
+                    if (bytes == null || bytes.length <= 0) {
+                        response.status = -6;
+                    } else {
+                        response.status = 0;
+                    }
+                    httpResponse.close();
+                } catch (Exception e) {
+                    response.status = -3;
+                } finally {
+                    platform.util.io.common.StreamUtils.closeQuietly(stream);
+                }
+            }
+            return response;
+        }
+
+        // 按 mode 变换请求体
+        public final byte[] transformBody(byte[] data) {
+            if (data == null) {
+                return null;
+            }
+            ByteTransform transform = new ByteTransform(data);
+            int i = this.mode;
+            if (i != 1) {
+                if (i == 2) {
+                    transform.scramble(5, 94);
+                }
+            } else {
+                transform.reverse();
+                transform.writeLengthPrefixed();
+            }
+            return transform.result();
+        }
+
+        public final int isEncodedMode() {
+            int i = this.mode;
+            return (i == 4 || i == 5) ? 1 : 0;
+        }
+
+        public final void onHeaders(uttrhetW httpResponse) {
+        }
+
+        @Override
+        public Response call() {
+            Response response;
+            try {
+                response = performRequest();
+            } catch (Exception e) {
+                response = new Response();
+                response.status = -3;
+            }
+            Callback callback = TextUtils.isEmpty(this.url) ? null : HttpClient.this.callbacks.get(this.url);
+            if (callback != null) {
+                callback.onResult(response);
+            }
+            return response;
+        }
+
+        // 按 mode 读取响应体
+        public final byte[] readBody(InputStream stream) {
+            if (stream == null) {
+                return null;
+            }
+            int i = this.mode;
+            if (i != 1) {
+                if (i == 2) {
+                    return BodyReader.readChunked(stream);
+                }
+                return BodyReader.readAll(stream);
+            }
+            return BodyReader.inflate(stream);
+        }
+
+    }
+
+    public static class Response {
+        public byte[] body;
+        public int status = -1;
+        public int httpCode = -1;
+    }
+
+    public static void reportError(HttpClient request, Response response, Exception exception) {
+
+        request.classifyError(response, exception);
+    }
+
+}

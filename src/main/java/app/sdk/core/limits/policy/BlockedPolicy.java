@@ -1,0 +1,40 @@
+package app.sdk.core.limits.policy;
+
+import util.text.codec.strings.StringDecoder;
+
+public class BlockedPolicy implements LimitPolicy {
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isLaunchAllowed() {
+        return false;
+    }
+
+    @Override
+    public boolean isSessionAllowed() {
+        return false;
+    }
+
+    @Override
+    public boolean isUnrestricted() {
+        return false;
+    }
+
+    @Override
+    public boolean isCrashAllowed() {
+        return false;
+    }
+
+    @Override
+    public boolean isOpenAllowed() {
+        return false;
+    }
+
+    @Override
+    public boolean isUpgradeAllowed() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package app.sdk.core.net;
+
+import android.content.Context;
+
+import lib.account.sdk.request.builder.RequestExecutor;
+
+public class ApiFactory {
+    public static <T> RequestExecutor create(Context appContext) {
+        return new DownloadTask<T>(appContext);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sdk.core.net;
+
+import lib.codec.text.util.StringDecoder;
+
+import iasiustah.eeW_2;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+public class DnsResolver implements eeW_2 {
+	static {
+		StringDecoder.decode(new byte[]{}, new byte[]{});
+	}
+
+	// Delegates to the default resolver and reports any failure as UnknownHostException
+	@Override
+	public List<InetAddress> lookup(String host) throws UnknownHostException {
+		try {
+			return eeW_2.etttW_4.lookup(host);
+		} catch (Exception e) {
+			throw new UnknownHostException(e.getMessage());
+		}
+	}
+
+}

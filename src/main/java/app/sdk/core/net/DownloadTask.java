@@ -1,0 +1,265 @@
+package app.sdk.core.net;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import iasiustah.We;
+import iasiustah.ae;
+import iasiustah.eWthra;
+import iasiustah.stWruitru_2;
+import iasiustah.uttrhetW;
+
+import java.lang.ref.WeakReference;
+import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import lib.account.sdk.request.builder.RequestExecutor;
+import sdk.core.base.http.api.RequestSpec;
+import sdk.core.base.http.api.ResponseParser;
+import sdk.core.base.http.api.ResultListener;
+import lib.account.sdk.request.builder.ValueMapper;
+import sdk.core.base.report.AppSdk;
+import sdk.util.device.network.ConnectivityUtil;
+import text.codec.internal.runtime.StringDecoder;
+
+public class DownloadTask extends BaseTask<eWthra> {
+    public final Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public Context context;
+    public AtomicInteger retryAttempts = new AtomicInteger(0);
+    public Handler mainHandler;
+    public ae client;
+    public RequestBuilder<eWthra> builder;
+    public static HashMap<String, WeakReference<iasiustah.calratra_2>> responseCache;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public DownloadTask(Context context) {
+        this.context = context.getApplicationContext();
+
+        ae.etttW builder = new ae.etttW();
+        builder.Wseii(30L, TimeUnit.SECONDS);
+        builder.hiur(30L, TimeUnit.SECONDS);
+        builder.Wu(10L, TimeUnit.SECONDS);
+        builder.rteahuet(true);
+        builder.teWi(new DnsResolver());
+        builder.etttW(new stWruitru_2() {
+            @Override
+            public uttrhetW jaltano(stWruitru_2.etttW chain) {
+                We request = chain.Wu();
+                RequestBuilder<eWthra> builder1 = DownloadTask.this.builder;
+                if (builder1 == null || builder1.valueMappers == null) {
+                    return chain.etttW(request);
+                }
+                try {
+                    // 让编译器允许捕获 SocketTimeoutException
+                    if (false) {
+                        throw (SocketTimeoutException) null;
+                    }
+                    for (ValueMapper mapper : builder1.valueMappers) {
+                        We result = (We) mapper.map(request);
+                        if (result != null) {
+                            request = result;
+                        }
+                    }
+                    uttrhetW resp = chain.etttW(request);
+                    for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
+                        mapper.complete(resp);
+                    }
+                    DownloadTask.this.builder.valueMappers.clear();
+                    return resp;
+                } catch (SocketTimeoutException e) {
+                    while (retryAttempts.getAndAdd(1) < 1) {
+                        try {
+                            // 让编译器允许捕获 SocketTimeoutException
+                            if (false) {
+                                throw (SocketTimeoutException) null;
+                            }
+                            uttrhetW response = chain.etttW(request);
+                            for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
+                                mapper.complete(response);
+                            }
+                            DownloadTask.this.builder.valueMappers.clear();
+                            return response;
+                        } catch (SocketTimeoutException ex) {
+                            continue;
+                        } catch (Exception ex) {
+                            return chain.etttW(request);
+                        }
+                    }
+                    return chain.etttW(request);
+                } catch (Exception e) {
+                    return chain.etttW(request);
+                }
+            }
+        });
+        builder.su(new HostnameVerifier() {
+            @Override
+            public boolean verify(String hostname, SSLSession session) {
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+            }
+        });
+        client = builder.aiiete();
+
+    }
+
+    @Override
+    public RequestSpec<eWthra> createBuilder() {
+        builder = new DownloadRequestBuilder(this);
+        return builder;
+    }
+
+    public static void initCache() {
+        if (responseCache == null) {
+            synchronized (DownloadTask.class) {
+                if (responseCache == null) {
+                    responseCache = new HashMap<>();
+                }
+            }
+        }
+    }
+
+    public static Charset getCharset(DownloadTask task) {
+        return task.charset;
+    }
+
+    public static class DownloadRequestBuilder extends RequestBuilder {
+
+        public DownloadRequestBuilder(RequestExecutor out) {
+            super(out);
+        }
+
+        @Override
+        public RequestSpec withRequest(Object request) {
+            return setRequest((eWthra) request);
+        }
+
+        @Override
+        public RequestSpec withUrl(String url) {
+            return setUrl(url);
+        }
+
+        @Override
+        public RequestSpec withTimeout(int second) {
+            return setCode(second);
+        }
+
+        @Override
+        public RequestSpec withCallback(ResultListener requestListener) {
+            return setCallback(requestListener);
+        }
+
+        @Override
+        public RequestSpec withResponseCallback(ResponseParser callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        @Override
+        public RequestSpec addMapper(ValueMapper mapper) {
+            if (mapper == null) {
+                return this;
+            }
+            if (valueMappers == null) {
+                valueMappers = new ArrayList<ValueMapper>();
+            }
+            valueMappers.add(mapper);
+            return this;
+        }
+
+        @Override
+        public RequestExecutor build() {
+            return requestCaller;
+        }
+
+        public DownloadRequestBuilder setCode(int timeout) {
+            this.retryCount = timeout;
+            return this;
+        }
+
+        public DownloadRequestBuilder setRequest(eWthra request) {
+            this.request = request;
+            return this;
+        }
+
+        public DownloadRequestBuilder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public DownloadRequestBuilder setCallback(ResultListener requestListener) {
+            this.errorHandler = requestListener;
+            return this;
+        }
+    }
+
+    @Override
+    public void execute() {
+        // 检测网络连接状态
+        if (!ConnectivityUtil.isNetworkConnected(context)) {
+            // 网络不可用时上报
+            if (AppSdk.getLogger() != null) {
+                Bundle bundle = new Bundle();
+                String field = builder.url;
+                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), field);
+                field = StringDecoder.decode(new byte[]{}, new byte[]{});
+                bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), field);
+                AppSdk.getLogger().log(67244149, bundle);
+            }
+
+            // 异常回调给上层
+            List<ValueMapper> valueMappers = builder.valueMappers;
+            for (ValueMapper mapper : valueMappers) {
+                try {
+                    mapper.complete(null);
+                } catch (Exception ex) {
+                    continue;
+                }
+            }
+            builder.valueMappers.clear();
+            ResultListener errorHandler = builder.errorHandler;
+            if (errorHandler != null) {
+                errorHandler.onError(-4114, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.errorHandler.onComplete();
+            }
+            return;
+        }
+
+        We.etttW requestBuilder = new We.etttW();
+        requestBuilder.eheae(builder.url);
+        switch (builder.retryCount) {
+            case 17:
+                requestBuilder.eee(builder.request);
+                break;
+            case 34:
+                requestBuilder.Wrirr();
+                break;
+        }
+        ResultListener errorHandler = builder.errorHandler;
+        if (errorHandler != null) {
+            errorHandler.onStart();
+        }
+        iasiustah.calratra_2 call = client.etttW(requestBuilder.aiiete());
+        call.eee(new ResponseCallback(this));
+        initCache();
+        Uri uri = Uri.parse(builder.url);
+        if (uri.getPath() != null) {
+            responseCache.put(uri.getPath(), new WeakReference<>(call));
+        }
+
+    }
+
+
+}

@@ -1,0 +1,138 @@
+package app.sdk.core.net;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import iasiustah.WtarWre;
+import iasiustah.rh;
+import iasiustah.teWi_2;
+import iasiustah.uttrhetW;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import sdk.core.base.http.api.ResponseParser;
+import sdk.core.base.http.api.ResultListener;
+import sdk.core.base.report.AppSdk;
+import text.codec.internal.runtime.StringDecoder;
+
+public class ResponseCallback implements teWi_2 {
+
+    public final DownloadTask task;
+    public String responseBody;
+
+    public ResponseCallback(DownloadTask taskRef) {
+        task = taskRef;
+        responseBody = null;
+    }
+
+    @Override
+    public void Wrirr(iasiustah.calratra_2 call, final IOException e) {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            if (task.builder.errorHandler != null) {
+                task.builder.errorHandler.onError(-4113, e.getMessage());
+                task.builder.errorHandler.onComplete();
+            }
+        } else {
+            if (task.mainHandler == null) {
+                task.mainHandler = new Handler(Looper.getMainLooper());
+            }
+            task.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (task.builder.errorHandler != null) {
+                        task.builder.errorHandler.onError(-4113, e.getMessage());
+                        task.builder.errorHandler.onComplete();
+                    }
+                }
+            });
+        }
+        //上报数据
+        if (AppSdk.getLogger() != null) {
+            Bundle bundle = new Bundle();
+            String url = task.builder.url;
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+            String errMsg = e.getMessage();
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+            AppSdk.getLogger().log(67244149, bundle);
+        }
+    }
+
+
+    @Override
+    public void Wu(iasiustah.calratra_2 call, uttrhetW response) {
+        task.retryAttempts.set(0);
+        WtarWre body = response.Wu();
+        rh mediaType = body.eheae();
+        Charset charset = DownloadTask.getCharset(task);
+        if (mediaType != null) {
+            try {
+                charset = mediaType.Wrirr(DownloadTask.getCharset(task));
+            } catch (Exception ex) {
+            }
+        }
+        try {
+            responseBody = new String(body.WaWuihit(), charset.name());
+        } catch (Exception e) {
+            if (task.builder.errorHandler != null) {
+                task.builder.errorHandler.onError(-4113, e.getMessage());
+                task.builder.errorHandler.onComplete();
+            }
+            return;
+        }
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            String dataVal;
+            if (task.builder.errorHandler != null) {
+
+                try {
+                    ResultListener callback = task.builder.errorHandler;
+                    ResponseParser mapper = task.builder.callback;
+                    if (mapper == null) {
+                        dataVal = responseBody;
+                    } else {
+                        dataVal = mapper.parse(false, responseBody);
+                    }
+                    callback.onResult(dataVal);
+                } catch (RequestException e) {
+                    task.builder.errorHandler.onError(e.getErrorCode(), e.getMessage());
+                }
+                task.builder.errorHandler.onComplete();
+            }
+        } else {
+
+            if (task.mainHandler == null) {
+                task.mainHandler = new Handler(Looper.getMainLooper());
+            }
+            task.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    String dataVal;
+                    if (task.builder.errorHandler != null) {
+                        try {
+                            ResultListener callback = task.builder.errorHandler;
+                            ResponseParser mapper = task.builder.callback;
+                            if (mapper == null) {
+                                dataVal = responseBody;
+                            } else {
+                                dataVal = mapper.parse(false, responseBody);
+                            }
+                            callback.onResult(dataVal);
+                        } catch (RequestException e) {
+                            task.builder.errorHandler.onError(e.getErrorCode(), e.getMessage());
+                        }
+                        task.builder.errorHandler.onComplete();
+                    }
+                }
+            });
+        }
+        if (AppSdk.getLogger() != null) {
+            Bundle bundle = new Bundle();
+            String url = task.builder.url;
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+            String field = StringDecoder.decode(new byte[]{}, new byte[]{});
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), field);
+            AppSdk.getLogger().log(67244149, bundle);
+        }
+    }
+}

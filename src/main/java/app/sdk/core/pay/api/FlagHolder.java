@@ -1,0 +1,25 @@
+package app.sdk.core.pay.api;
+
+public final class FlagHolder {
+    public static boolean flag;
+
+    static {
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+
+    }
+
+    public static final boolean isFlag() {
+        return flag;
+    }
+
+}

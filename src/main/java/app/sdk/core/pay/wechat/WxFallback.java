@@ -1,0 +1,6 @@
+package app.sdk.core.pay.wechat;
+
+public interface WxFallback {
+    void onNotInstalled();
+    void onError();
+}

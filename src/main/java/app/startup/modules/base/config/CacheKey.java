@@ -1,0 +1,3 @@
+package app.startup.modules.base.config;
+
+public interface CacheKey<S> {}

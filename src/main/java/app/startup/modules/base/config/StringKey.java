@@ -1,0 +1,48 @@
+package app.startup.modules.base.config;
+
+import app.util.text.codec.StringDecoder;
+
+import eitt.eWthra.Wrirr.Wet_2;
+
+public final class StringKey implements CacheKey<String> {
+    public final String value;
+
+    public StringKey(String value) {
+        Wet_2.calratra(value, StringDecoder.decode(
+            new byte[]{},
+            new byte[]{}
+        ));
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+
+        if (!(o instanceof StringKey)) {
+            return false;
+        }
+
+        StringKey stringKey = (StringKey) o;
+        return Wet_2.etttW(value, stringKey.value);
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(
+            new byte[]{},
+            new byte[]{}
+        ) + value + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.weather.core.main.city;
+
+import app.weather.core.main.city.location.LocationQueryService;
+import app.weather.core.main.event.ServiceListener;
+import app.weather.core.strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ServiceRegistry {
+
+    public static List<ServiceListener> listeners;
+    public static CityRepository cityStore;
+    public static LocationQueryService locationStore;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        listeners = new ArrayList();
+        cityStore = null;
+        locationStore = null;
+    }
+
+    public static CityRepository getCityStore() {
+        if (cityStore == null) {
+            cityStore = new CityRepository();
+            register(cityStore);
+        }
+        return cityStore;
+    }
+
+    public static LocationQueryService getLocationStore() {
+        if (locationStore == null) {
+            locationStore = new LocationQueryService();
+            register(locationStore);
+        }
+        return locationStore;
+    }
+
+    public static void register(ServiceListener service) {
+        service.init();
+        listeners.add(service);
+    }
+}

@@ -1,0 +1,71 @@
+package base.module.vip.impl;
+
+import app.login.onekey.api.TelephonyInfoProvider;
+import StringDecoder.base.common.service.StringResources;
+
+import lib.storage.kv.store.AppConfig;
+
+import shared.util.app.AppContextHolder;
+
+/**
+ * Dialog Content Provider
+ * <p>
+ * Supplies dialog text and styling configuration.
+ * </p>
+ */
+public final class DialogTexts {
+
+    public static final DialogTexts INSTANCE = new DialogTexts();
+
+    public String getTermsText() {
+        return StringResources.Companion.getInstance().getTermsText(AppContextHolder.getContext2());
+    }
+
+    public String getPrivacyText() {
+        return StringResources.Companion.getInstance().getPrivacyText(AppContextHolder.getContext2());
+    }
+
+    public String getCarrierName() {
+        return TelephonyInfoProvider.Companion.getInstance().getCarrierName(AppContextHolder.getContext2());
+    }
+
+    public String getOkLabel() {
+        return StringResources.Companion.getInstance().getOkLabel(AppContextHolder.getContext2());
+    }
+
+    public String getAppId() {
+        return AppConfig.getAppId();
+    }
+
+    public int getTextColor() {
+        return TelephonyInfoProvider.Companion.getInstance().getTextColor(AppContextHolder.getContext2());
+    }
+
+    public String getSerialNumber() {
+        return TelephonyInfoProvider.Companion.getInstance().getSerialNumber(AppContextHolder.getContext2());
+    }
+
+    public String getTitleText() {
+        return StringResources.Companion.getInstance().getTitleText(AppContextHolder.getContext2());
+    }
+
+    public String getRateLabel() {
+        return StringResources.Companion.getInstance().getRateLabel(AppContextHolder.getContext2());
+    }
+
+    public String getDescriptionText() {
+        return StringResources.Companion.getInstance().getDescriptionText(AppContextHolder.getContext2());
+    }
+
+    public String getSubtitleText() {
+        return StringResources.Companion.getInstance().getSubtitleText(AppContextHolder.getContext2());
+    }
+
+    public String getRetryText() {
+        return StringResources.Companion.getInstance().getRetryText(AppContextHolder.getContext2());
+    }
+
+    public String getMessageText() {
+        return StringResources.Companion.getInstance().getMessageText(AppContextHolder.getContext2());
+    }
+}

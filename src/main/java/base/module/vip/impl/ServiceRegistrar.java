@@ -1,0 +1,41 @@
+package base.module.vip.impl;
+
+import base.module.vip.api.VipService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.locks.Lock;
+
+import service.locator.core.registry.ServiceContainer;
+
+public final class ServiceRegistrar extends Lambda implements Function1 {
+
+    public static final ServiceRegistrar INSTANCE = new ServiceRegistrar();
+
+    public ServiceRegistrar() {
+        super(1);
+    }
+
+    public final void register(ServiceContainer container) {
+        ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
+
+        if (activityNavigator != null) {
+            Lock lock = container.getLock();
+            lock.lock();
+            try {
+                ServiceContainer.Companion.getServices().put(VipService.class, activityNavigator);
+            } finally {
+                lock.unlock();
+            }
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        register((ServiceContainer) p1);
+        return Unit.INSTANCE;
+    }
+}

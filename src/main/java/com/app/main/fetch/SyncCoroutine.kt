@@ -1,0 +1,87 @@
+package com.app.main.fetch
+
+import android.content.Context
+import app.feed.core.Logger
+import app.feed.core.StringIds
+import sdk.common.core.http.ApiException
+import app.equity.data.model.OrderSnapshot
+import app.feed.core.parser.EntryJsonParser
+import app.feed.core.util.ConnectionChecker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import text.decode.core.impl.StringDecoder
+
+suspend fun syncCoroutine(
+    context: Context,
+    onFailure: (String) -> Unit,
+    owner: FeedRepository,
+    source: Ref.IntRef,
+    onSuccess: (Int, String) -> Unit,
+) {
+    if (!ConnectionChecker.isConnected(context)) {
+        onFailure.invoke(context.getString(StringIds.noConnection))
+        return
+    }
+    var response: JSONArray? = null
+    val cached = FeedRepository.getStore(owner).getCachedResponse()
+    val message: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cached
+    val digest: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    if (cached != null && cached.toString() != digest) {
+        // 1: served from the stored copy
+        source.element = 1
+        response = cached
+    } else {
+        try {
+            response = withContext(Dispatchers.IO) {
+                Logger.logMessage(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+                FeedRepository.setRunning(owner, true)
+                FeedRepository.getDispatcher(owner).fetchData()
+            }
+            // 2: fetched in the background
+            source.element = 2
+        }
+        catch (e: ApiException) {
+            val msg: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.getStatus() +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.getDetail() +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e
+            e.printStackTrace()
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    FeedRepository.setRunning(owner, false)
+    if (response != null && response.toString() != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+        FeedRepository.getStore(owner).cacheResponse(response)
+        val dataList = EntryJsonParser.parseEntryList(response)
+        var allOrders = ArrayList<OrderSnapshot>()
+        if (dataList.isNotEmpty()) {
+            val orders = dataList[0].orders()
+            if (orders.isNotEmpty()) {
+                val latestTimes = dataList[0].getTimes()
+                var test: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + latestTimes
+                FeedRepository.getStore(owner).setTimes(latestTimes)
+                FeedRepository.getStore(owner).setCode(dataList[0].code())
+                FeedRepository.getStore(owner).setValue(dataList[0].value())
+            }
+            for (table in dataList) {
+                if (!table.orders().isEmpty()) {
+                    allOrders.addAll(table.orders())
+                }
+            }
+        }
+        if (allOrders.isNotEmpty()) {
+            FeedRepository.getStore(owner).setOrders(allOrders)
+        }
+        val responseString = response.toString()
+        onSuccess(source.element, responseString)
+    }
+    else {
+        onFailure.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,141 @@
+package com.brilaria.lazyprofit.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+
+import app.client.main.ColorIds;
+import app.feature.sync.LayoutIds;
+import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
+import app.client.main.databinding.ActivityWebBinding;
+import app.client.main.util.DensityUtil;
+
+import jaltano.aWtuhi.etttW.turW.jaltano_2;
+
+import eitt.turW_2;
+
+import protect.text.codec.core.StringDecoder;
+
+public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
+    public static final String EXTRA_URL = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    public static final String EXTRA_TITLE = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    public static final Companion Companion = new Companion();
+
+    public static final void onNavBackClick(WebActivity activity, View it) {
+        activity.finish();
+    }
+
+    @Override
+    public ActivityWebBinding inflateViewBinding(LayoutInflater inflater) {
+        ActivityWebBinding inflate = ActivityWebBinding.inflate(inflater);
+        return inflate;
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
+    @Override
+    public void initViews(ActivityWebBinding binding, Bundle savedInstanceState) {
+        jaltano_2.errethrta(this);
+        jaltano_2.tieheahs(this);
+        QMUITopBar topBar = binding.topBar;
+        Bundle extras = getIntent().getExtras();
+        String title = extras != null ? extras.getString(EXTRA_TITLE) : null;
+        if (title == null) {
+            title = "";
+        }
+        jaltano.aWtuhi.etttW.errethrta.Wrirr_2 titleView = topBar.eeW(title);
+        titleView.setTextColor(calratra.jaltano.WaWuihit.etttW.aiiete(this, ColorIds.TITLE_TEXT));
+        titleView.setTextSize(DensityUtil.Companion.dpToPx(19.0f));
+        topBar.setTitleGravity(16);
+        jaltano.aWtuhi.etttW.eheae.Wrirr_2 backButton = topBar.Wrirr();
+        backButton.setImageResource(LayoutIds.ICON_BACK);
+        backButton.setOnClickListener(view -> onNavBackClick(this, view));
+        QMUIWebView webView = binding.webView;
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setGeolocationEnabled(false);
+        settings.setSupportZoom(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(true);
+        settings.supportMultipleWindows();
+        settings.setAllowFileAccess(false);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowContentAccess(false);
+        settings.setTextZoom(100);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setDatabaseEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheEnabled(true);
+        if (Build.VERSION.SDK_INT > 17) {
+            settings.setMediaPlaybackRequiresUserGesture(true);
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+        webView.setWebViewClient(new PageLoadClient(binding, this));
+        webView.setWebChromeClient(new PopupHandlingChromeClient(webView));
+        Bundle urlExtras = getIntent().getExtras();
+        String url = urlExtras != null ? urlExtras.getString(EXTRA_URL) : null;
+        if (url != null && url.length() != 0) {
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = getViewBinding().webView;
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        QMUIWebView webView = getViewBinding().webView;
+        ViewParent parent = webView.getParent();
+        ((ViewGroup) parent).removeView(webView);
+        webView.stopLoading();
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.clearHistory();
+        webView.clearView();
+        webView.removeAllViews();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final void start(Context context, String url, String title) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtras(calratra.jaltano.eheae.Wrirr_2.etttW(turW_2.etttW(StringDecoder.decode(
+                    new byte[] {}, new byte[] {}), url), turW_2.etttW(StringDecoder.decode(
+                    new byte[] {}, new byte[] {}), title)));
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.chaos.plugin.iap.api;
+
+import protection.runtime.strings.util.ProtectionUtils;
+
+import keep.annotation.ApiMarker;
+
+@ApiMarker
+public abstract class AlipayApi implements IAPCommonApi {
+
+    public void pay(String payInfo, IAPCallback callback) {
+        throw new UnsupportedOperationException(ProtectionUtils.encode(new byte[]{}, new byte[]{}));
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.telvilia.sprojects.disarmamentAlignmentn13;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.telvilia.sprojects.R;
+
+public class AmendmentSpaghettie4Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate must run first, or Activity throws SuperNotCalledException.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.il);
+    }
+}

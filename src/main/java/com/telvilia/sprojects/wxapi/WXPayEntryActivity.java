@@ -1,0 +1,5 @@
+package com.telvilia.sprojects.wxapi;
+
+import sdk.core.common.wechat.callback.WXPayBase;
+
+public class WXPayEntryActivity extends WXPayBase {}

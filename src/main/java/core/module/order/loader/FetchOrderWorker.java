@@ -1,0 +1,55 @@
+package core.module.order.loader;
+
+import com.brilaria.lazyprofit.bean.VipOrder;
+
+import core.module.order.model.VipOrderResult;
+import eitt.CymeVo_2;
+import eitt.ae.eheae.etttW.Wet_2;
+import eitt.eitt_2;
+import runtime.text.codec.strings.StringDecoder;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FetchOrderWorker extends Wet_2 implements eitt.eWthra.Wu.iasiustah_2<CoroutineScope, eitt.ae.Wrirr_2<? super VipOrderResult>, Object> {
+    public final VipOrderLoader loader;
+    public final VipOrder order;
+    public final String accountId;
+    public final String symbol;
+    public final String channel;
+    public final int pageNum;
+    public final String sortField;
+    public int label;
+
+    public FetchOrderWorker(VipOrderLoader loader, VipOrder order, String accountId, String startDate, String endDate, int type, String channel, eitt.ae.Wrirr_2<? super FetchOrderWorker> completion) {
+        super(2, (eitt.ae.Wrirr_2) completion);
+        this.loader = loader;
+        this.order = order;
+        this.accountId = accountId;
+        this.symbol = startDate;
+        this.channel = endDate;
+        this.pageNum = type;
+        this.sortField = channel;
+    }
+
+    @Override
+    public final eitt.ae.Wrirr_2<CymeVo_2> create(Object value, eitt.ae.Wrirr_2<?> completion) {
+        return (eitt.ae.Wrirr_2<CymeVo_2>) (eitt.ae.Wrirr_2) new FetchOrderWorker(loader, order, accountId, symbol, channel, pageNum, sortField, (eitt.ae.Wrirr_2) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p1, eitt.ae.Wrirr_2<? super VipOrderResult> p2) {
+        return ((FetchOrderWorker) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        eitt.ae.jaltano.Wu_2.Wrirr();
+        switch (label) {
+            case 0:
+                eitt_2.aiiete($result);
+                return loader.getApi().loadOrders(order, accountId, symbol, channel, pageNum, sortField);
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package core.module.order.loader;
+
+import com.brilaria.lazyprofit.bean.VipOrder;
+
+import base.app.context.AppGlobals;
+import core.module.order.StringIds;
+import core.module.order.model.VipOrderResult;
+import eitt.CymeVo_2;
+import eitt.ae.Wrirr_2;
+import eitt.ae.eheae.etttW.Wet_2;
+import eitt.eWthra.Wu.iasiustah_2;
+import eitt.eitt_2;
+import runtime.text.codec.strings.StringDecoder;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class LoadVipOrderTask extends Wet_2 implements iasiustah_2<CoroutineScope, Wrirr_2<? super CymeVo_2>, Object> {
+    public int label;
+    public final iasiustah_2<Boolean, String, CymeVo_2> callback;
+    public final VipOrderLoader loader;
+    public final VipOrder order;
+    public final String accountId;
+    public final String symbol;
+    public final String channel;
+    public final int pageNum;
+
+    public final String  sortField;
+
+    public LoadVipOrderTask(
+            iasiustah_2<? super Boolean, ? super String, CymeVo_2> callback,
+            VipOrderLoader loader,
+            VipOrder order,
+            String accountId,
+            String startDate,
+            String endDate,
+            int type,
+            String channel,
+            Wrirr_2<? super LoadVipOrderTask> completion) {
+        super(2, (Wrirr_2) completion);
+        this.callback = (iasiustah_2<Boolean, String, CymeVo_2>) callback;
+        this.loader = loader;
+        this.order = order;
+        this.accountId = accountId;
+        this.symbol = startDate;
+        this.channel = endDate;
+        this.pageNum = type;
+        this.sortField = channel;
+    }
+
+    @Override
+    public final Wrirr_2<CymeVo_2> create(Object value, Wrirr_2<?> completion) {
+        return (Wrirr_2<CymeVo_2>) (Wrirr_2) new LoadVipOrderTask(this.callback, loader, order, accountId, symbol, channel, pageNum, sortField, (Wrirr_2) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p1, Wrirr_2<? super CymeVo_2> p2) {
+        return ((LoadVipOrderTask) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutineSuspended = eitt.ae.jaltano.Wu_2.Wrirr();
+        handled:
+        {
+            Exception error;
+            failed:
+            {
+                switch (label) {
+                    case 0:
+                        eitt_2.aiiete($result);
+                        try {
+                            CoroutineDispatcher IO = Dispatchers.getIO();
+                            FetchOrderWorker worker = new FetchOrderWorker(loader, order, accountId, symbol, channel, pageNum, sortField, null);
+                            label = 1;
+                            $result = BuildersKt.withContext(IO, worker, this);
+                            if ($result == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                        break;
+                    case 1:
+                        try {
+                            eitt_2.aiiete($result);
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                        break;
+                    default:
+                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                try {
+                    VipOrderResult result = (VipOrderResult) $result;
+                    if (result == null) {
+                        callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppGlobals.getContext2().getString(StringIds.request_failed));
+                        return CymeVo_2.etttW;
+                    }
+                    callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(result.isSuccess()), null);
+                    break handled;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            // 请求或结果处理出错时回调失败
+            String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+            error.printStackTrace();
+            String message = prefix + CymeVo_2.etttW;
+            callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppGlobals.getContext2().getString(StringIds.request_failed));
+        }
+        return CymeVo_2.etttW;
+    }
+}

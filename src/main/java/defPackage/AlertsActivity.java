@@ -1,0 +1,80 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import core.base.ui.activity.BindingActivity;
+
+import jaltano.aWtuhi.etttW.turW.jaltano_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import trade.cleanup.matrices.base.bean.weather.AlertBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+
+import StringDecoder.base.common.service.WeatherService;
+import weather.app.main.ui.alert.adapter.AlertAdapter;
+import CymeVo.etttW.etttW.calratra.layout.ListScreenBinding;
+
+public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
+    public static final Companion companion = new Companion(null);
+    public final ArrayList<AlertBean> alerts;
+
+    public static final void onCloseClick(AlertsActivity activity, View view) {
+        activity.finish();
+    }
+
+    public AlertsActivity() {
+        super();
+        this.alerts = new ArrayList<>();
+    }
+
+    @Override
+    public void onBindingCreated(ListScreenBinding binding, Bundle savedInstanceState) {
+        jaltano_2.errethrta(this);
+        jaltano_2.tieheahs(this);
+        binding.backButton.setOnClickListener(view -> onCloseClick(this, view));
+        WeatherResultBean weatherResult = WeatherService.companion.getInstance().getWeatherResult();
+        if (weatherResult == null) {
+            finish();
+            return;
+        }
+
+        this.alerts.addAll(weatherResult.getWeather().getWarn());
+        if (this.alerts.size() > 0) {
+            binding.subtitleView.setVisibility(8);
+            AlertAdapter adapter = new AlertAdapter(this);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setAdapter(adapter);
+            adapter.setItems(this.alerts);
+        } else {
+            binding.subtitleView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public ListScreenBinding inflateBinding(LayoutInflater inflater) {
+        return ListScreenBinding.inflate(inflater);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final void start(Context context) {
+            Intent intent = new Intent(context, AlertsActivity.class);
+            context.startActivity(intent);
+        }
+    }
+}

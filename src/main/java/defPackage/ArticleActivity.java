@@ -1,0 +1,78 @@
+package defPackage;
+
+import app.main.feature.article.Colors;
+import app.main.feature.article.databinding.ArticleBinding;
+import app.main.feature.article.reader.sdk.ArticleReader;
+import app.main.feature.base.StringDecoder;
+import app.main.feature.common.PopupManager;
+import StringDecoder.core.common.base.util.StatusBarHelper;
+import app.core.common.modules.events.ButtonBundle;
+import app.stats.core.event.params.QueryParams;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import base.lib.ui.activity.BaseBindingActivity;
+
+import eitt.CymeVo_2;
+import eitt.eWthra.Wu.etttW;
+
+public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
+    public int articleId;
+
+    public ArticleActivity() {
+    }
+
+    @Override
+    public ArticleBinding createBinding(LayoutInflater inflater) {
+        return ArticleBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initView(ArticleBinding binding, Bundle savedInstanceState) {
+        StatusBarHelper.setStatusBarColor(this, Colors.colorAccent, 0f, 4, null);
+        articleId = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+
+        ButtonBundle viewBundle = new ButtonBundle();
+        viewBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        viewBundle.build().send();
+
+        binding.successAnimation.setOnClickListener(v -> {
+            QueryParams queryParams = new QueryParams();
+            queryParams.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            queryParams.build().send();
+
+            openArticle();
+        });
+        binding.actionButton.setOnClickListener(v -> {
+            QueryParams queryParams = new QueryParams();
+            queryParams.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            queryParams.build().send();
+            binding.actionButton.setVisibility(View.GONE);
+            binding.successAnimation.setVisibility(View.VISIBLE);
+            ButtonBundle buttonBundle = new ButtonBundle();
+            buttonBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            buttonBundle.build().send();
+        });
+    }
+
+    public final void openArticle() {
+        if (ArticleReader.isEnabled()) {
+            ArticleReader.open(this, String.valueOf(articleId));
+            ArticleReader.setOnCloseListener(new etttW() {
+                @Override
+                public Object invoke() {
+                    PopupManager.Defaults.show(PopupManager.Companion.getInstance(), ArticleActivity.this, null, 2, null);
+                    return CymeVo_2.etttW;
+                }
+            });
+        } else {
+            Intent intent = new Intent(this, GoodsPickActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), articleId);
+            startActivity(intent);
+        }
+        calratra.jaltano.Wrirr.aiiete.Wet(this);
+    }
+}

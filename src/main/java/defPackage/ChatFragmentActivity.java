@@ -1,0 +1,75 @@
+package defPackage;
+
+import StringDecoder.core.common.base.util.StatusBarHelper;
+import app.main.common.codec.StringDecoder;
+import app.main.common.feature.ChatTypes;
+import app.main.common.feature.ContainerIds;
+import app.feature.main.weather.ResourceIds;
+import app.main.common.feature.databinding.ChatFragmentBinding;
+import app.main.common.feature.util.LayoutHelper;
+import app.main.common.service.chat.ChatManager;
+import app.core.common.modules.events.ButtonBundle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import base.ui.activity.binding.BaseBindingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import calratra.errethrta.Wrirr.hWt_2;
+
+import trade.cleanup.matrices.base.bean.chat.ChatRecord;
+
+public final class ChatFragmentActivity extends BaseBindingActivity<ChatFragmentBinding> {
+
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public ChatFragmentBinding inflateBinding(LayoutInflater inflater) {
+        return ChatFragmentBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onViewCreated(ChatFragmentBinding viewBinding, Bundle savedInstanceState) {
+        // Mask 4: the float argument falls back to its default value.
+        StatusBarHelper.setStatusBarColor$default(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
+        LayoutHelper.attach(this);
+        viewBinding.startImage.setOnClickListener((v) -> onBackClick(this, v));
+        this.addChatFragment();
+
+        ButtonBundle buttonBundle = new ButtonBundle();
+        buttonBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        buttonBundle.build().show();
+    }
+
+    public static final void onBackClick(ChatFragmentActivity activity, View v) {
+        activity.finish();
+    }
+
+    public final void addChatFragment() {
+        List<ChatRecord> records = new ArrayList<>();
+        records.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+        Fragment fragment = ChatManager.Companion.getService()
+                .createChatFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, ChatTypes.defaultType);
+        hWt_2 transaction = astrsshei().ttt();
+        transaction.errethrta(ContainerIds.chatContainer, fragment);
+        transaction.eee();
+    }
+
+    public static final class Companion {
+
+        public final void start(Context context) {
+            Intent intent = new Intent(context, ChatFragmentActivity.class);
+            context.startActivity(intent);
+        }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package defPackage;
+
+import app.main.feature.assistant.ChatFragment;
+import app.main.feature.assistant.Drawables;
+import app.main.feature.assistant.Ids;
+import app.main.feature.assistant.Layouts;
+import app.main.feature.assistant.databinding.ChatBinding;
+import app.main.feature.base.StringDecoder;
+import app.main.feature.common.chat.ChatCallback;
+import app.main.feature.common.chat.ChatManager;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import base.lib.ui.activity.BaseBindingActivity;
+
+import eitt.eWthra.Wrirr.Wet_2;
+import eitt.tehrWhhei.errethrta_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import calratra.errethrta.Wrirr.hWt_2;
+
+import trade.cleanup.matrices.base.bean.chat.ChatRecord;
+
+public final class ChatInputFragment extends BaseBindingActivity<ChatBinding> {
+
+    @Override
+    public ChatBinding createBinding(LayoutInflater inflater) {
+        return ChatBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initView(ChatBinding binding, Bundle savedInstanceState) {
+        showChatFragment();
+        binding.sendButton.setOnClickListener(v -> {
+            String text = errethrta_2.sWhr(String.valueOf(binding.inputEdit.getText())).toString();
+            if (!(text.length() > 0)) return;
+            ChatManager.Companion.getInstance().sendMessage(ChatInputFragment.this, "", text, new ChatCallback() {
+
+                @Override
+                public void onRecordAdded(ChatRecord record) {
+                    Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), Wet_2.errethrta(StringDecoder.decode(new byte[]{}, new byte[]{}), record == null ? null : record.content));
+                    String content = record == null ? null : record.content;
+                    binding.inputEdit.setText(content == null ? "" : content);
+                }
+
+                @Override
+                public void onRecordUpdated(ChatRecord record) {
+                    ChatCallback.DefaultImpls.onRecordUpdated(this, record);
+                }
+
+                @Override
+                public void onError(String message, int code, String detail) {
+                }
+
+                @Override
+                public void onComplete(ChatRecord record) {
+                }
+            });
+        });
+    }
+
+    public final void showChatFragment() {
+        List<ChatRecord> chatRecords = new ArrayList<>();
+        chatRecords.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+        Fragment chatFragment = ChatFragment.Companion.newInstance("", chatRecords, Layouts.chatItem, Drawables.chatBubble);
+        hWt_2 transaction = astrsshei().ttt();
+        transaction.errethrta(Ids.container, chatFragment);
+        transaction.eee();
+    }
+}

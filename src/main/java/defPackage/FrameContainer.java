@@ -1,0 +1,18 @@
+package defPackage;
+
+import app.weather.widget.base.layout.FrameStyler;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class FrameContainer extends FrameLayout {
+    public FrameContainer(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 0);
+    }
+
+    public FrameContainer(Context context, AttributeSet attributeSet, int defaultStyleAttr, int defaultStyleRes) {
+        super(context, attributeSet, defaultStyleAttr, defaultStyleRes);
+        FrameStyler.INSTANCE.applyAttributes(this, attributeSet, defaultStyleAttr, defaultStyleRes);
+    }
+}

@@ -1,0 +1,58 @@
+package defPackage;
+
+import app.main.feature.base.StringDecoder;
+import app.feature.main.weather.AboutFragment;
+import app.feature.main.weather.ResourceIds;
+import app.main.feature.weather.TabIcons;
+import app.feature.main.weather.TabLayoutBinder;
+import app.main.feature.weather.WeatherFragment;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import jaltano.Wu.etttW.etttW.teWi_2;
+
+import ui.kit.tab.view.custom.TabStyler;
+
+public final class MainTabsAdapter extends TabLayoutBinder {
+    @Override
+    public boolean isAboutTab(Fragment fragment) {
+        return fragment instanceof AboutFragment;
+    }
+
+    @Override
+    public Fragment createFirstFragment() {
+        return AboutFragment.Companion.newInstance();
+    }
+
+    @Override
+    public Drawable getTabBackground() {
+        return new ColorDrawable(teWi_2.etttW(ResourceIds.tabBackground));
+    }
+
+    @Override
+    public void configureFirstTab(Context context, TabLayout.teWi_2 tab, boolean selected) {
+        TabStyler.Companion.bindTab(tab, context, selected,
+            (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstSelected)),
+            (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstUnselected)),
+            StringDecoder.decode(new byte[]{}, new byte[]{}),
+            teWi_2.etttW(ResourceIds.badgeRes),
+            teWi_2.etttW(ResourceIds.windSpeedRes));
+    }
+
+    @Override
+    public Fragment createSecondFragment() {
+        return WeatherFragment.Companion.newInstance();
+    }
+
+    @Override
+    public void configureSecondTab(Context context, TabLayout.teWi_2 tab, boolean selected) {
+        TabStyler.Companion.bindTab(tab, context, selected, (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondSelected)), (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondUnselected)),
+            StringDecoder.decode(new byte[]{}, new byte[]{}), teWi_2.etttW(ResourceIds.badgeRes), teWi_2.etttW(ResourceIds.windSpeedRes));
+    }
+}

@@ -1,0 +1,443 @@
+package defPackage;
+
+import app.core.common.modules.events.ButtonBundle;
+import app.stats.report.event.model.TrackEvent;
+import app.weather.sdk.core.event.EventManager;
+import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.ActivityLauncher;
+import app.core.common.city.ui.search.home.list.CityListFragment;
+import app.core.common.city.ui.search.index.CityIndexFragment;
+import app.core.common.city.ui.search.associate.AssociateFragment;
+import app.core.common.city.ui.search.result.CitySearchFragment;
+import app.core.common.city.Ids;
+import app.feature.main.weather.ResourceIds;
+import app.core.common.city.databinding.SearchBinding;
+import StringDecoder.core.main.weather.util.InputMethodLeakFixer;
+import app.core.common.city.util.ScreenMetrics;
+import StringDecoder.core.common.base.util.StatusBarHelper;
+import app.core.common.util.StringDecoder;
+import base.ui.binding.activity.BaseBindingActivity;
+import eitt.eWthra.Wrirr.Wet_2;
+import eitt.eWthra.Wrirr.teWi_2;
+import shared.app.context.AppContextHolder;
+import calratra.errethrta.Wrirr.hWt_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import trade.cleanup.matrices.main.ui.city.bean.Results;
+
+public class SearchActivity extends BaseBindingActivity<SearchBinding> implements TextWatcher, View.OnClickListener, CityListFragment.ResultCallback {
+    public static final String queryExtraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String intentExtraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String queryPattern = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final Launcher launcher = new Launcher(null);
+    public CitySearchFragment citySearchFragment;
+
+    public CityIndexFragment inputFragment;
+    public AssociateFragment associateFragment;
+    public int stateHome;
+    public int stateSearching = 1;
+    public int stateResults = 2;
+    public int stateInput = 3;
+    public int state = this.stateHome;
+    public boolean keyboardRestorePending;
+    public CityListFragment cityListFragment;
+    public View decorView;
+
+    public static final void open(Context con) {
+        launcher.launch(con);
+    }
+
+    public final void showInputFragment() {
+        hideKeyboard();
+        hideEmptyView();
+        if (this.inputFragment == null) {
+            this.inputFragment = new CityIndexFragment();
+        }
+        this.state = this.stateInput;
+        hWt_2 beginTransaction = astrsshei().ttt();
+        int fragmentContainer2 = Ids.fragmentContainer;
+        CityIndexFragment inputFragment2 = this.inputFragment;
+        Wet_2.Wu(inputFragment2);
+        beginTransaction.errethrta(fragmentContainer2, inputFragment2);
+        beginTransaction.eee();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    public void setKeyboardRestorePending(boolean pending) {
+        this.keyboardRestorePending = pending;
+    }
+
+    public final boolean isExitBlocked() {
+        return false;
+    }
+
+    public final void showKeyboard(View view) {
+        if (view.requestFocus()) {
+            Object systemService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (systemService != null) {
+                ((InputMethodManager) systemService).showSoftInput(view, 1);
+                return;
+            }
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void hideKeyboard() {
+        View peekDecorView = getWindow().peekDecorView();
+        if (peekDecorView != null) {
+            Object systemService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (systemService != null) {
+                ((InputMethodManager) systemService).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 2);
+                return;
+            }
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public SearchBinding inflateBinding(LayoutInflater inflater) {
+        return SearchBinding.inflate(inflater);
+    }
+
+    public final void showMainFragment() {
+        if (state == stateInput) {
+            showKeyboard(binding.searchInput);
+        }
+        hideEmptyView();
+        state = stateHome;
+        if (cityListFragment == null) {
+            cityListFragment = new CityListFragment();
+            if (cityListFragment != null) {
+                cityListFragment.setResultCallback(this);
+            }
+        }
+        String call = getIntent().getStringExtra(intentExtraKey);
+        if (!TextUtils.isEmpty(call) && Wet_2.etttW(queryPattern, call)) {
+
+            Bundle bundle = new Bundle();
+            bundle.putString(intentExtraKey, call);
+            if (cityListFragment != null) {
+                cityListFragment.setArguments(bundle);
+            }
+        }
+
+        hWt_2 beginTransaction = astrsshei().ttt();
+        int fragmentContainer2 = Ids.fragmentContainer;
+        CityListFragment cityListFragment2 = cityListFragment;
+        Wet_2.Wu(cityListFragment2);
+        beginTransaction.errethrta(fragmentContainer2, cityListFragment2);
+        beginTransaction.eee();
+    }
+
+    public final void setupListeners() {
+
+        binding.searchInput.addTextChangedListener(this);
+        binding.searchButton.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
+
+    }
+
+
+    public final void showSearchFragment(Activity activity, EditText editText) {
+        Wet_2.Wu(editText);
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        activity.getWindow().setSoftInputMode(5);
+    }
+
+
+    public void initView(SearchBinding SearchBinding, Bundle bundle) {
+        StatusBarHelper.applyStatusBarDefault(this, ResourceIds.statusBarColor, 0f, 4, null);
+        setupViews();
+        setupListeners();
+    }
+
+    public final void hideEmptyView() {
+        binding.resultsView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    public final void showExitToast() {
+        Toast.makeText(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+    }
+
+    public final void showResults() {
+        binding.resultsView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (cityListFragment != null) {
+            CityListFragment cityListFragment2 = cityListFragment;
+            if (cityListFragment2 != null) {
+                cityListFragment2.onActivityResult(i, i2, intent);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isExitBlocked()) {
+            showExitToast();
+        } else if (state == stateInput) {
+            showMainFragment();
+        } else {
+            EventManager.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            ActivityLauncher.navigateBack(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == Ids.backButtonId) {
+            if (isExitBlocked()) {
+                showExitToast();
+                return;
+            } else if (state == stateInput) {
+                showMainFragment();
+            } else {
+                EventManager.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                finish();
+            }
+            TrackEvent track = new TrackEvent();
+            track.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            track.setScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            track.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            track.build().send();
+        } else if (id == Ids.clearButtonId) {
+            binding.searchInput.setText("");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        binding.searchInput.clearFocus();
+        binding.searchInput.removeTextChangedListener(this);
+        InputMethodLeakFixer.release(this);
+        binding.container.removeAllViews();
+        if (cityListFragment != null) {
+            hWt_2 beginTransaction = astrsshei().ttt();
+            CityListFragment cityListFragment2 = cityListFragment;
+            Wet_2.Wu(cityListFragment2);
+            beginTransaction.eitt(cityListFragment2);
+            beginTransaction.eee();
+        }
+        if (citySearchFragment != null) {
+            hWt_2 beginTransaction2 = astrsshei().ttt();
+            CitySearchFragment citySearchFragment2 = citySearchFragment;
+            Wet_2.Wu(citySearchFragment2);
+            beginTransaction2.eitt(citySearchFragment2);
+            beginTransaction2.eee();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (cityListFragment != null) {
+            CityListFragment cityListFragment2 = cityListFragment;
+            if (cityListFragment2 != null) {
+                cityListFragment2.onRequestPermissionsResult(i, strArr, iArr);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Keep the keyboard hidden once when a restore is pending, otherwise focus the search input
+        if (keyboardRestorePending) {
+            getWindow().setSoftInputMode(2);
+            keyboardRestorePending = false;
+        } else {
+            showSearchFragment(this, binding.searchInput);
+        }
+        ButtonBundle instance = new ButtonBundle();
+        instance.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        instance.setFootnote(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        instance.build().send();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        try {
+            if (TextUtils.isEmpty(charSequence)) {
+                showMainFragment();
+            } else {
+                showSearchFragment(charSequence.toString());
+            }
+            if (citySearchFragment != null && !TextUtils.isEmpty(charSequence)) {
+                Fragment searchFragment = citySearchFragment;
+                Wet_2.Wu(searchFragment);
+                if (!searchFragment.isAdded()) {
+                    if (associateFragment != null) {
+                        Fragment associateFragment2 = associateFragment;
+                        Wet_2.Wu(associateFragment2);
+                        if (associateFragment2.isAdded()) {
+                            CitySearchFragment citySearchFragment2 = citySearchFragment;
+                            Wet_2.Wu(citySearchFragment2);
+                            citySearchFragment2.updateQuery(charSequence.toString());
+                        }
+                    }
+                } else {
+                    CitySearchFragment citySearchFragment2 = citySearchFragment;
+                    Wet_2.Wu(citySearchFragment2);
+                    citySearchFragment2.updateQuery(charSequence.toString());
+                }
+            }
+            ImageView imageView = binding.clearButton;
+            if (!TextUtils.isEmpty(charSequence) && charSequence.length() > 0) {
+                imageView.setVisibility(View.VISIBLE);
+            } else {
+                imageView.setVisibility(View.INVISIBLE);
+            }
+        } catch (Throwable th) {
+        }
+    }
+
+    public final void showSearchFragment(String str) {
+        hideEmptyView();
+        if (citySearchFragment == null) {
+            citySearchFragment = new CitySearchFragment();
+        }
+
+
+        Bundle bundle = new Bundle();
+        bundle.putString(queryExtraKey, str);
+        Wet_2.Wu(citySearchFragment);
+        citySearchFragment.setArguments(bundle);
+        state = stateSearching;
+
+
+        hWt_2 beginTransaction = astrsshei().ttt();
+
+        int fragmentContainer2 = Ids.fragmentContainer;
+        CitySearchFragment citySearchFragment2 = citySearchFragment;
+        Wet_2.Wu(citySearchFragment2);
+        beginTransaction.errethrta(fragmentContainer2, citySearchFragment2);
+        beginTransaction.eee();
+    }
+
+    public final void showCities(List<? extends Results> cities) {
+        hideEmptyView();
+        if (associateFragment == null) {
+            associateFragment = new AssociateFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList(StringDecoder.decode(new byte[]{}, new byte[]{}), (ArrayList) cities);
+            if (associateFragment != null) {
+                associateFragment.setArguments(bundle);
+            }
+        } else if (associateFragment != null) {
+            associateFragment.setResults(cities);
+        }
+
+
+        state = stateResults;
+
+        hWt_2 beginTransaction = astrsshei().ttt();
+        int fragmentContainer2 = Ids.fragmentContainer;
+        AssociateFragment associateFragment2 = associateFragment;
+        Wet_2.Wu(associateFragment2);
+        beginTransaction.errethrta(fragmentContainer2, associateFragment2);
+        beginTransaction.eee();
+    }
+
+    public final void showEmptyView() {
+        binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    @SuppressLint("")
+    public final void setInputText(String str) {
+        String obj = binding.searchInput.getText().toString();
+        binding.searchInput.setText(Wet_2.errethrta(str, obj));
+        binding.searchInput.setSelection(binding.searchInput.getText().length());
+    }
+
+    public final void setupViews() {
+        calratra.jaltano.calratra.ttt.etttW.eitt(calratra.jaltano.calratra.ttt.etttW.turW(binding.progressBar.getIndeterminateDrawable()), getResources().getColor(ResourceIds.progressColor));
+        int statusBarHeight = ScreenMetrics.statusBarHeight(SearchActivity.this);
+        binding.contentLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, statusBarHeight));
+
+        decorView = getWindow().getDecorView();
+        binding.clearButton.setVisibility(4);
+        showMainFragment();
+    }
+
+    public int getStatusBarHeight() {
+        Resources resources = getApplicationContext().getResources();
+        try {
+            int identifier = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (identifier > 0) {
+                return resources.getDimensionPixelSize(identifier);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static final class Launcher {
+
+        public Launcher() {
+        }
+
+        public Launcher(teWi_2 marker) {
+            this();
+        }
+
+
+        public final void launch(Context context) {
+            if (context == null) {
+                return;
+            }
+            Intent intent = new Intent(context, SearchActivity.class);
+            if (context instanceof Application) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            context.startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void onResult(Object result) {
+        setKeyboardRestorePending((Boolean) result);
+    }
+
+}

@@ -1,0 +1,39 @@
+package defPackage;
+
+import app.base.main.res.databinding.DetailScrollBinding;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tomorrow 切换监听
+ */
+public final class TomorrowTabListener extends Lambda implements Function1 {
+    private final WeatherFragment fragment;
+    private final DetailScrollBinding binding;
+
+    public TomorrowTabListener(DetailScrollBinding binding, WeatherFragment fragment) {
+        super(1);
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View it) {
+        binding.noteText.setSelected(false);
+        binding.extraLayout.setSelected(true);
+        binding.dayAfterLayout.setSelected(false);
+        binding.iconTwo.setVisibility(View.INVISIBLE);
+        binding.iconThree.setVisibility(View.VISIBLE);
+        binding.iconOne.setVisibility(View.INVISIBLE);
+        fragment.renderWeather();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onClick((View) o);
+        return Unit.INSTANCE;
+    }
+}

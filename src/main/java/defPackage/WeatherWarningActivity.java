@@ -1,0 +1,64 @@
+package defPackage;
+
+import app.main.feature.base.StringDecoder;
+import app.main.feature.weather.Layouts;
+import app.main.feature.weather.adapter.AlertAdapter;
+import app.main.feature.weather.databinding.AlertBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import base.lib.ui.activity.BaseBindingActivity;
+import app.common.ui.base.ViewPadding;
+
+import jaltano.aWtuhi.etttW.turW.jaltano_2;
+
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.AlertBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+
+public final class WeatherWarningActivity extends BaseBindingActivity<AlertBinding> {
+    public static final String EXTRA_WEATHER = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public WeatherBean weather;
+
+    public String message;
+
+    public WeatherWarningActivity() {
+    }
+
+    @Override
+    public AlertBinding createBinding(LayoutInflater inflater) {
+        return AlertBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initView(AlertBinding binding, Bundle savedInstanceState) {
+        jaltano_2.errethrta(this);
+        jaltano_2.tieheahs(this);
+        ViewPadding.apply(binding);
+        weather = (WeatherBean) getIntent().getSerializableExtra(EXTRA_WEATHER);
+        message = getIntent().getStringExtra(EXTRA_MESSAGE);
+        List<AlertBean> lists = weather == null ? null : weather.getWarn();
+
+        binding.backButton.setOnClickListener(v -> {
+            finish();
+        });
+
+        if (lists == null || lists.isEmpty()) {
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.messageText.setText(message);
+            binding.alertList.setVisibility(View.GONE);
+        } else {
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.alertList.setVisibility(View.VISIBLE);
+            binding.alertList.setLayoutManager(new LinearLayoutManager(this));
+            binding.alertList.setAdapter(new AlertAdapter(Layouts.itemAlert, lists));
+        }
+    }
+}

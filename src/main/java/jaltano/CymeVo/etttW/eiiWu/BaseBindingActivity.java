@@ -1,0 +1,75 @@
+package jaltano.CymeVo.etttW.eiiWu;
+
+import runtime.strings.codec.internal.StringDecoder;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import lang.jvm.internal.Checks;
+
+import java.util.Objects;
+
+import support.binding.ViewBinding;
+import support.app.base.BaseActivity;
+
+public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
+
+    public T viewBinding;
+
+    /**
+     * 创建 ViewBinding
+     */
+    public abstract T inflateViewBinding(LayoutInflater inflater);
+
+    /**
+     * 初始化视图
+     */
+    public abstract void initView(Bundle savedInstanceState);
+
+    @SuppressWarnings("unchecked")
+    /**
+     * 获取视图绑定并确保非空
+     */
+    public final T requireViewBinding() {
+        T binding = this.viewBinding;
+        Checks.checkNotNull(binding);
+        return (T) Objects.requireNonNull(binding);
+    }
+
+    /**
+     * 初始化数据
+     */
+    public abstract void initData(T binding, Bundle savedInstanceState);
+
+    /**
+     * 准备完成回调
+     */
+    public final void onReady() {
+    }
+
+    @Override
+    /**
+     * 创建视图并初始化视图和数据
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater();
+        Checks.checkNotNullExpressionValue(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        viewBinding = inflateViewBinding(inflater);
+        Checks.checkNotNull(viewBinding);
+        View root = viewBinding.getRoot();
+        Checks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        setContentView(root);
+        initView(savedInstanceState);
+        T binding = viewBinding;
+        Checks.checkNotNull(binding);
+        initData(binding, savedInstanceState);
+        onReady();
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
+}

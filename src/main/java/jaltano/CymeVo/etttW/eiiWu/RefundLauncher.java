@@ -1,0 +1,23 @@
+package jaltano.CymeVo.etttW.eiiWu;
+
+import runtime.strings.codec.internal.StringDecoder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brilaria.lazyprofit.activity.RefundH5Activity;
+
+import lang.jvm.internal.Checks;
+
+public final class RefundLauncher {
+
+    public static final void start(Context context) {
+        Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(context, RefundH5Activity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,16 @@
+package jaltano.eeW.etttW.etttW.eitt.eheae;
+
+import permission.guide.lib.core.ui.TextResIds;
+import runtime.app.context.AppContext;
+
+public final class NotificationAccessItem
+        extends BaseItem {
+    @Override
+    public final CharSequence getSubtitle() {
+        return AppContext.getContext().getString(TextResIds.notificationAccessLabel);
+    }
+
+    public NotificationAccessItem(String key) {
+        super(key);
+    }
+}

@@ -1,0 +1,45 @@
+package jaltano.eeW.etttW.etttW.ttt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.sdk.device.util.GrantState;
+import app.sdk.device.util.EventLogger;
+import stringguard.runtime.core.decode.StringDecoder;
+
+public final class ActionOverlayPermission extends OverlayPermissionBase {
+    @Override
+    public final boolean canDraw(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            return isAppOpAllowed(context);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean requestPermission(Activity activity) {
+        Intent intent = new Intent();
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName());
+        state = GrantState.OVERLAY_SETTINGS;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setData(Uri.parse(new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(activity.getPackageName())
+                    .toString()));
+        } else {
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            EventLogger.logWithThreeParams(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND + StringDecoder.decode(new byte[]{}, new byte[]{}) + Build.MODEL, Build.VERSION.RELEASE);
+            startFallback(activity, intent);
+        }
+        return true;
+    }
+}

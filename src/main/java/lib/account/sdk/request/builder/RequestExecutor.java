@@ -1,0 +1,8 @@
+package lib.account.sdk.request.builder;
+
+public interface RequestExecutor<T> {
+
+    void execute();
+
+    RequestBuilder<T> builder();
+}

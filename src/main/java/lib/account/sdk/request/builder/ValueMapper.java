@@ -1,0 +1,7 @@
+package lib.account.sdk.request.builder;
+
+public interface ValueMapper<E, T> {
+    E backward(E e);
+
+    T forward(T t);
+}

@@ -1,0 +1,4 @@
+package sdk.account.core.login.step;
+
+public abstract class BaseRequest {
+}

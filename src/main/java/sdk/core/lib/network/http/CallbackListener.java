@@ -1,0 +1,82 @@
+package sdk.core.lib.network.http;
+
+import android.text.TextUtils;
+
+import httpclient.HttpCall;
+import httpclient.HttpCallback;
+import httpclient.HttpResponse;
+
+import java.io.IOException;
+
+import sdk.core.lib.codec.StringDecoder;
+import lib.weather.sdk.data.api.JsonCallback;
+import sdk.core.lib.network.result.ErrorResult;
+
+public class CallbackListener implements HttpCallback {
+
+    public JsonCallback listener;
+
+    public CallbackListener(JsonCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        if (listener != null) {
+            ErrorResult result = new ErrorResult(1004, formatException(e));
+            listener.onError(result);
+        }
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        if (listener == null) {
+            return;
+        }
+        RequestHelper.addCallback(call);
+        if (response == null || response.body() == null) {
+            ErrorResult result = new ErrorResult(1000,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onError(result);
+            return;
+        }
+        int statusCode = response.code();
+        if (statusCode == 200 || statusCode == 304) {
+            try {
+                String data = response.body().string();
+                if (TextUtils.isEmpty(data)) {
+                    ErrorResult result = new ErrorResult(1000,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(result);
+                } else {
+                    listener.onSuccess(data);
+                }
+            } catch (Exception e) {
+                String msg = e.toString();
+                if (!msg.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    listener.onError(new ErrorResult(1003, formatException(e)));
+                }
+            }
+        } else {
+            ErrorResult result = new ErrorResult(statusCode, response.message());
+            listener.onError(result);
+        }
+    }
+
+    /**
+     * Returns the exception text followed by its stack trace, one frame per line.
+     */
+    public final String formatException(Exception e) {
+        StringBuilder sb = new StringBuilder();
+        StackTraceElement[] stackTrace = e.getStackTrace();
+
+        sb.append(e.toString());
+        if (stackTrace != null && stackTrace.length > 0) {
+            for (int i = 0; i < stackTrace.length; i++) {
+                sb.append("\n").append(stackTrace[i].toString());
+            }
+        }
+        return sb.toString();
+    }
+
+}

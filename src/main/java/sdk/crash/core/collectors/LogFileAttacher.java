@@ -1,0 +1,18 @@
+package sdk.crash.core.collectors;
+
+import java.io.File;
+import sdk.crash.core.CrashCollector;
+import sdk.crash.core.CrashReport;
+import util.strings.codec.impl.StringDecoder;
+
+public class LogFileAttacher
+        extends CrashCollector {
+    @Override
+    public void onCrash(CrashReport report, Thread crashThread, Throwable error) {
+        File logFile = new File(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            report.getExtras().putFile(StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package sdk.keycheck;
+
+import java.util.List;
+
+public interface KeySource {
+  List<String> keys();
+}

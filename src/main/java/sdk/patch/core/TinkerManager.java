@@ -1,0 +1,103 @@
+package sdk.patch.core;
+
+import secure.text.codec.core.StringDecoder;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.tencent.tinker.entry.ApplicationLike;
+
+import hotfix.AppLoadReporter;
+import hotfix.AppPatchReporter;
+import hotfix.PatchHooks;
+import hotfix.PatchLifecycleCallback;
+import hotfix.PatchManager;
+import hotfix.PatchResultHandler;
+import hotfix.ProcessCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kit.patch.engine.lib.core.PatchCore;
+import kit.patch.engine.lib.entry.NativeLibraryLoader;
+import kit.patch.engine.lib.entry.PatchInstaller;
+import kit.patch.engine.lib.listener.AppPatchListener;
+import kit.patch.engine.lib.processor.AppPatchProcessor;
+
+import org.tinker.AppTinkerResult;
+
+import sdk.base.core.AppEnv;
+import sdk.base.core.callback.CallbackRegistry;
+
+public class TinkerManager {
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+    public static AtomicBoolean loadRequested = new AtomicBoolean(false);
+
+    public static boolean isInitialized() {
+        return initialized.get();
+    }
+
+    public static boolean isLoadRequested() {
+        return loadRequested.get();
+    }
+
+    public static void init(ApplicationLike applicationLike) {
+        if (initialized.compareAndSet(false, true)) {
+            PatchResultHandler.handle(applicationLike.getApplication(), applicationLike.getTinkerResultIntent());
+
+            PatchManager manager = PatchManager.Holder.INSTANCE;
+            Context context = AppEnv.getContext();
+            manager.applicationLike = applicationLike;
+            PatchCore.with(context).setPatchEnabled(true);
+            PatchInstaller.install(applicationLike, new AppLoadReporter(context), new AppPatchReporter(context),
+                    new AppPatchListener(context), AppTinkerResult.class, new AppPatchProcessor());
+            CallbackRegistry.register(new PatchLifecycleCallback(manager));
+
+            PatchHooks.onInstalled();
+
+            manager.handler.sendEmptyMessage(1);
+
+            ServiceHolder.set(PatchManager.Holder.INSTANCE);
+        }
+    }
+
+    public static void load() {
+        if (loadRequested.compareAndSet(false, true)) {
+            if (AppEnv.isReady()) {
+                AppEnv.registerCallback(new ProcessCallback(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static void attach(ApplicationLike applicationLike) {
+        PatchHooks.onAttach();
+        PatchResultHandler.handle(applicationLike.getApplication(), applicationLike.getTinkerResultIntent());
+    }
+
+    public static void loadNativeLibrary(String libName) {
+        ApplicationLike applicationLike = PatchManager.Holder.INSTANCE.applicationLike;
+        if (applicationLike != null) {
+            String[] abis;
+            boolean loadLibrary = false;
+            if (Build.VERSION.SDK_INT >= 21) {
+                abis = Build.SUPPORTED_ABIS;
+            } else {
+                abis = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
+            }
+            if (abis != null) {
+                for (String abi : abis) {
+                    if (!TextUtils.isEmpty(abi)) {
+                        loadLibrary = NativeLibraryLoader.loadFromPatch(applicationLike, StringDecoder.decode(new byte[]{}, new byte[]{}) + abi, libName);
+                        if (loadLibrary) {
+                            break;
+                        }
+                    }
+                }
+            }
+            if (loadLibrary) {
+                return;
+            }
+        }
+        System.loadLibrary(libName);
+    }
+}

@@ -1,0 +1,116 @@
+package trade.cleanup.matrices.main.adapter;
+
+import app.feature.main.weather.ResourceIds;
+import app.feature.main.weather.StringIds;
+import weather.app.core.main.ViewIds;
+import StringDecoder.core.main.weather.util.TextFormatter;
+import StringDecoder.core.main.weather.util.WeatherFormatter;
+import weather.app.core.text.StringDecoder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import defPackage.TimelineView2;
+
+import lib.adapter.core.base.list.BaseListAdapter;
+import lib.utils.core.res.StringFormatter;
+import lib.utils.core.res.ColorUtils;
+
+import runtime.jvm.internal.Checks;
+import runtime.jvm.internal.ListUtils;
+
+import java.util.Date;
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.ForecastBean;
+
+public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, FifthCurveAdapter.ViewHolder> {
+    public int maxTemp;
+    public int minTemp;
+
+    public FifthCurveAdapter(int i, List<? extends ForecastBean> list) {
+        super(i, ListUtils.copyOf(list));
+        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        // Overall temperature range, used to scale every item's curve
+        Float f = null;
+        float f2 = 0.0f;
+        for (ForecastBean forecastBean : list) {
+            f2 = Math.max(forecastBean.getMax(), f2);
+            f = Float.valueOf(Math.min(forecastBean.getMin(), f == null ? forecastBean.getMin() : f.floatValue()));
+        }
+        this.maxTemp = (int) f2;
+        this.minTemp = f == null ? 0 : (int) f.floatValue();
+    }
+
+    @Override
+    public void convert(ViewHolder viewHolder, ForecastBean forecastBean) {
+        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
+        TextFormatter textFormatter = TextFormatter.INSTANCE;
+        Date date = TextFormatter.parseDate$default(textFormatter, forecastBean.getDate(), null, 2, null);
+        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.formatDayName(date));
+        ((TextView) viewHolder.getView(ViewIds.weekText)).setText(TextFormatter.INSTANCE.formatDate(date, StringDecoder.decode(new byte[0], new byte[0])));
+        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getDay_code()));
+        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getDay_code()));
+        TimelineView2 timelineView2 = (TimelineView2) viewHolder.getView(ViewIds.curveView);
+        timelineView2.setShowExtras(true);
+        timelineView2.setLineColor(ColorUtils.getColor(ResourceIds.badgeRes));
+        timelineView2.setPointColor(ColorUtils.getColor(ResourceIds.badgeRes));
+        timelineView2.setMaxValue(this.maxTemp);
+        timelineView2.setMinValue(this.minTemp);
+        int findCurrentIndex = findCurrentIndex(forecastBean);
+        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMax())));
+        // Connect the curve to the previous and next day's temperatures
+        if (findCurrentIndex == 0) {
+            timelineView2.setCurved(false);
+            timelineView2.setTopSelected(false);
+        } else {
+            timelineView2.setCurved(true);
+            timelineView2.setCurrentIndex((int) getForecasts().get(findCurrentIndex - 1).getMax());
+            timelineView2.setTopSelected(false);
+            timelineView2.setHighIndex((int) getForecasts().get(findCurrentIndex - 1).getMin());
+        }
+        timelineView2.setLowerSelected(false);
+        if (findCurrentIndex == getForecasts().size() - 1) {
+            timelineView2.setFromSelected(false);
+            timelineView2.setMidSelected(false);
+            timelineView2.setUpSelected(false);
+        } else {
+            timelineView2.setFromSelected(true);
+            timelineView2.setFromIndex((int) getForecasts().get(findCurrentIndex + 1).getMax());
+            timelineView2.setUpSelected(false);
+            timelineView2.setMidIndex((int) getForecasts().get(findCurrentIndex + 1).getMin());
+            timelineView2.setMidSelected(false);
+        }
+        timelineView2.setTopIndex((int) getForecasts().get(findCurrentIndex).getMax());
+        timelineView2.setLowIndex((int) getForecasts().get(findCurrentIndex).getMin());
+        ((TextView) viewHolder.getView(ViewIds.nightTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMin())));
+        ((TextView) viewHolder.getView(ViewIds.nightText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getNight_code()));
+        ((ImageView) viewHolder.getView(ViewIds.nightIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getNight_code()));
+        TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
+        String windDirection = WeatherFormatter.INSTANCE.getWindDirection(forecastBean.getDirection());
+        if (windDirection == null) {
+            windDirection = StringDecoder.decode(new byte[0], new byte[0]);
+        }
+        textView.setText(windDirection);
+        TextView textView2 = (TextView) viewHolder.getView(ViewIds.windSpeedText);
+        String beaufortScale = WeatherFormatter.INSTANCE.getBeaufortScale(forecastBean.getWspd());
+        if (beaufortScale == null) {
+            beaufortScale = StringDecoder.decode(new byte[0], new byte[0]);
+        }
+        textView2.setText(beaufortScale);
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getAqiText(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getAqiBackground(forecastBean.getAqi_index()));
+    }
+
+    public final class ViewHolder extends BaseViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+            Checks.checkParameter(FifthCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

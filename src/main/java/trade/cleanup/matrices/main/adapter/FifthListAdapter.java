@@ -1,0 +1,75 @@
+package trade.cleanup.matrices.main.adapter;
+
+import app.feature.main.weather.StringIds;
+import weather.app.core.main.ViewIds;
+import StringDecoder.core.main.weather.util.TextFormatter;
+import StringDecoder.core.main.weather.util.WeatherFormatter;
+import weather.app.core.text.StringDecoder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import lib.adapter.core.base.list.BaseListAdapter;
+import lib.utils.core.res.StringFormatter;
+
+import runtime.jvm.internal.Checks;
+import runtime.jvm.internal.ListUtils;
+
+import java.util.Date;
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.ForecastBean;
+
+public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthListAdapter.ViewHolder> {
+    public FifthListAdapter(int i, List<? extends ForecastBean> list) {
+        super(i, ListUtils.copyOf(list));
+        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        Float f = null;
+        float f2 = 0.0f;
+        for (ForecastBean forecastBean : list) {
+            f2 = Math.max(forecastBean.getMax(), f2);
+            f = Float.valueOf(Math.min(forecastBean.getMin(), f == null ? forecastBean.getMin() : f.floatValue()));
+        }
+        if (f != null) {
+            f.floatValue();
+        }
+    }
+
+    @Override
+    public void convert(ViewHolder viewHolder, ForecastBean forecastBean) {
+        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
+        TextFormatter textFormatter = TextFormatter.INSTANCE;
+        Date date = TextFormatter.parseDate$default(textFormatter, forecastBean.getDate(), null, 2, null);
+        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.formatDayName(date));
+        ((TextView) viewHolder.getView(ViewIds.weekText)).setText(TextFormatter.INSTANCE.formatDate(date, StringDecoder.decode(new byte[0], new byte[0])));
+        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getDay_code()));
+        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getDay_code()));
+        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureRangeFormat, Integer.valueOf((int) forecastBean.getMax()), Integer.valueOf((int) forecastBean.getMin())));
+        TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
+        String windDirection = WeatherFormatter.INSTANCE.getWindDirection(forecastBean.getDirection());
+        if (windDirection == null) {
+            windDirection = StringDecoder.decode(new byte[0], new byte[0]);
+        }
+        textView.setText(windDirection);
+        TextView textView2 = (TextView) viewHolder.getView(ViewIds.windSpeedText);
+        String beaufortScale = WeatherFormatter.INSTANCE.getBeaufortScale(forecastBean.getWspd());
+        if (beaufortScale == null) {
+            beaufortScale = StringDecoder.decode(new byte[0], new byte[0]);
+        }
+        textView2.setText(beaufortScale);
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getAqiText(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getAqiBackground(forecastBean.getAqi_index()));
+    }
+
+    public final class ViewHolder extends BaseViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+            Checks.checkParameter(FifthListAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package trade.cleanup.matrices.main.adapter;
+
+import app.feature.main.weather.StringIds;
+import weather.app.core.main.ViewIds;
+import StringDecoder.core.main.weather.util.TextFormatter;
+import StringDecoder.core.main.weather.util.WeatherFormatter;
+import weather.app.core.text.StringDecoder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import lib.adapter.core.base.list.BaseListAdapter;
+import lib.utils.core.res.StringFormatter;
+
+import runtime.jvm.internal.Checks;
+import runtime.jvm.internal.ListUtils;
+
+import java.util.List;
+
+import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
+
+public final class TTCurveAdapter extends BaseListAdapter<Hour24WthBean, TTCurveAdapter.ViewHolder> {
+    public TTCurveAdapter(int i, List<? extends Hour24WthBean> list) {
+        super(i, ListUtils.copyOf(list));
+        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        Float f = null;
+        float f2 = 0.0f;
+        for (Hour24WthBean hour24WthBean : list) {
+            f2 = Math.max(hour24WthBean.getTemp(), f2);
+            f = Float.valueOf(Math.min(hour24WthBean.getTemp(), f == null ? hour24WthBean.getTemp() : f.floatValue()));
+        }
+        if (f == null) {
+            return;
+        }
+        f.floatValue();
+    }
+
+    @Override
+    public void convert(ViewHolder viewHolder, Hour24WthBean hour24WthBean) {
+        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Checks.checkParameter(hour24WthBean, StringDecoder.decode(new byte[0], new byte[0]));
+        ((TextView) viewHolder.getView(ViewIds.hourText)).setText(TextFormatter.INSTANCE.formatHour(hour24WthBean.getHour()));
+        ((ImageView) viewHolder.getView(ViewIds.weatherIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(hour24WthBean.getCode()));
+        ((TextView) viewHolder.getView(ViewIds.weatherText)).setText(WeatherFormatter.INSTANCE.getWeatherText(hour24WthBean.getCode()));
+        ((TextView) viewHolder.getView(ViewIds.tempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) hour24WthBean.getTemp())));
+    }
+
+    public final class ViewHolder extends BaseViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+            Checks.checkParameter(TTCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package trade.cleanup.matrices.main.app.location.db;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import common.app.context.ContextHolder;
+import core.base.common.data.local.db.dao.LocationDao;
+import core.base.common.data.storage.StoragePaths;
+import core.base.common.strings.StringDecoder;
+import calratra.usrWu.ese;
+import calratra.usrWu.rW;
+
+public abstract class CloudWeatherDataBase extends rW {
+    public static volatile CloudWeatherDataBase instance;
+    public static final String databaseName = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public abstract LocationDao getDao();
+
+    public static synchronized CloudWeatherDataBase getInstance() {
+        if (instance == null) {
+            Class<CloudWeatherDataBase> cls = CloudWeatherDataBase.class;
+            synchronized (cls) {
+                if (instance == null) {
+                    instance = createDatabase(ContextHolder.getContext2());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void copyAsset(Context context, String path, String target) throws IOException {
+        InputStream ais = context.getAssets().open(path);
+        FileOutputStream fos = new FileOutputStream(target);
+        byte[] buffer = new byte[16384];
+        while (true) {
+            int count = ais.read(buffer);
+            if (count == -1) {
+                break;
+            }
+            fos.write(buffer, 0, count);
+        }
+        fos.flush();
+        fos.close();
+        ais.close();
+    }
+
+    // Replaces the database file with the copy bundled in the assets.
+    public static File prepareDatabaseFile(Context context, File dbFile) throws IOException {
+        if (dbFile.exists()) {
+            dbFile.delete();
+        }
+        File parentDir = dbFile.getParentFile();
+        if (parentDir != null && !parentDir.exists()) {
+            parentDir.mkdirs();
+        }
+        copyAsset(context, StringDecoder.decode(new byte[]{}, new byte[]{}), dbFile.getAbsolutePath());
+        return dbFile;
+    }
+
+    public static CloudWeatherDataBase createDatabase(Context context) {
+        try {
+            File dbFile = new File(StoragePaths.appFilesDir(), databaseName);
+            if (!dbFile.exists()) {
+                prepareDatabaseFile(context, dbFile);
+            }
+            rW.etttW b = ese.etttW(context, CloudWeatherDataBase.class, databaseName);
+            b.WaWuihit(dbFile);
+            b.Wu();
+            b.aiiete(migration);
+            return (CloudWeatherDataBase) b.Wrirr();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static final calratra.usrWu.eeruWrs.etttW migration = new calratra.usrWu.eeruWrs.etttW(2, 3) {
+        @Override
+        public void etttW(calratra.hWt.etttW.aiiete database) {
+            database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    };
+}

@@ -1,0 +1,149 @@
+package turW.tieheahs.etttW.etttW.Wrirr.tieheahs;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import codec.strings.internal.impl.StringDecoder;
+import sdk.account.lib.base.callback.ResultCallback;
+import sdk.account.core.login.step.LoginCallback;
+import sdk.account.lib.core.login.LoginHost;
+import sdk.account.lib.core.login.LoginTask;
+import sdk.account.lib.core.model.Account;
+import sdk.account.lib.core.util.EventReporter;
+
+public class AccountLoginTask extends LoginTask {
+
+    public Bundle extras;
+    public Account account;
+
+    public AccountLoginTask(LoginHost host, int stepId) {
+        super(host, stepId);
+    }
+
+    @Override
+    public void doStart(final LoginCallback callback) {
+        if (callback != null) {
+            callback.onPrePrepare(stepId);
+        }
+
+        if (extras == null && callback != null) {
+            callback.onPrepareFinish();
+            return;
+        }
+
+        final String account =  extras.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String pwd =  extras.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        if (!TextUtils.isEmpty(account)) {
+            loginWithCredentials(account, pwd, callback);
+            return;
+        }
+
+        final String phoneNum = extras.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final boolean logout = extras.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        if (!TextUtils.isEmpty(phoneNum)) {
+            sendCode(phoneNum, logout, callback);
+        }
+    }
+
+    public final void sendCode(final String phoneNum, final boolean logout, final LoginCallback callback ) {
+        EventReporter.reporter.reportStart(stepId);
+        new AccountApi(host.getContext()).sendVerifyCode(phoneNum, logout,
+                stepId, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                new ResultCallback<Account>() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onBegin() {
+                        if (callback != null) {
+                            callback.onPreLogin(stepId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String error) {
+                        EventReporter.reporter.reportEvent(stepId, errorCode, error);
+                        if (callback != null) {
+                            callback.onPrepareFinish();
+                            callback.onLoginFailed(errorCode, error);
+                        }
+                    }
+
+                    @Override
+                    public void onResult(Account result) {
+                        // Only persist the account when this is not a logout request
+                        if (!logout) {
+                            result.save(host.getContext(), result);
+                        }
+                        if (callback != null) {
+                            callback.onPrepareFinish();
+                            callback.onLoginSuccess(result);
+                        }
+                    }
+                });
+    }
+
+    public final void loginWithCredentials(String account, String pwd, final LoginCallback callback) {
+        final Bundle oldExtras = new Bundle();
+        oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter.reporter.reportExtras(oldExtras);
+
+        new AccountApi(host.getContext()).loginWithAccount(account, stepId,
+                StringDecoder.decode(new byte[]{}, new byte[]{}), pwd, new ResultCallback<Account>() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onBegin() {
+                if (callback != null) {
+                    callback.onPreLogin(stepId);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String error) {
+                Bundle extras = new Bundle();
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter.reporter.reportExtras(extras);
+
+                if (callback != null) {
+                    callback.onPrepareFinish();
+                    callback.onLoginFailed(errorCode, error);
+                }
+            }
+
+            @Override
+            public void onResult(Account result) {
+                Bundle extras = new Bundle();
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter.reporter.reportExtras(extras);
+
+                AccountLoginTask.this.account =result;
+                if (callback != null) {
+                    callback.onPrepareFinish();
+                    callback.onLoginSuccess(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void prepare(Bundle inputs, LoginCallback callback) {
+        this.extras = inputs;
+        super.prepare(inputs, callback);
+    }
+}

@@ -1,0 +1,8 @@
+package turW.turW;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

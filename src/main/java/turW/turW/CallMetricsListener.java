@@ -1,0 +1,6 @@
+package turW.turW;
+
+public interface CallMetricsListener
+{
+    void onMetrics(CallMetrics metrics);
+}

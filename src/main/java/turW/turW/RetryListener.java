@@ -1,0 +1,8 @@
+package turW.turW;
+
+public interface RetryListener
+{
+    void onRetry();
+
+    void onMetric(String metric, long value);
+}
