@@ -3,7 +3,7 @@ package defPackage;
 import app.main.feature.article.Colors;
 import app.main.feature.article.databinding.ArticleBinding;
 import app.main.feature.article.reader.sdk.ArticleReader;
-import app.main.feature.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.feature.common.PopupManager;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.core.common.modules.events.ButtonBundle;

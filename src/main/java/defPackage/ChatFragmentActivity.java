@@ -1,7 +1,7 @@
 package defPackage;
 
 import StringDecoder.core.common.base.util.StatusBarHelper;
-import app.main.common.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.common.feature.ChatTypes;
 import app.main.common.feature.ContainerIds;
 import app.feature.main.weather.ResourceIds;

@@ -7,7 +7,7 @@ import core.common.base.chat.api.client.ChatClient;
 import core.common.base.resources.Drawables;
 import app.feature.main.weather.ResourceIds;
 import app.base.main.res.databinding.SearchBarBinding;
-import core.common.base.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import StringDecoder.core.common.base.util.ToastUtils;
 

@@ -5,7 +5,7 @@ import app.main.feature.assistant.Drawables;
 import app.main.feature.assistant.Ids;
 import app.main.feature.assistant.Layouts;
 import app.main.feature.assistant.databinding.ChatBinding;
-import app.main.feature.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.feature.common.chat.ChatCallback;
 import app.main.feature.common.chat.ChatManager;
 

@@ -5,7 +5,7 @@ import app.base.common.ui.PagerHolder;
 import app.feature.main.weather.ResourceIds;
 import app.base.common.ui.TabIcons;
 import app.feature.main.weather.TabLayoutBinder;
-import app.base.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

@@ -8,7 +8,7 @@ import app.base.common.ui.TabIcons;
 import app.base.common.ui.databinding.ActivityChatTabsBinding;
 import app.base.common.ui.helper.ConfigStore;
 import app.base.common.ui.helper.ViewportHelper;
-import app.base.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.common.modules.events.ButtonBundle;
 
 import android.content.Context;

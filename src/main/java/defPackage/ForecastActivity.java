@@ -21,7 +21,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import weather.app.main.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import weather.app.main.ui.ResIds;
 import weather.app.main.ui.layout.ForecastBinding;
 import CymeVo.etttW.etttW.calratra.lifeindex.LifeIndexFragment;

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.core.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.module.vip.ui.CartViewModel;
 
 import kotlin.Unit;

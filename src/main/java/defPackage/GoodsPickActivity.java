@@ -6,7 +6,7 @@ import app.common.analytics.event.builder.PageEvent;
 
 import StringDecoder.core.common.base.util.ToastUtils;
 import StringDecoder.base.common.service.WeatherService;
-import app.core.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.module.vip.TextProvider;
 import app.core.module.vip.ViewIds;
 import app.main.core.account.login.LoginManager;

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.weather.client.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.weather.client.feature.ContainerIds;
 import CymeVo.etttW.etttW.calratra.layout.LifeIndexBinding;
 import app.weather.client.feature.lifeindex.LifeIndexType;

@@ -2,7 +2,7 @@ package defPackage;
 
 import app.feature.main.weather.ResourceIds;
 import app.core.common.util.dimen.DimensionUtil;
-import app.core.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.graphics.Canvas;

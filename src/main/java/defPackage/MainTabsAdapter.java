@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.main.feature.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.weather.AboutFragment;
 import app.feature.main.weather.ResourceIds;
 import app.main.feature.weather.TabIcons;

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.core.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -14,7 +14,7 @@ import app.core.common.city.databinding.SearchBinding;
 import StringDecoder.core.main.weather.util.InputMethodLeakFixer;
 import app.core.common.city.util.ScreenMetrics;
 import StringDecoder.core.common.base.util.StatusBarHelper;
-import app.core.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.ui.binding.activity.BaseBindingActivity;
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.teWi_2;

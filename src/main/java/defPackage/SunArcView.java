@@ -2,7 +2,7 @@ package defPackage;
 
 import app.feature.main.weather.ResourceIds;
 import StringDecoder.core.main.weather.util.PermissionUtil.DisplayUnits;
-import app.weather.widget.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.graphics.Canvas;

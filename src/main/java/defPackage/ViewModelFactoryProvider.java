@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.weather.client.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;

@@ -6,7 +6,7 @@ import app.main.shared.feature.databinding.ActivityVipWebBinding;
 import app.main.shared.feature.status.flags.StatusFlag;
 import app.main.shared.feature.vip.VipOrderViewModel;
 import app.main.shared.feature.web.WebViewConfigurator;
-import app.main.shared.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.core.common.base.util.ToastUtils;
 
 import android.content.ClipData;

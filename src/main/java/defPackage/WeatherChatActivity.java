@@ -3,7 +3,7 @@ package defPackage;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.main.common.base.util.TitleProvider;
 import StringDecoder.core.common.base.util.ToastUtils;
-import app.main.common.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
 import app.main.common.feature.databinding.WeatherChatBinding;

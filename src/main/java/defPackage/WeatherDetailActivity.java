@@ -18,7 +18,7 @@ import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import weather.app.main.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.base.common.service.WeatherService;
 import weather.app.main.ui.layout.WeatherDetailBinding;
 import weather.app.main.ui.util.WeatherUtils;

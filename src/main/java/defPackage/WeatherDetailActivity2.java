@@ -3,7 +3,7 @@ package defPackage;
 import app.core.lib.ui.databinding.ActivityWeatherDetailBinding;
 import StringDecoder.core.main.weather.util.WeatherFormatter;
 
-import app.core.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

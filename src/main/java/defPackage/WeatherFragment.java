@@ -3,7 +3,7 @@ package defPackage;
 import app.feature.main.weather.StringIds;
 import app.base.main.res.databinding.DetailScrollBinding;
 import StringDecoder.core.main.weather.util.WeatherFormatter;
-import app.core.main.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

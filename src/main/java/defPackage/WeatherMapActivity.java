@@ -1,7 +1,7 @@
 package defPackage;
 
 import StringDecoder.base.common.service.WeatherService;
-import app.weather.main.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.feature.weather.ui.DrawableIds;
 import app.weather.main.ui.databinding.ActivityWeatherMapBinding;
 import CymeVo.etttW.etttW.calratra.layout.FrameCardBinding;

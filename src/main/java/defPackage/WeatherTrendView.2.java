@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.base.ui.util.DimenUtil;
 import app.core.base.weather.ColorRes;
 import StringDecoder.feature.weather.ui.DrawableIds;

@@ -7,7 +7,7 @@ import app.weather.core.main.data.model.codes.WeatherCodes;
 import app.weather.core.main.widget.chart.DimensionUtils;
 import app.weather.core.main.widget.chart.ColorUtils;
 import lib.weather.sdk.data.view.level.WidgetLayout;
-import app.weather.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.main.feature.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.feature.weather.Layouts;
 import app.main.feature.weather.adapter.AlertAdapter;
 import app.main.feature.weather.databinding.AlertBinding;

@@ -1,7 +1,7 @@
 package Wet.WaWuihit;
 
 import sdk.crash.core.StringIds;
-import common.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import Wet.report.CacheBundle;
 import crash.storage.CrashCache;
 import crash.storage.CrashPreferences;

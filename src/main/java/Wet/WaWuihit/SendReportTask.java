@@ -1,6 +1,6 @@
 package Wet.WaWuihit;
 
-import common.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import crash.storage.CrashPreferences;
 
 import android.app.Activity;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import textcodec.runtime.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * Shared preferences wrapper

@@ -9,7 +9,7 @@ import almebex.store.PageStore;
 import almebex.store.PageStores;
 import reportkit.assets.runtime.RuntimeAssets;
 import reportkit.io.util.streams.StreamUtils;
-import textcodec.runtime.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public abstract class BaseAppConfig implements AppConfig {
     public static final String ASSET_NAME = StringDecoder.decode(new byte[0], new byte[0]);

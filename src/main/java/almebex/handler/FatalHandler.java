@@ -11,7 +11,7 @@ import java.util.List;
 import almebex.prefs.CrashTracker;
 import sdk.keycheck.KeySource;
 import almebex.store.PageStore;
-import textcodec.runtime.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class FatalHandler implements WrappedHandler, Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;

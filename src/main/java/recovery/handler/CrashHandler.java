@@ -23,7 +23,7 @@ import recovery.config.CrashConfig;
 import recovery.report.ReportInfo;
 import recovery.util.CrashUtils;
 import recovery.wrap.HandlerWrappers;
-import strings.codec.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 import tasks.Task;
 import tasks.TaskCallback;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.InputStream;
 
-import textcodec.core.bytes.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class KeyVerifierImpl implements KeyVerifier {
   @Override

@@ -24,7 +24,7 @@ import monitor.event.MetricsEventFactory;
 import monitor.event.MetricsHub;
 import monitor.net.ClientRegistry;
 import monitor.net.DnsCache;
-import protect.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.IOException;
 import java.net.InetAddress;

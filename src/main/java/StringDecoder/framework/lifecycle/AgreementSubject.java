@@ -3,7 +3,7 @@ package StringDecoder.framework.lifecycle;
 import java.util.Observable;
 import java.util.Observer;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
@@ -11,7 +11,7 @@ public final class AgreementSubject extends Observable {
     public static final AgreementSubject instance;
 
     public final void attach (Listener listener) {
-        Wet_2.calratra(listener, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         addObserver(listener);
     }
 
@@ -28,7 +28,7 @@ public final class AgreementSubject extends Observable {
     public static abstract class Listener implements Observer {
         @Override
         public final void update (Observable o, Object arg) {
-            Wet_2.calratra(o, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onChanged((AgreementSubject) o);
         }
 

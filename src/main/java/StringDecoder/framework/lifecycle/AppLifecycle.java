@@ -2,7 +2,7 @@ package StringDecoder.framework.lifecycle;
 
 import android.app.Application;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import service.registry.api.registrant.ServiceRegistrant;
 
@@ -25,24 +25,24 @@ public interface AppLifecycle {
 
     final class DefaultImpls {
         public static void dispatchPrivacyAgreed (AppLifecycle appLifecycle, Application application, boolean isRelaunch) {
-            Wet_2.calratra(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchPrivacyDisagreed (AppLifecycle appLifecycle, Application application, boolean isRelaunch) {
-            Wet_2.calratra(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchBaseContextAttached (AppLifecycle appLifecycle, Application application, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchCreate (AppLifecycle appLifecycle, Application application, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(application, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchAttributionComplete (AppLifecycle appLifecycle, Application application, AttributionResult attributionResult, boolean foreground) {
-            Wet_2.calratra(application, StringCipher.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(attributionResult, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(attributionResult, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> getServiceRegistrant (AppLifecycle appLifecycle) {

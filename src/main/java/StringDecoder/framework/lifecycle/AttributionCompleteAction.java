@@ -6,7 +6,7 @@ import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.ttt_2;
 import platform.process.info.util.ProcessInfo;
-import StringDecoder.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class AttributionCompleteAction extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
     public final Application application;

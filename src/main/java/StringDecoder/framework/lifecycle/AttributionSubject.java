@@ -4,7 +4,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import eitt.eWthra.Wrirr.Wet_2;
-import StringDecoder.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class AttributionSubject extends Observable {
     public static final AttributionSubject INSTANCE = new AttributionSubject();

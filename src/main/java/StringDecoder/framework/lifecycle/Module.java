@@ -2,7 +2,7 @@ package StringDecoder.framework.lifecycle;
 
 import android.app.Application;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import service.registry.api.registrant.ServiceRegistrant;
 
@@ -16,8 +16,8 @@ public interface Module extends AppLifecycle {
         }
 
         public static void dispatchAttributionComplete (Module $this, Application app, AttributionResult result, boolean foreground) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(result, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchAttributionComplete($this, app, result, foreground);
         }
     }

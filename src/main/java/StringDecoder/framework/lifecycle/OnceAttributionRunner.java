@@ -1,6 +1,6 @@
 package StringDecoder.framework.lifecycle;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
@@ -16,8 +16,8 @@ public final class OnceAttributionRunner {
 
     // Passes the result to the callback only on the first call; later calls do nothing.
     public final void runOnce (AttributionResult result, eitt.eWthra.Wu.Wet_2<? super AttributionResult, CymeVo_2> callback) {
-        Wet_2.calratra(result, StringCipher.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(callback, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Lock guard = lock;
         guard.lock();
 

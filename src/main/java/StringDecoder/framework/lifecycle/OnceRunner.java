@@ -1,6 +1,6 @@
 package StringDecoder.framework.lifecycle;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
@@ -16,7 +16,7 @@ public final class OnceRunner {
 
     // Invokes the callback only on the first call; later calls do nothing.
     public final void runOnce (eitt.eWthra.Wu.etttW<CymeVo_2> callback) {
-        Wet_2.calratra(callback, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Lock guard = lock;
         guard.lock();
 

@@ -12,7 +12,7 @@ import eitt.jaltano_2;
 import eitt.teWi_2;
 import services.registry.core.api.ServiceRegistrant;
 import platform.process.info.util.ProcessInfo;
-import StringDecoder.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.List;
 

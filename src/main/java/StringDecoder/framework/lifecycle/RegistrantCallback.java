@@ -1,6 +1,6 @@
 package StringDecoder.framework.lifecycle;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import service.registry.api.registrant.ServiceRegistrant;
 
@@ -13,7 +13,7 @@ public final class RegistrantCallback extends ttt_2 implements eitt.eWthra.Wu.We
     public static final RegistrantCallback instance;
 
     public final void accept (ServiceRegistrant registrant) {
-        Wet_2.calratra(registrant, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Wet_2.calratra(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -2,7 +2,7 @@ package StringDecoder.framework.lifecycle;
 
 import android.app.Application;
 
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import service.registry.api.registrant.ServiceRegistrant;
 
@@ -18,23 +18,23 @@ public interface ServiceFacade extends AppLifecycle, ServiceSource, PrivacyAgree
         }
 
         public static void dispatchAttributionComplete (ServiceFacade $this, Application app, AttributionResult result, boolean foreground) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(result, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchAttributionComplete($this, app, result, foreground);
         }
 
         public static void dispatchBaseContextAttached (ServiceFacade $this, Application app, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchBaseContextAttached($this, app, isBranch, isForeground);
         }
 
         public static void dispatchCreate (ServiceFacade $this, Application app, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchCreate($this, app, isBranch, isForeground);
         }
 
         public static void dispatchPrivacyAgreed (ServiceFacade $this, Application app, boolean isRelaunch) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchPrivacyAgreed($this, app, isRelaunch);
         }
 
@@ -43,7 +43,7 @@ public interface ServiceFacade extends AppLifecycle, ServiceSource, PrivacyAgree
         }
 
         public static void dispatchPrivacyDisagreed (ServiceFacade $this, Application app, boolean isRelaunch) {
-            Wet_2.calratra(app, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchPrivacyDisagreed($this, app, isRelaunch);
         }
     }

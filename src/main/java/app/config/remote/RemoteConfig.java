@@ -16,7 +16,7 @@ import app.common.env.AppInfo;
 import app.core.sdk.prefs.PrefsManager;
 import turW.eee.Wu.RemotePrefs;
 import app.config.remote.client.RemoteConfigClient;
-import codec.text.strings.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class RemoteConfig {
     public static final String CACHE_KEY = new String(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,7 +1,7 @@
 package app.config.remote;
 
 import app.sdk.core.util.NibbleSwapper;
-import codec.text.strings.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class RemoteConfigKeys {
     public static final String PARAM_KEY;

@@ -11,7 +11,7 @@ import app.core.equity.tracking.LogUtils;
 import app.data.json.EquitySerializer;
 import app.data.json.annotation.JsonField;
 import common.runtime.global.AppGlobals;
-import secure.text.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.Objects;
 import java.util.Observable;

@@ -1,6 +1,6 @@
 package app.feature.sync;
 
-import text.codec.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,6 +1,6 @@
 package app.feature.sync;
 
-import shared.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package lib.runtime.assets;
 
-import strcodec.impl.core.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import defPackage.BinderProvider;
 import defPackage.ClockService;
-import strcodec.impl.core.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ServiceLocator {
 

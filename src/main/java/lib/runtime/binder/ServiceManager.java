@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import strcodec.impl.core.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public interface ServiceManager extends IInterface {
 	public abstract IBinder getService(String name) throws RemoteException;

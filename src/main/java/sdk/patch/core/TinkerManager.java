@@ -1,6 +1,6 @@
 package sdk.patch.core;
 
-import secure.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.os.Build;

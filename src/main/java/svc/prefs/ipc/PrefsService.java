@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import java.util.List;
 import java.util.Map;
 
-import lib.core.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public interface PrefsService extends IInterface {
 

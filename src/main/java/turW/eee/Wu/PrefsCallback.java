@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import util.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public interface PrefsCallback extends IInterface {
 

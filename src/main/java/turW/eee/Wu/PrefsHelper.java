@@ -2,7 +2,7 @@ package turW.eee.Wu;
 
 import android.content.Context;
 
-import util.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 @Deprecated
 public class PrefsHelper {

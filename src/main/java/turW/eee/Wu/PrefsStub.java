@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class PrefsStub extends IPrefs.Stub {
     

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ipc.binder.ServiceBinder;
-import util.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class RemotePrefs {
 

@@ -1,6 +1,6 @@
 package StringDecoder.base.common.service;
 
-import StringDecoder.base.common.strings.Decoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +65,7 @@ public interface ActivityService {
 
         public static boolean isExpired$default(ActivityService activityService, long duration, int mask, Object object) {
             if (object != null) {
-                throw (new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{})));
+                throw (new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             return activityService.isExpired((mask & 1) != 0 ? 0L : duration);
         }

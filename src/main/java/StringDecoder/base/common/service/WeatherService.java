@@ -1,6 +1,6 @@
 package StringDecoder.base.common.service;
 
-import StringDecoder.base.common.strings.Decoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public interface WeatherService {
         public static void openSettings$default(WeatherService weatherService, Context context, Function1 callback,
             int mask, Object object) {
             if (object != null) {
-                throw (new UnsupportedOperationException(Decoder.decode(new byte[]{}, new byte[]{})));
+                throw (new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             if ((mask & 2) != 0) {
                 callback = null;

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.Serializable;
 
-import app.shared.modules.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;

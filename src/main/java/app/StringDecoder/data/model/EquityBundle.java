@@ -5,7 +5,7 @@ import runtime.jvm.internal.Checks;
 import app.serial.json.annotations.JsonField;
 
 import org.json.JSONObject;
-import guard.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EquityBundle {
 

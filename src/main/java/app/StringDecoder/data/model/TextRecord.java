@@ -2,7 +2,7 @@ package app.StringDecoder.data.model;
 
 import runtime.jvm.internal.Checks;
 import runtime.jvm.internal.ConstructorMarker;
-import guard.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class TextRecord {
     public final String name;

@@ -1,7 +1,7 @@
 package app.StringDecoder.data.model;
 
 import runtime.jvm.internal.Checks;
-import guard.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class WhiteBasedEquity {
     public final String name;

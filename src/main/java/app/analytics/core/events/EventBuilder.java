@@ -1,7 +1,7 @@
 package app.analytics.core.events;
 
 import android.os.Bundle;
-import text.codec.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class EventBuilder extends EventBase {
   public String name;

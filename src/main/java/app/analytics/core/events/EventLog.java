@@ -1,7 +1,7 @@
 package app.analytics.core.events;
 
 import common.runtime.checks.Checks;
-import text.codec.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EventLog {
   static {

@@ -3,7 +3,7 @@ package app.analytics.core.events;
 import android.os.Bundle;
 import reporting.sdk.core.ReporterFactory;
 import reporting.sdk.core.api.client.events.EventReporter;
-import text.codec.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public abstract class LoggedEvent implements LoggableEvent {
 

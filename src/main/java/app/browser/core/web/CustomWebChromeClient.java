@@ -14,7 +14,7 @@ import eitt.tehrWhhei.errethrta_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import stringguard.runtime.internal.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class CustomWebChromeClient extends WebChromeClient {
     public final WebViewCallbacks webViewCallbacks;

@@ -19,7 +19,7 @@ import eitt.eWthra.Wrirr.Wet_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import stringguard.runtime.internal.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.regex.Pattern;
 

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import common.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * Pool of reusable WebView instances.

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import app.client.common.KeyProvider;
 import runtime.support.checks.Checks;
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.Map;
 

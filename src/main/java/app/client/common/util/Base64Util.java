@@ -2,7 +2,7 @@ package app.client.common.util;
 
 import com.google.common.io.BaseEncoding;
 
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.nio.charset.Charset;
 

@@ -1,6 +1,6 @@
 package app.client.common.util;
 
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.security.MessageDigest;
 

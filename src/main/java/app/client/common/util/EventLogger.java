@@ -2,7 +2,7 @@ package app.client.common.util;
 
 import app.analytics.core.events.EventBuilder;
 import runtime.support.checks.Checks;
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EventLogger {
 

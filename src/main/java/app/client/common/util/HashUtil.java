@@ -1,7 +1,7 @@
 package app.client.common.util;
 
 import app.client.common.crypto.sign.EncryptUtil;
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

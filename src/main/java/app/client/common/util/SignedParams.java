@@ -3,7 +3,7 @@ package app.client.common.util;
 import com.google.common.base.Charsets;
 
 import app.client.common.log.LogUtil;
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.Map;
 

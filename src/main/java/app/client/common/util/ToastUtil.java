@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import runtime.support.checks.Checks;
-import strings.codec.runtime.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * 弹出Toast的工具类

@@ -1,6 +1,6 @@
 package app.client.core.flow;
 
-import runtime.strings.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Handler;
 import android.os.Looper;

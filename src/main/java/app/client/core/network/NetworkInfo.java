@@ -1,6 +1,6 @@
 package app.client.core.network;
 
-import common.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import app.client.core.log.Logger;
 

@@ -1,5 +1,6 @@
 package app.client.main.databinding;
 
+import app.module.core.support.StringDecoder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -1,5 +1,6 @@
 package app.client.main.databinding;
 
+import app.module.core.support.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

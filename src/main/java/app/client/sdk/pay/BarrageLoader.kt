@@ -11,7 +11,7 @@ import app.client.sdk.model.PayOrder
 import sdk.common.core.http.ApiException
 import app.sdk.core.pay.alipay.PayHelper
 import app.sdk.core.pay.wechat.WxPayManager
-import codec.text.strings.decoder.StringDecoder
+import app.module.core.support.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import platform.app.context.AppInfo

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import runtime.UnitValue;
-import support.core.lib.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.concurrent.locks.ReentrantLock;
 

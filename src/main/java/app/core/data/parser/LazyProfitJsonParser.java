@@ -18,7 +18,7 @@ import eitt.lanvoLin.iasiustah_2;
 import eitt.lanvoLin.seae;
 import eitt.turW_2;
 
-import common.runtime.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.core.data.strings;
 
-import util.text.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.sdk.core.util.DeviceInfo;
-import codec.text.strings.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * Legacy prefs migration and version upgrade handling

@@ -1,7 +1,7 @@
 package app.equity.data.model;
 
 import lib.runtime.internal.Checks;
-import text.secure.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EquityCountRecord {
     public final String equityId;

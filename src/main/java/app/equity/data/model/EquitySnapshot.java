@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lib.runtime.internal.Checks;
-import text.secure.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.equity.data.model;
 
 import app.serial.json.annotations.JsonField;
 import lib.runtime.internal.Checks;
-import text.secure.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /*
  * 权益次数数据实体类。

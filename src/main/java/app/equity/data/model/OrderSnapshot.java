@@ -7,7 +7,7 @@ import com.brilaria.lazyprofit.bean.GoodsExtra;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
-import runtime.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.feature.assistant.impl;
 
-import app.feature.assistant.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.res.ColorStateList;
 

@@ -2,7 +2,7 @@ package app.feature.assistant.impl;
 
 import app.feature.assistant.api.chat.ChatCallback;
 import app.feature.assistant.api.chat.ChatService;
-import app.feature.assistant.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.assistant.impl.request.ChatRequest;
 
 import android.content.Context;

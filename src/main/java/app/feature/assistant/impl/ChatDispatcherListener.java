@@ -2,7 +2,7 @@ package app.feature.assistant.impl;
 
 import app.feature.assistant.api.AccessManager;
 import app.feature.assistant.api.chat.ChatCallback;
-import app.feature.assistant.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.app.core.chat.stream.ChatListener;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import jaltano.Wu.etttW.etttW.turW_2
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
 import chatapp.core.main.user.UserManager
-import chatapp.core.main.util.StringDecoder
+import app.module.core.support.StringDecoder
 
 internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: ChatFragment, lastMsgID: String) {
     if (errorCode == 1 && !TextUtils.isEmpty(errorMessage)) {

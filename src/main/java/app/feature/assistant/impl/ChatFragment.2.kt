@@ -5,7 +5,7 @@ import StringDecoder.app.main.chat.databinding.FragmentChatBinding
 import StringDecoder.app.main.chat.presenter.ChatListener
 import StringDecoder.app.main.chat.presenter.ChatPresenter
 import StringDecoder.app.main.data.ChatSessionStore
-import StringDecoder.app.main.util.StringCipher
+import app.module.core.support.StringDecoder
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -54,7 +54,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
 
     fun onSendClick(view: View) {
         if (view.tag is String
-            && StringCipher.decode(byteArrayOf(), byteArrayOf()) == view.tag as String
+            && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == view.tag as String
         ) {
             turW_2.errethrta(ChatToasts.WAIT_FOR_REPLY)
         } else {
@@ -63,17 +63,17 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
 
         val event: EventBuilder
         val eventName: String
-        if (source == StringCipher.decode(byteArrayOf(), byteArrayOf())) {
+        if (source == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             event = EventBuilder()
-            eventName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            if (source != StringCipher.decode(byteArrayOf(), byteArrayOf())
-                && source != StringCipher.decode(byteArrayOf(), byteArrayOf())
+            if (source != StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                && source != StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) {
                 return
             }
             event = EventBuilder()
-            eventName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         event.setSource(eventName)
         event.build().report()
@@ -229,10 +229,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             if (!TextUtils.isEmpty(content)) {
                 WaWuihit_2.etttW(fragmentBinding?.messageInput)
                 val req = JSONObject()
-                req.put(StringCipher.decode(byteArrayOf(), byteArrayOf()), content)
+                req.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
                 req.put(
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val contentObj: ChatRecord
                 if (record == null) {
@@ -267,7 +267,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
                 pendingAnswer = false
                 setSendIconState(false)
             } else {
-                turW_2.iasiustah(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -352,10 +352,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
 
     override fun onBindView(viewBinding: FragmentChatBinding, savedInstanceState: Bundle?) {
         fragmentBinding = viewBinding
-        val messagesWrapper = getArguments()?.getSerializable(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-        source = getArguments()?.getString(StringCipher.decode(byteArrayOf(), byteArrayOf())) ?: ""
-        initialCount = getArguments()?.getInt(StringCipher.decode(byteArrayOf(), byteArrayOf())) ?: ColorIds.DEFAULT
-        avatarResId = getArguments()?.getInt(StringCipher.decode(byteArrayOf(), byteArrayOf())) ?: TaskIds.DEFAULT
+        val messagesWrapper = getArguments()?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        source = getArguments()?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        initialCount = getArguments()?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ColorIds.DEFAULT
+        avatarResId = getArguments()?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: TaskIds.DEFAULT
         if (initialCount == -1) initialCount = ColorIds.DEFAULT
         if (avatarResId == -1) avatarResId = TaskIds.DEFAULT
 
@@ -441,8 +441,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         if (ivSend == null) return
 
         ivSend.setTag(
-            if (enable) StringCipher.decode(byteArrayOf(), byteArrayOf())
-            else StringCipher.decode(byteArrayOf(), byteArrayOf())
+            if (enable) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 
@@ -481,10 +481,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         ): ChatFragment {
             val fragment = ChatFragment()
             val args = bundleOf(
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) to key,
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) to data,
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) to color,
-                StringCipher.decode(byteArrayOf(), byteArrayOf()) to icon
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to key,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to data,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to color,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to icon
             )
             fragment.setArguments(args)
             return fragment

@@ -1,6 +1,6 @@
 package app.feature.launch.initializer;
 
-import app.common.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.startup.api.AgreementState;
 import app.startup.api.AppInitializer;
 

@@ -1,6 +1,6 @@
 package app.feature.main.about;
 
-import app.common.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.lifecycle.module.AttributionStage;
 import app.lifecycle.module.ModuleLifecycle;
 

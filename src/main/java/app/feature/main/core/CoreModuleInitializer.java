@@ -1,6 +1,6 @@
 package app.feature.main.core;
 
-import app.common.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.core.attach.AttachInitializer;
 import app.feature.main.core.attribution.AttributionInitializer;
 import app.feature.main.core.early.EarlyInitializer;

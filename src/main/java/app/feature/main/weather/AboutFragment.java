@@ -1,7 +1,7 @@
 package app.feature.main.weather;
 
 import StringDecoder.core.app.ui.databinding.AboutBinding;
-import StringDecoder.core.app.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import app.weather.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public abstract class StateReceiver extends BroadcastReceiver {
     public static final String ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -19,7 +19,7 @@ import app.weather.module.main.city.CityWeatherRepository;
 import app.weather.module.main.error.WeatherRequestException;
 import app.weather.module.main.request.task.WeatherTaskController;
 import app.weather.module.page.PageManager;
-import app.weather.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.List;
 

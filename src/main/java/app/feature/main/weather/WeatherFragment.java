@@ -50,7 +50,7 @@ import weatherservice.core.data.remote.manager.callback.ShareListener;
 import weatherservice.core.data.remote.manager.callback.WeatherCallback;
 import weatherservice.core.data.remote.manager.callback.WeatherError;
 
-import weatherui.app.module.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.base.main.res.databinding.DetailScreenBinding;
 import StringDecoder.core.main.weather.util.TextFormatter;
 import StringDecoder.core.main.weather.util.WeatherFormatter;

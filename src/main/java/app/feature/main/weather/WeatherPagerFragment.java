@@ -2,7 +2,7 @@ package app.feature.main.weather;
 
 import StringDecoder.core.app.ui.adapter.CityPagerAdapter;
 import StringDecoder.core.app.ui.databinding.ImagePagerBinding;
-import StringDecoder.core.app.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package app.login.onekey.jverify;
 
-import app.core.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.main.home.hub;
 
 import android.content.Context;
 
-import app.main.home.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.main.module.settings;
 
 import app.base.common.tools.stats.Event;
-import app.main.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Dialog;
 import android.content.Context;

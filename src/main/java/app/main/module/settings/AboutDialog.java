@@ -5,7 +5,7 @@ import app.core.common.modules.events.ButtonBundle;
 import app.base.common.user.model.ContactInfo;
 import app.main.module.service.Subscription;
 import app.main.module.settings.databinding.DialogBinding;
-import app.main.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 import android.app.Dialog;

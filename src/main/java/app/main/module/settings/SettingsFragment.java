@@ -7,7 +7,7 @@ import StringDecoder.core.common.base.util.DateFormatter;
 import app.main.module.service.AppContext;
 import StringDecoder.base.common.service.WeatherService;
 import app.lib.common.ui.databinding.ConstraintDetailBinding;
-import app.main.module.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

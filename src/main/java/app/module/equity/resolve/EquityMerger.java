@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import storage.kv.core.KeyValueStore;
-import stringcodec.runtime.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EquityMerger implements ConfigProvider {
 

@@ -12,7 +12,7 @@ import eitt.eWthra.Wrirr.Wet_2;
 
 import java.util.Iterator;
 
-import stringcodec.runtime.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class OrderResolver {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,6 +1,6 @@
 package app.nativelib.core.loader;
 
-import lib.codec.text.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

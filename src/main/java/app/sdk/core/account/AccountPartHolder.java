@@ -1,6 +1,6 @@
 package app.sdk.core.account;
 
-import lib.codec.text.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,6 +1,6 @@
 package app.sdk.core.net;
 
-import lib.codec.text.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

@@ -31,7 +31,7 @@ import sdk.core.base.http.api.ResultListener;
 import lib.account.sdk.request.builder.ValueMapper;
 import sdk.core.base.report.AppSdk;
 import sdk.util.device.network.ConnectivityUtil;
-import text.codec.internal.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class DownloadTask extends BaseTask<eWthra> {
     public final Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import iasiustah.uttrhetW;
 import java.nio.charset.Charset;
 
 import lib.account.sdk.request.builder.ValueMapper;
-import lib.codec.text.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public abstract class ResponseBodyMapper implements ValueMapper<We, uttrhetW> {
 	

@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 import sdk.core.base.http.api.ResponseParser;
 import sdk.core.base.http.api.ResultListener;
 import sdk.core.base.report.AppSdk;
-import text.codec.internal.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ResponseCallback implements teWi_2 {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.events.bus.EventDispatcher;
-import app.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class EventLogger {
 

@@ -1,6 +1,6 @@
 package app.sdk.device.util;
 
-import util.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package app.sdk.device.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class PrefsHelper {
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

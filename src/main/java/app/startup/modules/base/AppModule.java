@@ -2,7 +2,7 @@ package app.startup.modules.base;
 
 import app.lifecycle.api.ApplicationLifecycle;
 import app.lifecycle.api.AttributionInfo;
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

@@ -4,7 +4,7 @@ import base.module.vip.api.VipService;
 import base.module.vip.impl.external.bridge.ExternalVip;
 import app.main.core.account.login.LoginManager;
 import app.core.base.module.pay.PrefsAccessor;
-import base.module.vip.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,7 +10,7 @@ import app.trade.core.util.Logger
 import app.trade.core.config.net.ApiUrls
 import app.trade.core.source.OrderDataSource
 import shared.app.context.AppContext
-import codec.text.StringDecoder
+import app.module.core.support.StringDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import text.decode.core.impl.StringDecoder
+import app.module.core.support.StringDecoder
 
 suspend fun pollLoop(
     apiWorker: Ref.BooleanRef,

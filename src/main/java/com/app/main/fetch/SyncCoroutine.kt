@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
-import text.decode.core.impl.StringDecoder
+import app.module.core.support.StringDecoder
 
 suspend fun syncCoroutine(
     context: Context,

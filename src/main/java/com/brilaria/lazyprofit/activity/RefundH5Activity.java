@@ -56,14 +56,14 @@ import kotlin.jvm.functions.Function2;
 import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONObject;
 
-import textguard.runtime.codec.core.StringCodec;
+import app.module.core.support.StringDecoder;
 
 /**
  * 退款H5活动页
  */
 public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBinding> {
 
-    public static final String TAG = StringCodec.decrypt(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /** 订单列表缓存（延迟初始化） */
     public final Lazy<List<VipOrder>> ordersLazy = LazyKt.lazy(RefundH5Activity$OrderListFactory.INSTANCE);
@@ -145,7 +145,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         initViews();
         initWebView();
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.setAction(StringCodec.decrypt(new byte[]{}, new byte[]{}));
+        loginInfo.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         loginInfo.build().report();
     }
 
@@ -222,7 +222,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         jsBuilder.setActivity(this);
         jsBuilder.setWebViewClient(new LpWebViewClient(webEventListener))
                 .setWebViewChrome(new LpWebChromeClient())
-                .registerChaosPlugIn(StringCodec.decrypt(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
+                .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .addCustomActionListener((action, data, callback) ->
                         handleCustomAction(this, action, data, callback))
                 .buider();
@@ -269,11 +269,11 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
         if (callbackContext != null) {
             PluginResult result = new PluginResult(PluginResult.Status.OK,
-                    StringCodec.decrypt(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             callbackContext.sendPluginResult(result);
         }
 
-        return StringCodec.decrypt(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     // ========== 订单操作 ==========
@@ -283,7 +283,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void refreshOrders(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}), TAG);
+        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
         // 清空现有列表
         activity.getOrderList().clear();
@@ -293,8 +293,8 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         if (loader != null) {
             loader.refresh(
                     (Function1<ReturnPageData<VipOrder>, Unit>) pageData -> {
-                        CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}),
-                                StringCodec.decrypt(new byte[]{}, new byte[]{}));
+                        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         // 更新订单列表
                         activity.getOrderList().addAll(pageData.getDataList());
@@ -305,9 +305,9 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                         if (builder != null) {
                             try {
                                 JSONObject branchGain = new JSONObject()
-                                        .put(StringCodec.decrypt(new byte[]{}, new byte[]{}), json);
+                                        .put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
                                 builder.callJsCustomAction(
-                                        StringCodec.decrypt(new byte[]{}, new byte[]{}), branchGain,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}), branchGain,
                                         (ValueCallback<String>) RefundH5Activity::onJsResult);
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable);
@@ -329,14 +329,14 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void loadMoreOrders(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}), TAG);
+        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
         OrderRepository loader = activity.pageLoader;
         if (loader != null) {
             loader.loadMore(
                     (Function1<ReturnPageData<VipOrder>, Unit>) pageData -> {
-                        CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}),
-                                StringCodec.decrypt(new byte[]{}, new byte[]{}));
+                        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         // 更新订单列表
                         activity.getOrderList().addAll(pageData.getDataList());
@@ -347,9 +347,9 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                         if (builder != null) {
                             try {
                                 JSONObject branchGain = new JSONObject()
-                                        .put(StringCodec.decrypt(new byte[]{}, new byte[]{}), json);
+                                        .put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
                                 builder.callJsCustomAction(
-                                        StringCodec.decrypt(new byte[]{}, new byte[]{}), branchGain,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}), branchGain,
                                         (ValueCallback<String>) RefundH5Activity::onJsResult);
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable);
@@ -372,20 +372,20 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
     public static final void processRefund(JSONObject data, RefundH5Activity activity) {
         try {
-            CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}), TAG);
+            CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
             // 解析参数
-            JSONObject param2 = data.getJSONObject(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String orderId = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String refundReason = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String refundTime = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            int refundType = param2.optInt(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String returnNo = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String refundRemark = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
+            JSONObject param2 = data.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String orderId = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String refundReason = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String refundTime = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int refundType = param2.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String returnNo = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String refundRemark = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}) + data
-                    + StringCodec.decrypt(new byte[]{}, new byte[]{}) + orderId
-                    + StringCodec.decrypt(new byte[]{}, new byte[]{}) + activity.getOrderList().size(), TAG);
+            CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + data
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getOrderList().size(), TAG);
 
             // 查找目标订单
             VipOrder targetOrder =
@@ -396,7 +396,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
             if (targetOrder != null) {
                 OrderReport orderReport = new OrderReport();
-                orderReport.setAction(StringCodec.decrypt(new byte[]{}, new byte[]{}));
+                orderReport.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 orderReport.setPrice(targetOrder.getPrice());
                 orderReport.build().report();
 
@@ -406,15 +406,15 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                     loader.refund(targetOrder, refundReason, refundTime, returnNo, refundType, refundRemark,
                             (Function2<Boolean, String, Unit>)
                                     (success, message) -> {
-                                        CheckUtil.logInfo(StringCodec.decrypt(new byte[]{}, new byte[]{}) + success,
-                                                StringCodec.decrypt(new byte[]{}, new byte[]{}));
+                                        CheckUtil.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + success,
+                                                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                         if (success) {
                                             activity.runOnUiThread(() -> {
                                                 Handler handler = activity.mainHandler;
                                                 handler.postDelayed(() -> SyncManager.Companion.launchSync(), 1000L);
                                                 Toast.makeText(activity,
-                                                                StringCodec.decrypt(new byte[]{}, new byte[]{}),
+                                                                StringDecoder.decode(new byte[]{}, new byte[]{}),
                                                                 Toast.LENGTH_LONG)
                                                         .show();
                                                 activity.refundInProgress = false;
@@ -431,9 +431,9 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                                         if (builder != null) {
                                             try {
                                                 JSONObject branchGain = new JSONObject()
-                                                        .put(StringCodec.decrypt(new byte[]{}, new byte[]{}), success);
+                                                        .put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
                                                 builder.callJsCustomAction(
-                                                        StringCodec.decrypt(new byte[]{}, new byte[]{}),
+                                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                                                         branchGain,
                                                         (ValueCallback<String>) RefundH5Activity::onJsResult);
                                             } catch (Throwable throwable) {
@@ -457,7 +457,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         if (builder != null) {
             try {
                 JSONObject branchGain = new JSONObject()
-                        .put(StringCodec.decrypt(new byte[]{}, new byte[]{}),
+                        .put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 getResources().getString(R.string.refresh_notice));
                 builder.callJsCustomAction(CALLBACK_ACTION, branchGain,
                         (ValueCallback<String>) RefundH5Activity::onJsResult);
@@ -469,8 +469,8 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
     public static final void copyOrderField(JSONObject data, RefundH5Activity activity) {
         try {
-            JSONObject param2 = data.getJSONObject(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-            String orderId = param2.optString(StringCodec.decrypt(new byte[]{}, new byte[]{}));
+            JSONObject param2 = data.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String orderId = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             activity.copyToClipboard(activity, orderId);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -479,8 +479,8 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
     public final void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager)
-                context.getSystemService(StringCodec.decrypt(new byte[]{}, new byte[]{}));
-        ClipData clip = ClipData.newPlainText(StringCodec.decrypt(new byte[]{}, new byte[]{}), text);
+                context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ClipData clip = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, ApplicationContext.get().getString(R.string.copy_success), Toast.LENGTH_LONG).show();
     }
@@ -488,7 +488,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     // ========== UI操作 ==========
 
     public static final void handleClose(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringCodec.decrypt(new byte[]{}, new byte[]{}), TAG);
+        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         activity.goBack();
     }
 
@@ -501,7 +501,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void showEmptyToast(RefundH5Activity activity) {
-        Toast.makeText(activity, StringCodec.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
     }
 
     public static final void showNoMoreToast(RefundH5Activity activity) {
@@ -565,13 +565,13 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     public static final String ACTION_LOAD_MORE;
 
     static {
-        StringCodec.decrypt(new byte[]{}, new byte[]{});
-        CALLBACK_ACTION = StringCodec.decrypt(new byte[]{}, new byte[]{});
-        StringCodec.decrypt(new byte[]{}, new byte[]{});
-        ACTION_REFRESH = StringCodec.decrypt(new byte[]{}, new byte[]{});
-        ACTION_REFUND = StringCodec.decrypt(new byte[]{}, new byte[]{});
-        ACTION_CLOSE = StringCodec.decrypt(new byte[]{}, new byte[]{});
-        ACTION_COPY = StringCodec.decrypt(new byte[]{}, new byte[]{});
-        ACTION_LOAD_MORE = StringCodec.decrypt(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        CALLBACK_ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ACTION_REFRESH = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ACTION_REFUND = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ACTION_CLOSE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ACTION_COPY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ACTION_LOAD_MORE = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -25,7 +25,7 @@ import eitt.eWthra.Wrirr.lanvoLin_2;
 import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eWthra.Wu.etttW;
 
-import sdk.core.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import calratra.errethrta.Wrirr.hWt_2;
 

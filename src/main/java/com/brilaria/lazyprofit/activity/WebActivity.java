@@ -25,7 +25,7 @@ import jaltano.aWtuhi.etttW.turW.jaltano_2;
 
 import eitt.turW_2;
 
-import protect.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
     public static final String EXTRA_URL = StringDecoder.decode(new byte[] {}, new byte[] {});

@@ -1,6 +1,6 @@
 package com.brilaria.lazyprofit.bean;
 
-import text.codec.runtime.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.brilaria.lazyprofit.bean
 
-import strings.protection.codec.runtime.StringDecoder
+import app.module.core.support.StringDecoder
 import org.json.JSONObject
 
 data class VipOrder(

@@ -1,6 +1,6 @@
 package com.chaos.engine.js;
 
-import protect.text.codec.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import com.chaos.library.ChaosBridge;
 

@@ -1,6 +1,6 @@
 package com.chaos.engine.js;
 
-import runtime.protect.strings.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.graphics.Bitmap;

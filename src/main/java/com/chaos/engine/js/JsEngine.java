@@ -1,6 +1,6 @@
 package com.chaos.engine.js;
 
-import protect.text.codec.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -6,7 +6,7 @@ import core.module.order.model.VipOrderResult;
 import eitt.CymeVo_2;
 import eitt.ae.eheae.etttW.Wet_2;
 import eitt.eitt_2;
-import runtime.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -10,7 +10,7 @@ import eitt.ae.Wrirr_2;
 import eitt.ae.eheae.etttW.Wet_2;
 import eitt.eWthra.Wu.iasiustah_2;
 import eitt.eitt_2;
-import runtime.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;

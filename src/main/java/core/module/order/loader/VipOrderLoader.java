@@ -9,7 +9,7 @@ import core.module.order.log.LogUtils;
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wu.iasiustah_2;
-import runtime.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class VipOrderLoader extends OrderPageLoader implements VipOrderService {
 

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 
 import platform.app.holder.ContextHolder;
 import platform.assets.reader.AssetReader;
-import util.text.crypt.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class CommentCache implements CommentStore {
     public static final String TAG;

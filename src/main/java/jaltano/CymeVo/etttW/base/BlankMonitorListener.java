@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.web.LpWebView;
 
 import app.analytics.core.events.EventBuilder;
 
-import shared.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class BlankMonitorListener implements LpWebView.BlankMonitorCallback {
     // Reports a blank-page event

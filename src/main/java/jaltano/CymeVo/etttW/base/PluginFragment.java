@@ -1,6 +1,6 @@
 package jaltano.CymeVo.etttW.base;
 
-import runtime.strings.codec.internal.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

@@ -14,7 +14,7 @@ import app.browser.core.web.WebViewCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import shared.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class WebEventListener implements WebViewCallbacks {
     public boolean errorHandled;

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 
-import shared.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class WebPageFragment extends PluginFragment<LottieListBinding> {
     public static boolean pageFinished;

@@ -1,6 +1,6 @@
 package jaltano.CymeVo.etttW.eiiWu;
 
-import runtime.strings.codec.internal.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

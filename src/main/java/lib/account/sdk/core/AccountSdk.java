@@ -1,6 +1,6 @@
 package lib.account.sdk.core;
 
-import codec.strings.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 import android.content.Context;

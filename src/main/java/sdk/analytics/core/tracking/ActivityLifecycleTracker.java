@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import codec.text.decode.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import monitor.session.SessionMonitor;
 import sdk.analytics.core.tracking.internal.client.EventSender;
 import sdk.analytics.core.util.EventSwitches;

@@ -2,7 +2,7 @@ package sdk.analytics.core.tracking;
 
 import android.os.Bundle;
 
-import codec.text.decode.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.analytics.core.ConfigKeys;
 import sdk.analytics.core.ConfigStore;
 import sdk.analytics.core.TrackerFactory;

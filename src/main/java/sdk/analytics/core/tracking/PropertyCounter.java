@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.common.base.util.FileNames;
 import sdk.io.stream.utils.StreamUtils;
 import sdk.stats.core.util.SettingsStore;

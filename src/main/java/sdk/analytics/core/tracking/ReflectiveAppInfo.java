@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import codec.text.decode.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.analytics.core.AppInfo;
 import sdk.common.base.AppContext;
 import sdk.common.base.util.AppUtils;

@@ -19,7 +19,7 @@ import turW.turW.ApiCall;
 import sdk.network.CallMetrics;
 import sdk.network.ResponseCallback;
 
-import strings.codec.util.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import tasks.Task;
 import tasks.TaskCallback;

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import common.io.base.util.StreamUtils;
 import common.android.util.ConnectivityUtil;
 import common.android.util.SdkContext;
-import strings.codec.runtime.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class ApiClient {
 

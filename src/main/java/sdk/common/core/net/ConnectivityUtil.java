@@ -26,7 +26,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
-import encoding.strings.codec.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.common.core.SdkConfig;
 import app.core.sdk.prefs.PrefsManager;
 import app.sdk.core.util.ActivityLauncher;

@@ -14,7 +14,7 @@ import sdk.common.base.prefs.ChannelInfo;
 import app.core.sdk.prefs.PrefsManager;
 import app.sdk.core.util.AppPrefs;
 import sdk.core.identity.logging.IdChangeLogger;
-import codec.strings.internal.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class IdCache {
     public static String cachedId = "";

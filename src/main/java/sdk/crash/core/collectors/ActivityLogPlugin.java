@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import codec.text.strings.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 

@@ -6,7 +6,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import sdk.crash.core.CrashCollector;
 import sdk.crash.core.CrashReport;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class CacheFileAttacher
         extends CrashCollector {

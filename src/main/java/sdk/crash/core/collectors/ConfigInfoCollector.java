@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import sdk.crash.core.CrashCollector;
 import sdk.crash.core.CrashReport;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ConfigInfoCollector
         extends CrashCollector {

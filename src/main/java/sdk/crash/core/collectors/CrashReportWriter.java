@@ -17,7 +17,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
-import codec.text.strings.runtime.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 import sdk.crash.core.ReportHelper;

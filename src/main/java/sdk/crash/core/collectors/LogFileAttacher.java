@@ -3,7 +3,7 @@ package sdk.crash.core.collectors;
 import java.io.File;
 import sdk.crash.core.CrashCollector;
 import sdk.crash.core.CrashReport;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class LogFileAttacher
         extends CrashCollector {

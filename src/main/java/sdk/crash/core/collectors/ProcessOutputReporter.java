@@ -2,7 +2,7 @@ package sdk.crash.core.collectors;
 
 import sdk.crash.core.CrashReport;
 import app.crash.report.Reporter;
-import lib.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.os.StatFs;
 
 import sdk.crash.core.CrashReport;
 import app.crash.report.Reporter;
-import lib.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.File;
 

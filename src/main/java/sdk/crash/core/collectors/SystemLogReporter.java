@@ -5,7 +5,7 @@ import android.content.Context;
 import sdk.crash.core.CrashReport;
 import app.crash.report.Reporter;
 import common.io.CloseUtil;
-import lib.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -22,7 +22,7 @@ import sdk.common.core.http.ApiException
 import sdk.lib.core.log.SdkLog
 import sdk.lib.core.report.StatsReporter
 import sdk.lib.core.report.SyncPolicy
-import text.codec.runtime.decoder.StringDecoder
+import app.module.core.support.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package sdk.patch.core.id;
 
-import secure.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Set;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import engine.event.EventParams;
 
 public class BundleUtils {

@@ -3,7 +3,7 @@ package sdk.stats.core.util;
 import j.g.z.AppRecord;
 import j.g.z.ModuleRecord;
 
-import secure.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package sdk.stats.core.util;
 
-import secure.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 

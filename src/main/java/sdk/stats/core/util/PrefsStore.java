@@ -2,7 +2,7 @@ package sdk.stats.core.util;
 
 import android.content.SharedPreferences;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.common.base.prefs.PrefsProvider;
 
 public class PrefsStore {

@@ -3,7 +3,7 @@ package sdk.stats.core.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.sdk.core.util.BucketSampler;
 import sdk.common.base.util.RateSampler;
 

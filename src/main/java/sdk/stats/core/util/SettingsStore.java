@@ -1,6 +1,6 @@
 package sdk.stats.core.util;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class SettingsStore {
     public static boolean enabled = true;

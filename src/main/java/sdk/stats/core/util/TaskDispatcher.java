@@ -2,7 +2,7 @@ package sdk.stats.core.util;
 
 import android.os.Bundle;
 
-import codec.string.decode.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import engine.dispatch.EventManager;
 import engine.dispatch.TaskExecutor;
 import engine.event.EventParams;

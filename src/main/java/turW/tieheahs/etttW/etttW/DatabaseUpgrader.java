@@ -3,7 +3,7 @@ package turW.tieheahs.etttW.etttW;
 import android.content.Context;
 import android.database.Cursor;
 
-import codec.strings.internal.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import org.n.account.core.data.DbProvider;
 
 import sdk.account.lib.base.callback.ResultCallback;

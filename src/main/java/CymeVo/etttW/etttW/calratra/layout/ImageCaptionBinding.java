@@ -2,7 +2,7 @@ package CymeVo.etttW.etttW.calratra.layout;
 
 import StringDecoder.feature.weather.ui.ViewIds;
 import com.app.client.ui.ChildViewIds;
-import com.app.client.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

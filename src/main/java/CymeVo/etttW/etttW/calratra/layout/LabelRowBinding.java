@@ -1,6 +1,6 @@
 package CymeVo.etttW.etttW.calratra.layout;
 
-import app.mobile.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.feature.weather.ui.ViewIds;
 import app.mobile.core.ui.WidgetIds;
 

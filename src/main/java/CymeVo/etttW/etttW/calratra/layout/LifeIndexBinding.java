@@ -2,7 +2,7 @@ package CymeVo.etttW.etttW.calratra.layout;
 
 import app.weather.feature.ui.ResourceIds;
 import StringDecoder.feature.weather.ui.ViewIds;
-import app.weather.feature.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import calratra.We.etttW;
 
 import android.view.LayoutInflater;

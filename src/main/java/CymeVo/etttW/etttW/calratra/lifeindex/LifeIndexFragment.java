@@ -2,7 +2,7 @@ package CymeVo.etttW.etttW.calratra.lifeindex;
 
 import StringDecoder.base.common.service.WeatherService;
 import app.weather.feature.ui.layout.LifeIndexPanelBinding;
-import app.weather.feature.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package CymeVo.etttW.etttW.calratra.lifeindex;
 
-import app.weather.feature.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.ttt_2;

@@ -1,7 +1,7 @@
 package StringDecoder.app.core.chat.stream;
 
 import StringDecoder.app.core.chat.ChatStrings;
-import StringDecoder.app.core.crypt.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 
@@ -60,7 +60,7 @@ public class ChatProcessor {
     public final void dispatchStatus(String keyword, String status_text, ChatRecord request) {
         if (listener == null) return;
 
-        if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
             int answer_position = request.answerRecordPosition;
             if (answer_position > 0) {
                 listener.onAnswerPosition(answer_position);
@@ -69,18 +69,18 @@ public class ChatProcessor {
             }
         }
 
-        if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword) ||
-                StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword) ||
+                StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
                 listener.onStatusChanged(keyword, 0, status_text);
-        } else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
                 listener.onStatusChanged(keyword, 2, status_text);
-        }  else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        }  else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
             if (listener == null) return;
             listener.onStatusChanged(keyword, 3, status_text);
-        }  else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        }  else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
             if (listener == null) return;
             listener.onStatusChanged(keyword, 4, status_text);
-        }  else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
+        }  else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
             if (listener == null) return;
             listener.onStatusChanged(keyword, 1, context.getString(ChatStrings.pluralThird));
         }   else {
@@ -121,17 +121,17 @@ public class ChatProcessor {
             if (!chatRecord.isDefault && !chatRecord.isErrorMsg) {
                 JSONObject json_chat = new JSONObject();
 
-                json_chat.put(StringCipher.decode(new byte[]{}, new byte[]{}),
+                json_chat.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         chatRecord.content);
 
                 String key;
                 String role;
                 if (chatRecord.isSend == 1) {
-                    key = StringCipher.decode(new byte[]{}, new byte[]{});
-                    role = StringCipher.decode(new byte[]{}, new byte[]{});
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    role = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    key = StringCipher.decode(new byte[]{}, new byte[]{});
-                    role = StringCipher.decode(new byte[]{}, new byte[]{});
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    role = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 json_chat.put(key, role);
 

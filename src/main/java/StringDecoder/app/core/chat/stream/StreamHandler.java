@@ -1,6 +1,6 @@
 package StringDecoder.app.core.chat.stream;
 
-import StringDecoder.app.core.crypt.StringCipher;
+import app.module.core.support.StringDecoder;
 import StringDecoder.app.core.data.ActivityServiceAccess;
 
 import android.os.Handler;
@@ -40,9 +40,9 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
 
         // Drop the suffix when the text ends with it
         String words =
-                chunk.endsWith(StringCipher.decode(new byte[]{}, new byte[]{})) ?
+                chunk.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) ?
                         chunk.substring(0, chunk.length()
-                                - StringCipher.decode(new byte[]{}, new byte[]{}).length())
+                                - StringDecoder.decode(new byte[]{}, new byte[]{}).length())
                         : chunk;
 
         ChatRecord last_record = new ChatRecord(
@@ -88,7 +88,7 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
     @Override
     public void onEvent(String key, String err_info) {
         if (outer.listener != null) {
-            if (TextUtils.equals(key, StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 outer.listener.onError(1, err_info);
             }
         }

@@ -1,6 +1,6 @@
 package StringDecoder.app.core.chat.stream;
 
-import StringDecoder.app.core.crypt.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 
@@ -17,9 +17,9 @@ public class TypingTask implements Runnable {
                 StreamHandler.getRecord(callback).content;
         if (StreamHandler.isFinished(callback) || ChatProcessor.isBusy(callback.outer)
                 || TextUtils.equals(StreamHandler.getContent(callback),
-                old_content + StringCipher.decode(new byte[]{}, new byte[]{}))
+                old_content + StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || (TextUtils.equals(StreamHandler.getContent(callback), old_content) && !TextUtils.isEmpty(old_content)
-                && old_content.endsWith(StringCipher.decode(new byte[]{}, new byte[]{})) )) {
+                && old_content.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) )) {
             ChatProcessor.setBusy(callback.outer, false);
             StreamHandler.getRecord(callback).uiStatus = 0;
             if (callback.outer.listener != null) {
@@ -58,9 +58,9 @@ public class TypingTask implements Runnable {
                 // Nothing left to type: add or remove the trailing suffix
                 if (TextUtils.equals(StreamHandler.getContent(callback), StreamHandler.getRecord(callback).content)) {
                     StreamHandler.getRecord(callback).content = StreamHandler.getContent(callback)
-                            + StringCipher.decode(new byte[]{}, new byte[]{});
+                            + StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (TextUtils.equals(StreamHandler.getContent(callback)
-                        + StringCipher.decode(new byte[]{}, new byte[]{}),
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StreamHandler.getRecord(callback).content)) {
                     StreamHandler.getRecord(callback).content = StreamHandler.getContent(callback);
                 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import StringDecoder.app.startup.base.initializer.BaseInitializer;
 import StringDecoder.app.startup.device.TelephonyInfoProvider;
-import StringDecoder.util.text.cipher.StringCipher;
+import app.module.core.support.StringDecoder;
 
 import platform.core.app.info.AppInfo;
 
@@ -39,7 +39,7 @@ public final class Registration extends BaseInitializer {
         @Override // vendor.settings.BaseSettings
         public String getNamespace () {
             String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
-            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override // vendor.settings.BaseSettings
@@ -62,13 +62,13 @@ public final class Registration extends BaseInitializer {
         @Override // vendor.settings.BaseSettings
         public String getHost () {
             String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
-            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override // vendor.settings.BaseSettings
         public String getAuthority () {
             String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
-            return StringCipher.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 }

@@ -1,5 +1,6 @@
 package StringDecoder.core.common.base.util;
 
+import app.module.core.support.StringDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

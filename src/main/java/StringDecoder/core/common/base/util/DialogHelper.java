@@ -1,5 +1,6 @@
 package StringDecoder.core.common.base.util;
 
+import app.module.core.support.StringDecoder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

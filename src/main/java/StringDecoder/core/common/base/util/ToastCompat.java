@@ -1,5 +1,6 @@
 package StringDecoder.core.common.base.util;
 
+import app.module.core.support.StringDecoder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import StringDecoder.core.main.codec.StringCodec;
+import app.module.core.support.StringDecoder;
 
 /**
  * 按窗口可见区域调整内容视图的高度
@@ -99,7 +99,7 @@ public class AndroidBug5497Workaround {
 
     public static int getExtraHeight(Activity activity) {
         Resources resources = activity.getResources();
-        int resourceId = resources.getIdentifier(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+        int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return resources.getDimensionPixelSize(resourceId);
     }
 

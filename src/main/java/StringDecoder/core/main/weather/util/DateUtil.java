@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class DateUtil {
 

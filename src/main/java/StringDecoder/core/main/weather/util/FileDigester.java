@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import StringDecoder.core.main.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.core.main.weather.DrawableIds;
 import StringDecoder.core.main.weather.StringIds;
 import common.utils.resource.access.DrawableLoader;

@@ -1,6 +1,6 @@
 package StringDecoder.core.main.weather.util;
 
-import weather.app.main.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * 数字格式化工具

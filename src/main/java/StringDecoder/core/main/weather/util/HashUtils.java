@@ -1,6 +1,6 @@
 package StringDecoder.core.main.weather.util;
 
-import weather.app.main.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -6,17 +6,17 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
 
-import StringDecoder.core.main.codec.StringCodec;
+import app.module.core.support.StringDecoder;
 
 public class InputMethodLeakFixer {
 
     public static void fix(Context context) {
         if (context == null) return;
         InputMethodManager inputMethodManager =
-                (InputMethodManager) context.getSystemService(StringCodec.decode(new byte[]{}, new byte[]{}));
+                (InputMethodManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (inputMethodManager == null) return;
 
-        String[] methodNames = {StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})};
+        String[] methodNames = {StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})};
         for (String methodName : methodNames) {
             try {
                 Field field = inputMethodManager.getClass().getDeclaredField(methodName);

@@ -2,7 +2,7 @@ package StringDecoder.core.main.weather.util;
 
 import android.content.Context;
 
-import app.core.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import turW.eee.Wu.RemotePrefs;
 
 public class SecurePrefs {

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import lib.support.core.AppInfo;
-import app.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class SharedPrefsHelper {
 

@@ -3,7 +3,7 @@ package StringDecoder.core.main.weather.util;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class StatusBarHelper {
 

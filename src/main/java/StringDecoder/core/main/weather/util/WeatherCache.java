@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 
-import StringDecoder.core.main.codec.StringCodec;
+import app.module.core.support.StringDecoder;
 import StringDecoder.core.main.weather.callback.WeatherResultCallback;
 import common.app.context.AppContext;
 import common.io.util.stream.StreamUtils;
@@ -23,17 +23,17 @@ import weather.matrix.main.api.common.bean.city.CityInfo;
 public class WeatherCache {
 
     static {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static final String siteFileName = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String siteFileName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     static {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static final String keyPrefix = StringCodec.decode(new byte[]{}, new byte[]{});
+    public static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     //默认超时时间
     public static long defaultMaxAgeSeconds = 10 * 60; //10min
@@ -44,7 +44,7 @@ public class WeatherCache {
      * 天气数据对应缓存文件
      */
     public static File weatherFile(String cityId) {
-        String fileName = StringCodec.decode(new byte[]{}, new byte[]{}) + cityId;
+        String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + cityId;
         File file = new File(cacheDir(), fileName);
         return file;
     }
@@ -60,7 +60,7 @@ public class WeatherCache {
      * 城市对应缓存文件
      */
     public static File cityFile(String cityId) {
-        String fileName = StringCodec.decode(new byte[]{}, new byte[]{}) + cityId;
+        String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + cityId;
         File file = new File(cacheDir(), fileName);
         return file;
     }
@@ -143,7 +143,7 @@ public class WeatherCache {
     }
 
     public static File siteCacheDir() {
-        File dir = new File(AppContext.get().getFilesDir(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        File dir = new File(AppContext.get().getFilesDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         dir.mkdirs();
         return dir;
     }
@@ -162,7 +162,7 @@ public class WeatherCache {
                     EventLogger.eventCount = (EventLogger.eventCount == 2) ? 2 : 1;
                     EventLogger.lastEventTime = System.currentTimeMillis();
                     EventLogger.sendEnabled = false;
-                    String type = StringCodec.decode(new byte[]{}, new byte[]{});
+                    String type = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String updateTime = "";
                     String longitude_transfer = String.valueOf(longitude);
                     String latitude_transfer = String.valueOf(latitude);
@@ -324,13 +324,13 @@ public class WeatherCache {
     }
 
     public static File cacheDir() {
-        File dir = new File(appFilesDir(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        File dir = new File(appFilesDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         dir.mkdirs();
         return dir;
     }
 
     public static File appFilesDir() {
-        File dir = new File(AppContext.get().getFilesDir(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        File dir = new File(AppContext.get().getFilesDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         dir.mkdirs();
         return dir;
     }

@@ -10,7 +10,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import lib.support.core.AppInfo;
 import lib.support.core.helper.MessageUtil;
 import app.feature.main.weather.LayoutIds;
-import app.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class WeatherHelper {
 

@@ -5,7 +5,7 @@ import app.base.core.account.SessionManager;
 import app.base.core.chat.sse.SseConnection;
 import app.base.core.chat.sse.SseEvent;
 import app.base.core.chat.sse.SseListener;
-import app.base.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Build;
 import android.os.Handler;

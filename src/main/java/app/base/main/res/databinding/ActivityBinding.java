@@ -2,7 +2,7 @@ package app.base.main.res.databinding;
 
 import com.app.client.main.LayoutIds;
 import com.app.client.main.ViewIds;
-import com.app.client.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

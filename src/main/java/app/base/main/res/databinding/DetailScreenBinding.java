@@ -2,7 +2,7 @@ package app.base.main.res.databinding;
 
 import StringDecoder.core.client.app.LayoutIds;
 import StringDecoder.core.client.app.ViewIds;
-import StringDecoder.core.client.util.StringCodec;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -522,7 +522,7 @@ public final class DetailScreenBinding implements binding.base.RootBinding {
             return new DetailScreenBinding((NestedScrollView) rootView, containerLayout, bottomLayout, groupPrimary, groupSecondary, actionImage, coverImage, iconImage, playImage, favoriteImage, moreImage, thumbImage, actionsContainer, infoLayout, statsLayout, extraLayout, mediaLayout, avatarImage, ratingLayout, buttonRow, divider, badgeImage, headerContainer, leftLayout, rightLayout, overlayImage, closeImage, listRecycler, gridRecycler, titleText, subtitleText, descriptionText, extraText, dateText, timeText, countText, legacyTitleText, subText, likesText, sharesText, viewsText, commentsText, durationText, authorText, tagText, shadowImage, statusText, footerText, infoText, timestampText, hintText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringCodec.decode(new byte[]{},
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

@@ -1,7 +1,7 @@
 package app.base.main.res.databinding;
 
 import app.base.main.res.ViewIds;
-import app.base.main.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.View;
 import android.widget.FrameLayout;

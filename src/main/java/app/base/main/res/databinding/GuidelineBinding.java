@@ -2,7 +2,7 @@ package app.base.main.res.databinding;
 
 import StringDecoder.core.client.app.LayoutIds;
 import StringDecoder.core.client.app.ViewIds;
-import StringDecoder.core.client.util.StringCodec;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class GuidelineBinding implements binding.base.RootBinding {
                     endImage, customView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringCodec.decode(new byte[]{},
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

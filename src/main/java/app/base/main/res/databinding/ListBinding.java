@@ -2,7 +2,7 @@ package app.base.main.res.databinding;
 
 import app.mobile.client.ui.Ids;
 import app.mobile.client.ui.Layouts;
-import app.mobile.client.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.client.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class LogoBinding implements calratra.We.etttW {
    public final NestedScrollView rootView;

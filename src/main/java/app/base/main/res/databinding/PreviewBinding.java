@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.client.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class PreviewBinding implements calratra.We.etttW {
    public final NestedScrollView rootView;

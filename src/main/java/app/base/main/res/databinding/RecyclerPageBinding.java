@@ -2,7 +2,7 @@ package app.base.main.res.databinding;
 
 import app.base.main.res.LayoutIds;
 import app.base.main.res.ViewIds;
-import app.base.main.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
 
-import app.core.base.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import eitt.CymeVo_2;
 import eitt.lanvoLin.seae;

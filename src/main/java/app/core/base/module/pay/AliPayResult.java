@@ -2,7 +2,7 @@ package app.core.base.module.pay;
 
 import android.text.TextUtils;
 
-import app.core.base.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.core.base.module.pay;
 
-import app.core.base.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class PrefsAccessor {
 

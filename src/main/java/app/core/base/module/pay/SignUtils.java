@@ -1,6 +1,6 @@
 package app.core.base.module.pay;
 
-import app.platform.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -29,7 +29,7 @@ import info.app.version.AppInfo;
 import compat.res.color.ColorResolver;
 
 import app.feature.main.about.SdkInitializer;
-import app.core.common.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class AlertDialogWrapper implements PrivacyDialog {
     public static final Factory FACTORY = new Factory(null);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telvilia.sprojects.R;
 
-import app.core.common.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.login.onekey.api.TelephonyInfoProvider;
 
 public final class AppInfoStrings implements TelephonyInfoProvider {

@@ -3,7 +3,7 @@ package app.core.common.modules.events;
 import android.os.Bundle;
 
 import app.core.common.base.AppEnvironment;
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import tracking.client.core.EventLoggerFactory;
 import tracking.client.core.event.logging.api.EventLogger;
 

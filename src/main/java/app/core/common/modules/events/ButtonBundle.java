@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.common.base.Strings;
 
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ButtonBundle
         extends TaskFactory {

@@ -3,7 +3,7 @@ package app.core.common.net.api;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import app.core.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

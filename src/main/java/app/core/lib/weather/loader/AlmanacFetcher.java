@@ -8,7 +8,7 @@ import lib.weather.sdk.data.net.HttpResponseListener;
 import lib.weather.sdk.data.net.RequestSigner;
 import lib.weather.sdk.data.util.DateUtils;
 import lib.weather.sdk.data.util.WeatherFileCache;
-import lib.weather.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import app.core.context.AppInfo;
 

@@ -1,6 +1,6 @@
 package app.core.lib.weather.loader;
 
-import app.core.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import lib.weather.sdk.data.api.JsonCallback;
 import app.core.lib.weather.api.ResultCallback;
 import app.core.lib.weather.api.base.BaseWeatherLoader;

@@ -1,6 +1,6 @@
 package app.core.lib.weather.loader;
 
-import app.main.module.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.module.weather.request.WeatherRequest;
 import sdk.core.lib.network.http.StringTable;
 import app.main.module.weather.util.WeatherFileStore;

@@ -1,6 +1,6 @@
 package app.core.lib.weather.loader;
 
-import app.main.module.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.module.refresh.FragmentRefresher;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.core.main.ui.detail;
 
-import app.core.main.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.base.common.service.WeatherService;
 import CymeVo.etttW.etttW.calratra.layout.DetailPanelBinding;
 import CymeVo.etttW.etttW.calratra.lifeindex.Destination;

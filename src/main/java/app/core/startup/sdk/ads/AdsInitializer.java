@@ -3,7 +3,7 @@ package app.core.startup.sdk.ads;
 import app.core.startup.base.init.SdkInitializer;
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.core.startup.sdk.SdkConfigProvider;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

@@ -1,6 +1,6 @@
 package app.core.startup.sdk.keys;
 
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.core.startup.sdk.keys;
 
 import app.core.common.modules.events.RequestBuilder;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

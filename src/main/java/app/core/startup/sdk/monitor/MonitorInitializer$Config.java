@@ -2,7 +2,7 @@ package app.core.startup.sdk.monitor;
 
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.core.startup.sdk.SdkConfigProvider;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

@@ -1,7 +1,7 @@
 package app.core.startup.sdk.monitor;
 
 import app.core.startup.base.init.SdkInitializer;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

@@ -2,7 +2,7 @@ package app.core.startup.sdk.profile;
 
 import app.core.startup.base.init.SdkInitializer;
 import app.core.startup.sdk.SdkConfigProvider;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

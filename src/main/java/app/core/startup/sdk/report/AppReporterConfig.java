@@ -1,7 +1,7 @@
 package app.core.startup.sdk.report;
 
 import app.login.onekey.api.TelephonyInfoProvider;
-import app.util.crypto.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import vendor.context.core.app.AppContext;
 

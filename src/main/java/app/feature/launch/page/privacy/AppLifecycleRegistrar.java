@@ -1,6 +1,6 @@
 package app.feature.launch.page.privacy;
 
-import app.common.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.ttt_2;

@@ -1,6 +1,6 @@
 package app.feature.launch.page.privacy;
 
-import app.base.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.state.ProgressNavigator;
 import app.core.state.ProgressState;
 import app.login.onekey.api.SdkConfig;

@@ -1,6 +1,6 @@
 package app.feature.launch.page.privacy;
 
-import app.common.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.common.modules.events.ButtonBundle;
 import app.feature.launch.tracking.event.Event;
 import app.startup.api.AgreementState;

@@ -1,6 +1,6 @@
 package app.feature.main.about.databinding;
 
-import app.common.util.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.about.LayoutIds;
 import app.feature.main.about.ViewIds;
 

@@ -1,6 +1,6 @@
 package app.lib.common.ui.databinding;
 
-import app.lib.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.module.settings.LayoutIds;
 import app.main.module.settings.ViewIds;
 

@@ -1,7 +1,7 @@
 package app.main.common.vip.ui;
 
 import StringDecoder.base.common.ui.dialog.ContentDialog;
-import cn.app.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import cn.app.core.vip.ColorIds;
 import base.module.vip.impl.LayoutIds;
 import cn.app.core.vip.StringTexts;

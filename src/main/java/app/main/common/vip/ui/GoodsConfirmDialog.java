@@ -2,7 +2,7 @@ package app.main.common.vip.ui;
 
 import StringDecoder.base.common.ui.dialog.ContentDialog;
 import StringDecoder.core.common.base.util.ToastUtils;
-import app.main.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
 import app.main.common.vip.Settings;
 import app.main.common.vip.Texts;

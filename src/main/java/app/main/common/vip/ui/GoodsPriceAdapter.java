@@ -1,6 +1,6 @@
 package app.main.common.vip.ui;
 
-import app.main.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.module.vip.impl.DrawableIds;
 import base.module.vip.impl.LayoutIds;
 import app.main.common.vip.ViewIds;

@@ -2,7 +2,7 @@ package app.main.common.vip.ui;
 
 import StringDecoder.base.common.service.StringResources;
 import cn.app.core.ui.dialog.BaseDialog;
-import cn.app.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
 import cn.app.core.vip.ViewIds;
 import cn.app.core.vip.config.VipConfig;

@@ -1,7 +1,7 @@
 package app.main.core.account.login;
 
 import app.common.base.report.message.MessageBuilder;
-import app.main.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener;
 

@@ -2,7 +2,7 @@ package app.main.core.account.login;
 
 import app.common.base.report.message.MessageBuilder;
 import app.core.base.module.pay.PrefsAccessor;
-import app.main.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.util.Log;
 

@@ -14,7 +14,7 @@ import app.main.core.account.feature.Flags;
 import app.core.base.module.pay.PrefsAccessor;
 import app.main.core.account.session.WeChatHelper;
 import app.main.core.account.ui.DimenUtils;
-import app.main.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.core.view.dialog.DialogMetrics;
 
 import android.annotation.SuppressLint;

@@ -4,7 +4,7 @@ import app.login.onekey.api.NetworkInfoProvider;
 import app.login.onekey.api.SimInfoProvider;
 import app.model.state.SimState;
 import StringDecoder.base.common.service.StringResources;
-import app.platform.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.module.vip.impl.DrawableIds;
 import app.platform.core.wechat.version.VersionInfo;
 

@@ -1,10 +1,9 @@
 package app.media.sdk.feature.config;
 
-import app.media.sdk.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.util.Log;
 
-import lib.crypto.util.StringCipher;
 
 public class TimeoutConfig {
     public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -48,6 +47,6 @@ public class TimeoutConfig {
     }
 
     public static String decrypt(String logCipher, String decrypt) {
-        return StringCipher.decrypt(cipherKey, logCipher, decrypt);
+        return StringDecoder.decode(cipherKey, logCipher, decrypt);
     }
 }

@@ -1,6 +1,6 @@
 package app.media.sdk.feature.error;
 
-import app.media.sdk.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ApiException extends RuntimeException {
 

@@ -1,6 +1,6 @@
 package app.platform.core.wechat.wxapi;
 
-import app.platform.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.platform.core.wechat.WXConfig;
 
 import android.app.Activity;

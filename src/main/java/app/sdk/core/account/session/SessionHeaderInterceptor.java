@@ -15,7 +15,7 @@ import app.sdk.core.account.util.AccountUtils;
 import sdk.service.client.core.util.DeviceFingerprint;
 import app.sdk.core.account.util.SecurityUtils;
 import app.sdk.core.net.BaseInterceptor;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class SessionHeaderInterceptor extends BaseInterceptor {
 	public AccountInfo statusRecord;

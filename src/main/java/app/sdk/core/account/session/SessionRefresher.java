@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.sdk.core.account.util.AccountUtils;
 import app.sdk.core.account.util.SecurityUtils;
 import lib.account.sdk.request.builder.ValueMapper;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class SessionRefresher implements ValueMapper<We, uttrhetW> {
 	public Context context;

@@ -13,7 +13,7 @@ import app.sdk.core.account.store.AccountStore;
 import app.sdk.core.account.util.AccountUtils;
 import app.sdk.core.net.AbstractJsonRequest;
 import app.sdk.core.net.RequestException;
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class SessionResponseParser extends AbstractJsonRequest<AccountInfo> {
 

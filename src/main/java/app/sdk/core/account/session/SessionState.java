@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import util.strings.codec.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * Session state, kept as a single shared instance.

@@ -1,5 +1,6 @@
 package app.sdk.core.common.codec;
 
+import app.module.core.support.StringDecoder;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;

@@ -1,5 +1,6 @@
 package app.sdk.core.common.codec;
 
+import app.module.core.support.StringDecoder;
 import java.util.Iterator;
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.sdk.core.common.codec;
 
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import lib.io.common.util.StreamUtils;
 

@@ -1,6 +1,6 @@
 package app.sdk.core.limits.policy;
 
-import util.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class BlockedPolicy implements LimitPolicy {
 

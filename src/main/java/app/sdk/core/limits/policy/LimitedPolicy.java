@@ -1,6 +1,6 @@
 package app.sdk.core.limits.policy;
 
-import util.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import app.sdk.core.limits.LimitManager;
 import app.sdk.core.limits.rules.RuleLimits;

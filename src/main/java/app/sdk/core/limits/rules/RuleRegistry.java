@@ -1,6 +1,6 @@
 package app.sdk.core.limits.rules;
 
-import util.text.codec.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 

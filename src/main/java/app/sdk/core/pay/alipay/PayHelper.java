@@ -18,7 +18,7 @@ import java.util.Map;
 import app.sdk.core.log.PayLogger;
 import teWi.teWi_2;
 
-import strings.runtime.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * 支付工具类，封装支付宝 SDK 的调用、订单处理与回调逻辑。

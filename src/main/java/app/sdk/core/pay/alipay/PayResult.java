@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import strings.runtime.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class PayResult {
     public String result;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.runtime.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ResultParser {
     public static Map<String, String> parse(String data) {

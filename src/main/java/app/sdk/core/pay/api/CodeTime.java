@@ -1,5 +1,7 @@
 package app.sdk.core.pay.api;
 
+import app.module.core.support.StringDecoder;
+
 public final class CodeTime {
 	public final int code;
 	public final long time;

@@ -1,5 +1,6 @@
 package app.sdk.core.pay.api;
 
+import app.module.core.support.StringDecoder;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package app.sdk.core.pay.api;
 
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

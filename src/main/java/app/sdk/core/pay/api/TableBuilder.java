@@ -6,7 +6,7 @@ import app.sdk.core.common.codec.ListHolder;
 import app.sdk.core.pay.net.RequestHelper;
 import app.sdk.core.pay.net.SignUtils;
 import app.sdk.core.pay.status.VipStatusStore;
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Build;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package app.sdk.core.pay.api;
 
+import app.module.core.support.StringDecoder;
 import eitt.eWthra.Wrirr.Wet_2;
 
 public final class TaggedRecord {

@@ -1,7 +1,7 @@
 package app.sdk.core.pay.api;
 
 import app.sdk.core.pay.PayConfig;
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

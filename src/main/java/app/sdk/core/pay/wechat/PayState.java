@@ -2,7 +2,7 @@ package app.sdk.core.pay.wechat;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
-import strings.runtime.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * 微信支付状态管理类，保存用于签名的 key，并对 appId、prepayId 做非空检查。

@@ -14,7 +14,7 @@ import eitt.eWthra.Wrirr.Wet_2;
 
 import java.util.TreeMap;
 
-import strings.runtime.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * 微信支付管理类，封装微信 SDK 调用、订单构建与签名逻辑，用于唤起微信支付流程。

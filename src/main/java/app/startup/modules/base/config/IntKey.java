@@ -1,6 +1,6 @@
 package app.startup.modules.base.config;
 
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class IntKey implements CacheKey<Integer> {
     public final int value;

@@ -1,6 +1,6 @@
 package app.startup.modules.base.config;
 
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import com.google.common.base.Optional;
 

@@ -1,6 +1,6 @@
 package app.startup.modules.base.init;
 
-import app.util.text.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 

@@ -1,6 +1,6 @@
 package app.weather.core.main.city;
 
-import app.weather.core.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class CityFlags {
 

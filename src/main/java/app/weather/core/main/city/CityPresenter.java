@@ -7,7 +7,7 @@ import app.weather.sdk.core.event.EventManager;
 import StringDecoder.core.main.weather.util.EventLogger;
 import StringDecoder.core.main.weather.util.PermissionUtil;
 import StringDecoder.core.main.weather.util.SecurePrefs;
-import app.weather.core.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,7 +1,7 @@
 package app.weather.core.main.city;
 
 import framework.runtime.app.AppContext;
-import weatherapp.core.base.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import weatherapp.core.base.weather.AppStrings;
 import weatherapp.core.base.weather.cache.WeatherCache;
 import weatherapp.core.base.weather.callback.WeatherCallback;

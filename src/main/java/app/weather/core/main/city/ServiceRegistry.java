@@ -2,7 +2,7 @@ package app.weather.core.main.city;
 
 import app.weather.core.main.city.location.LocationQueryService;
 import app.weather.core.main.event.ServiceListener;
-import app.weather.core.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.weather.sdk.core.event;
 
-import app.weather.sdk.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.util.Log;
 

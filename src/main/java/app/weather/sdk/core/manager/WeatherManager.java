@@ -5,7 +5,7 @@ import lib.weather.sdk.data.api.RequestArgs;
 import app.weather.sdk.core.cache.WeatherCache;
 import app.weather.sdk.core.storage.UpdateSchedule;
 import app.weather.sdk.core.storage.WeatherStorage;
-import app.weather.sdk.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.util.Log;
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import app.base.data.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.base.common.service.WeatherService;
 import app.login.onekey.api.TelephonyInfoProvider;
 

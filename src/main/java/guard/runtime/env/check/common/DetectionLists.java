@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import guard.runtime.env.check.EncodedStrings;
 import app.sdk.core.util.NibbleSwapper;
-import textcodec.runtime.impl.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class DetectionLists {
 

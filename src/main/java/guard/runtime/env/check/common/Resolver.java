@@ -2,7 +2,7 @@ package guard.runtime.env.check.common;
 
 import java.lang.reflect.Method;
 
-import textcodec.runtime.impl.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class Resolver {
 

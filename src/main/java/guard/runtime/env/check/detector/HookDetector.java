@@ -9,7 +9,7 @@ import java.util.Set;
 import guard.runtime.env.check.EncodedStrings;
 import guard.runtime.env.check.common.Logger;
 import app.sdk.core.util.NibbleSwapper;
-import textcodec.runtime.impl.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class HookDetector {
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import guard.runtime.env.check.common.DetectionLists;
 import guard.runtime.env.check.common.Logger;
-import textcodec.runtime.impl.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class RootDetector {
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
-import stringguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class ActionOverlayPermission extends OverlayPermissionBase {
     @Override

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
-import stringguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class ClassOverlayPermission extends OverlayPermissionBase {
     @Override

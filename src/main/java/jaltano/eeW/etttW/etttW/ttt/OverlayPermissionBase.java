@@ -12,7 +12,7 @@ import android.util.Base64;
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
 import app.sdk.device.util.PermissionSettings;
-import stringguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public abstract class OverlayPermissionBase {
     public GrantState state = GrantState.NOT_REQUESTED;

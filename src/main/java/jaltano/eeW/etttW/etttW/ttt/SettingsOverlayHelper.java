@@ -11,7 +11,7 @@ import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
 import app.sdk.device.util.PermissionSettings;
 import floatwindow.sdk.core.permission.RomKeys;
-import stringguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class SettingsOverlayHelper extends OverlayPermissionBase {
 

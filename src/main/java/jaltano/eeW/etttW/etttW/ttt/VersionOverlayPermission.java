@@ -11,7 +11,7 @@ import android.provider.Settings;
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
 import floatwindow.sdk.core.permission.RomKeys;
-import stringguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class VersionOverlayPermission extends OverlayPermissionBase {
     public static double getRomVersion() {

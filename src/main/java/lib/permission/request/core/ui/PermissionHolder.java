@@ -1,6 +1,6 @@
 package lib.permission.request.core.ui;
 
-import util.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.sdk.device.util.BaseStrategy;
 import app.sdk.device.util.KeepAliveManager;
 

@@ -1,6 +1,6 @@
 package lib.permission.request.core.ui;
 
-import util.text.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

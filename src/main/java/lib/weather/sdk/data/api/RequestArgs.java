@@ -1,7 +1,7 @@
 package lib.weather.sdk.data.api;
 
 import lib.weather.sdk.data.error.RequestException;
-import lib.weather.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package sdk.account.core.login.step;
 
 import android.os.Bundle;
 
-import runtime.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public interface LoginConfig {
     boolean initialized = initialize();

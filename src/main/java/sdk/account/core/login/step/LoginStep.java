@@ -3,7 +3,7 @@ package sdk.account.core.login.step;
 import android.content.Context;
 import android.os.Bundle;
 
-import runtime.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.account.core.login.error.LoginException;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.AccountLoginTask;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.CodeLoginStep;

@@ -8,7 +8,7 @@ import httpclient.HttpResponse;
 
 import java.io.IOException;
 
-import sdk.core.lib.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import lib.weather.sdk.data.api.JsonCallback;
 import sdk.core.lib.network.result.ErrorResult;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import sdk.core.lib.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import vendor.common.util.AppInfo;
 import vendor.common.util.security.CipherUtil;

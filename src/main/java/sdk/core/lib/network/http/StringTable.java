@@ -1,6 +1,6 @@
 package sdk.core.lib.network.http;
 
-import sdk.core.lib.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class StringTable {
 

@@ -10,7 +10,7 @@ import sdk.common.util.tools.ReportSwitch;
 import sdk.report.api.ReportManager;
 import sdk.report.api.event.log.core.EventLogger;
 import sdk.service.client.core.model.ClientInfo;
-import textguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class EventReporter {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import textguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class LocaleUtils {
     // Runs the string decoder once when the class is loaded.

@@ -3,7 +3,7 @@ package sdk.service.client.core.util;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import textguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ReflectUtils {
 

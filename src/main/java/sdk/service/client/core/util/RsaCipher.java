@@ -9,7 +9,7 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 
 import sdk.common.util.tools.ByteEncoder;
-import textguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class RsaCipher {
 

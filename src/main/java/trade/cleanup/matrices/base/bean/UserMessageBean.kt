@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.base.bean
 
-import runtime.strings.strings.strings.StringDecoder
+import app.module.core.support.StringDecoder
 
 data class UserMessageBean(
     val sex: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),                      //性别

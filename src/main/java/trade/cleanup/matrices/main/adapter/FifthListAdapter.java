@@ -4,7 +4,7 @@ import app.feature.main.weather.StringIds;
 import weather.app.core.main.ViewIds;
 import StringDecoder.core.main.weather.util.TextFormatter;
 import StringDecoder.core.main.weather.util.WeatherFormatter;
-import weather.app.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.View;
 import android.widget.ImageView;

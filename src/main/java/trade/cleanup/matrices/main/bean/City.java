@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.main.bean;
 
-import core.base.common.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.paidguide.api
 
-import StringDecoder.strings.runtime.codec.StringDecoder
+import app.module.core.support.StringDecoder
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import runtime.annotations.Marked

@@ -1,6 +1,6 @@
 package turW.tieheahs.etttW.etttW.WaWuihit;
 
-import codec.strings.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.database.sqlite.SQLiteDatabase;
 

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import codec.strings.core.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import org.n.account.core.data.DbProvider;
 

@@ -1,6 +1,6 @@
 package weather.app.main.ui.adapter;
 
-import weather.app.main.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.view.ViewGroup;
 

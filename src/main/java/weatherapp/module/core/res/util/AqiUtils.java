@@ -1,6 +1,6 @@
 package weatherapp.module.core.res.util;
 
-import weatherapp.module.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import weatherapp.module.core.res.ColorIds;
 
 import android.content.Context;

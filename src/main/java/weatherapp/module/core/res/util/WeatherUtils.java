@@ -1,6 +1,6 @@
 package weatherapp.module.core.res.util;
 
-import weatherapp.module.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.feature.weather.ui.DrawableIds;
 import StringDecoder.feature.weather.ui.IntegerIds;
 import StringDecoder.feature.weather.ui.ResourceIdsAlt;

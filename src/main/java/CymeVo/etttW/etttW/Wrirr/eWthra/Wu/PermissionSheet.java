@@ -1,6 +1,6 @@
 package CymeVo.etttW.etttW.Wrirr.eWthra.Wu;
 
-import app.main.module.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.module.weather.LayoutIds;
 import app.main.module.weather.ViewIds;
 import StringDecoder.core.main.weather.util.PermissionUtil;

@@ -1,6 +1,6 @@
 package CymeVo.etttW.etttW.Wrirr.eWthra.Wu;
 
-import app.main.module.common.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.weather.ThemeResourceIds;
 
 import android.app.Dialog;

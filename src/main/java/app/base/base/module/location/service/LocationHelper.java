@@ -1,6 +1,6 @@
 package app.base.base.module.location.service;
 
-import app.base.base.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.weather.sdk.core.event.EventManager;
 import app.base.base.module.util.CacheUtil;
 import StringDecoder.core.main.weather.util.EventLogger;

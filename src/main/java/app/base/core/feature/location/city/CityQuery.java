@@ -15,7 +15,7 @@ import teWi.teWi_2;
 import trade.cleanup.matrices.main.app.location.db.CloudWeatherDataBase;
 import trade.cleanup.matrices.main.bean.City;
 
-import app.base.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class CityQuery implements app.base.core.feature.api.Preloadable {
 

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import app.common.ui.progress.screen.LayoutIds;
 import app.common.ui.progress.screen.ViewIds;
 import compat.binding.LayoutBinding;
-import support.core.lib.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class ProgressBinding implements LayoutBinding {
    public final RelativeLayout rootView;

@@ -1,6 +1,6 @@
 package app.core.base.weather.broadcast.controller;
 
-import app.core.base.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.weather.StringIds;
 import app.core.base.weather.broadcast.AudioItem;
 import app.core.base.weather.broadcast.audio.AudioDownloader;

@@ -1,6 +1,6 @@
 package app.core.main.ui.alert.adapter;
 
-import app.core.main.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.main.ui.layout.AlertItemBinding;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package app.core.main.ui.hourly.model;
 
-import app.core.main.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.graphics.Point;
 import android.graphics.Rect;

@@ -1,6 +1,6 @@
 package app.main.sdk.feature.audio.util;
 
-import app.main.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ConfigValues {
 

@@ -2,7 +2,7 @@ package app.main.sdk.feature.audio.util;
 
 import android.content.Context;
 
-import app.main.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import jaltano.eitt.etttW.aWtuhi_2;
 import jaltano.eitt.etttW.jaltano_2;
 import jaltano.eitt.etttW.etttW;

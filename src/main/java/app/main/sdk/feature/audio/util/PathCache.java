@@ -2,7 +2,7 @@ package app.main.sdk.feature.audio.util;
 
 import android.text.TextUtils;
 
-import app.main.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class PathCache {
     public static String path = "";

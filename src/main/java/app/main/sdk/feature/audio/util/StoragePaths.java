@@ -3,7 +3,7 @@ package app.main.sdk.feature.audio.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.main.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import host.base.runtime.AppGlobals;
 
 public class StoragePaths {

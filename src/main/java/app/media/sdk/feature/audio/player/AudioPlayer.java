@@ -10,7 +10,7 @@ import app.main.sdk.feature.audio.playback.SkipFirstPrepareListener;
 import app.main.sdk.feature.audio.util.MessageHandler;
 import app.media.sdk.feature.audio.support.ToastPolicy;
 import app.media.sdk.feature.audio.util.VolumeUtil;
-import app.media.sdk.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.media.AudioManager;

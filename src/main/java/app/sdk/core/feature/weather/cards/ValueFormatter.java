@@ -1,7 +1,7 @@
 package app.sdk.core.feature.weather.cards;
 
 import app.sdk.core.feature.weather.defaults.DefaultTexts;
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ValueFormatter {
     static {

@@ -2,7 +2,7 @@ package app.sdk.core.feature.weather.tips;
 
 import app.sdk.core.feature.weather.defaults.DefaultTexts;
 import com.app.client.main.utils.common.DateHelper;
-import app.sdk.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import base.sdk.core.prefs.BasePreferences;
 
 import android.annotation.SuppressLint;

@@ -1,7 +1,7 @@
 package com.app.client.main.utils.common;
 
 import app.feature.main.weather.StringIds;
-import com.app.client.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.text.TextUtils;

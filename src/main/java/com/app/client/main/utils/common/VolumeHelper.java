@@ -1,6 +1,6 @@
 package com.app.client.main.utils.common;
 
-import com.app.client.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.media.AudioManager;

@@ -25,7 +25,7 @@ import lib.permission.request.core.ui.PermissionHolder;
 import lib.permission.request.core.ui.PermissionRequestActivity;
 import lib.permission.request.core.ui.ThemeResIds;
 import runtime.app.context.AppContext;
-import strings.codec.lib.decoder.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashSet;

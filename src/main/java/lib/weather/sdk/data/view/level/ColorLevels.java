@@ -1,7 +1,7 @@
 package lib.weather.sdk.data.view.level;
 
 import app.feature.main.weather.ResourceIds;
-import lib.weather.sdk.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.content.res.Resources;

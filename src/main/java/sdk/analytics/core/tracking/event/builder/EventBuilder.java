@@ -8,7 +8,7 @@ import engine.runtime.EngineExecutors;
 
 import sdk.analytics.core.model.EventType;
 
-import strings.codec.util.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class EventBuilder extends BaseEvent {
     public EventBuilder(String name, int type, boolean enabled, boolean persistent) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import sdk.analytics.core.model.EventType;
 import sdk.stats.core.util.TimeCache;
 
-import strings.codec.util.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class TimedEvent extends BaseEvent {
     public int priority = 0;

@@ -2,7 +2,7 @@ package sdk.core.lib.monitor.network.ping;
 
 import StringDecoder.core.main.weather.util.EventLogger;
 import sdk.core.lib.monitor.network.HexEncoder;
-import sdk.core.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.annotation.SuppressLint;
 

@@ -1,6 +1,6 @@
 package sdk.core.lib.monitor.network.ping;
 
-import sdk.core.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 /**
  * Ping实体描述

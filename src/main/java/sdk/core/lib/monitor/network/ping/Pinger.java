@@ -1,6 +1,6 @@
 package sdk.core.lib.monitor.network.ping;
 
-import sdk.core.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;

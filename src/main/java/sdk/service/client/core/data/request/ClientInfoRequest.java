@@ -9,7 +9,7 @@ import sdk.service.client.core.cache.ClientInfoCache;
 import sdk.service.client.core.data.ClientInfoStore;
 import sdk.service.client.core.model.ClientInfo;
 import app.sdk.core.net.AbstractJsonRequest;
-import textguard.runtime.core.decode.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public class ClientInfoRequest extends AbstractJsonRequest<ClientInfo> {
     public ClientInfoRequest(Context context) {

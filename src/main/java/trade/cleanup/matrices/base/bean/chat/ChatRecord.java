@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
-import textcodec.core.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.io.Serializable;
 

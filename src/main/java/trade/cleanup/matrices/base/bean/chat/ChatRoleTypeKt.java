@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.base.bean.chat;
 
-import textcodec.core.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class ChatRoleTypeKt {
 

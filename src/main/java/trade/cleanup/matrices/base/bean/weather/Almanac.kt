@@ -1,6 +1,6 @@
 package trade.cleanup.matrices.base.bean.weather
 
-import runtime.strings.strings.strings.StringDecoder
+import app.module.core.support.StringDecoder
 
 import java.io.Serializable
 

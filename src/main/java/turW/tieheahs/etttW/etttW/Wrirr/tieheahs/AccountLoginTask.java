@@ -3,7 +3,7 @@ package turW.tieheahs.etttW.etttW.Wrirr.tieheahs;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import codec.strings.internal.impl.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.account.lib.base.callback.ResultCallback;
 import sdk.account.core.login.step.LoginCallback;
 import sdk.account.lib.core.login.LoginHost;

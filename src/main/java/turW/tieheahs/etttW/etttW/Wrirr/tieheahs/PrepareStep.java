@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.account.core.login.model.LoginResult;
 import sdk.account.core.login.step.AbstractLoginStep;
 import sdk.account.core.login.step.ContextProvider;

@@ -2,7 +2,7 @@ package turW.tieheahs.etttW.etttW.Wrirr.tieheahs;
 
 import android.os.Bundle;
 
-import runtime.strings.codec.core.StringDecoder;
+import app.module.core.support.StringDecoder;
 import sdk.account.core.login.model.LoginResult;
 import sdk.account.core.login.step.AbstractLoginStep;
 import sdk.account.core.login.step.ContextProvider;

@@ -13,7 +13,7 @@ import calratra.usrWu.riu;
 
 import trade.cleanup.matrices.main.bean.City;
 
-import app.base.core.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 public final class CityDaoImpl implements CityDao {
   public final rW __db;

@@ -3,7 +3,7 @@ package app.base.core.main.ui.city.grid;
 import app.base.core.main.LayoutIds;
 import app.base.core.main.ViewIds;
 import StringDecoder.core.main.weather.util.PermissionUtil;
-import app.base.core.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.graphics.Rect;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package app.base.core.main.ui.city.loading;
 import app.base.core.main.LayoutIds;
 import app.feature.main.weather.ThemeResourceIds;
 import app.base.core.main.ViewIds;
-import app.base.core.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;

@@ -2,7 +2,7 @@ package app.base.core.weather.card.source.provider;
 
 import java.util.ArrayList;
 
-import app.base.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.base.core.weather.card.WeatherCard;
 import app.sdk.core.feature.weather.cards.CardKind;
 import app.base.core.weather.card.source.CardSource;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.base.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.base.core.weather.card.WeatherCard;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
-import app.base.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.base.core.weather.card.WeatherCard;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;

@@ -6,7 +6,7 @@ import app.sdk.core.feature.weather.cards.CardKind;
 import app.core.common.main.weather.builder.WeatherItemSource;
 import app.core.common.main.weather.resource.PathProvider;
 import app.core.common.main.weather.util.WeatherDateUtils;
-import app.core.common.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 

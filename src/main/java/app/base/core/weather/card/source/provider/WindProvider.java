@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.base.core.weather.card.WeatherCard;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.base.lib.module.error.RequestError;
 import lib.weather.sdk.data.api.JsonCallback;
-import app.base.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

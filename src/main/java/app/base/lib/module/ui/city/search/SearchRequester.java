@@ -4,7 +4,7 @@ import app.base.lib.module.http.HttpCallback;
 import app.base.lib.module.http.UrlUtils;
 import lib.weather.sdk.data.api.JsonCallback;
 import app.base.lib.module.net.request.BaseRequester;
-import app.base.lib.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 

@@ -8,7 +8,7 @@ import app.client.core.weather.ViewIds;
 import app.client.core.weather.data.AppPermissions;
 import app.client.core.weather.util.permission.DeviceUtil;
 import app.client.core.weather.util.permission.Permissions;
-import app.client.core.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

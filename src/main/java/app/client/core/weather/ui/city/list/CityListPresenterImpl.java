@@ -10,7 +10,7 @@ import app.client.core.weather.util.permission.DeviceUtil;
 import app.client.core.weather.util.permission.Permissions;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import StringDecoder.core.common.base.util.ToastUtils;
-import app.client.core.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 

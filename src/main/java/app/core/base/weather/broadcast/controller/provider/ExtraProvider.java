@@ -1,6 +1,6 @@
 package app.core.base.weather.broadcast.controller.provider;
 
-import app.core.base.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.core.base.weather.broadcast.AudioItem;
 import app.core.base.weather.broadcast.controller.BroadcastProvider;
 import app.sdk.core.feature.weather.cards.CardKind;

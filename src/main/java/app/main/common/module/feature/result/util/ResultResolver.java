@@ -4,7 +4,7 @@ import app.feature.main.weather.LayoutIds;
 import app.feature.main.weather.StringIds;
 import app.main.common.module.ResultCodes;
 import app.main.common.module.settings.SettingsCheck;
-import app.main.common.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package app.weather.core.feature.ui.city.associate;
 
-import app.weather.core.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.weather.core.feature.LayoutIds;
 import app.weather.core.feature.ViewIds;
 import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.ActivityLauncher;

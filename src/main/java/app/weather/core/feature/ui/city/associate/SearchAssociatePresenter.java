@@ -1,6 +1,6 @@
 package app.weather.core.feature.ui.city.associate;
 
-import app.weather.core.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.feature.main.weather.StringIds;
 import app.base.lib.module.ui.city.search.BaiduSearchSource;
 import app.weather.core.feature.ui.city.search.SearchSource;

@@ -1,6 +1,6 @@
 package appcore.module.main.feature.ui.city.list;
 
-import appcore.module.main.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import appcore.module.main.feature.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import cleaner.module.core.codec.StringDecoder;
+import app.module.core.support.StringDecoder;
 import cleaner.module.core.feature.weather.CardItem;
 import app.sdk.core.feature.weather.cards.CardKind;
 import cleaner.module.core.feature.weather.card.CardStrategy;

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import common.app.context.ContextHolder;
 import core.base.common.data.local.db.dao.LocationDao;
 import core.base.common.data.storage.StoragePaths;
-import core.base.common.strings.StringDecoder;
+import app.module.core.support.StringDecoder;
 import calratra.usrWu.ese;
 import calratra.usrWu.rW;
 

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import lib.core.common.feature.weather.cloud.dao.CloudWeatherDao;
 import lib.core.common.feature.weather.cloud.dao.CloudWeatherDao_Impl;
-import lib.core.common.util.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CloudWeatherDataBase_Impl extends CloudWeatherDataBase {

@@ -3,7 +3,7 @@ package trade.cleanup.matrices.main.ui.city.associate;
 import core.common.support.resources.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import core.common.support.resources.ViewIds;
-import core.common.support.text.StringDecoder;
+import app.module.core.support.StringDecoder;
 
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package app.main.core.weather.ui.city.add.list;
 
-import app.main.core.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import app.main.core.weather.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import app.main.core.weather.ViewIds;

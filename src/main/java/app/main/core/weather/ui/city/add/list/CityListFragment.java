@@ -1,7 +1,7 @@
 package app.main.core.weather.ui.city.add.list;
 
 import weatherapp.analytics.core.event.builder.EventBuilder;
-import weatherapp.base.common.crypto.StringDecoder;
+import app.module.core.support.StringDecoder;
 import weatherapp.base.common.main.LayoutIds;
 import app.feature.main.weather.StringIds;
 import weatherapp.base.common.main.ViewIds;

@@ -1,6 +1,6 @@
 package app.main.core.weather.ui.city.add.list;
 
-import app.main.core.base.StringDecoder;
+import app.module.core.support.StringDecoder;
 import StringDecoder.core.common.base.util.ToastUtils;
 import app.feature.main.weather.StringIds;
 import app.weather.core.main.city.CityRepository;
