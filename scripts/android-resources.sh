@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/classes" "$T/generated-sources/r"
 res_args=()
-packages=(app.client.main com.brilaria.lazyprofit)
+packages=(app.client.main com.brilaria.lazyprofit app.trade.core app.feature.assistant.impl)
 for aar in "$T"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir="${aar%.aar}"
@@ -15,7 +15,7 @@ for aar in "$T"/aar/*.aar; do
     mkdir -p "$dir"
     (cd "$dir" && jar xf "../$(basename "$aar")")
     if [ -f "$dir/classes.jar" ]; then (cd "$T/classes" && jar xf "../../$dir/classes.jar"); fi
-    rm -rf "$T/classes/META-INF"
+    rm -f "$T/classes/META-INF/MANIFEST.MF"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

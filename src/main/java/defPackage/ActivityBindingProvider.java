@@ -5,9 +5,9 @@ import androidx.activity.ComponentActivity;
 import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eWthra.Wu.etttW;
 
-import calratra.aWtuhi.ese;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityBindingProvider extends ttt_2<ese.aiiete> implements etttW<ese.aiiete> {
+public final class ActivityBindingProvider extends ttt_2<ViewModelProvider.Factory> implements etttW<ViewModelProvider.Factory> {
   public final ComponentActivity activity;
 
   public ActivityBindingProvider(final ComponentActivity activity) {
@@ -16,8 +16,8 @@ public final class ActivityBindingProvider extends ttt_2<ese.aiiete> implements 
   }
 
   @Override
-  public final ese.aiiete invoke() {
-    final ese.aiiete factory = activity.eWthra();
+  public final ViewModelProvider.Factory invoke() {
+    final ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
     return factory;
   }
 }

@@ -41,7 +41,7 @@ public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
         binding.backButton.setOnClickListener(view -> onCloseClick(this, view));
-        WeatherResultBean weatherResult = WeatherService.companion.getInstance().getWeatherResult();
+        WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         if (weatherResult == null) {
             finish();
             return;

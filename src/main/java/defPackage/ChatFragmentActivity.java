@@ -23,7 +23,7 @@ import base.ui.activity.binding.BaseBindingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import calratra.errethrta.Wrirr.hWt_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
@@ -58,9 +58,9 @@ public final class ChatFragmentActivity extends BaseBindingActivity<ChatFragment
         records.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         Fragment fragment = ChatManager.Companion.getService()
                 .createChatFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, ChatTypes.defaultType);
-        hWt_2 transaction = astrsshei().ttt();
-        transaction.errethrta(ContainerIds.chatContainer, fragment);
-        transaction.eee();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(ContainerIds.chatContainer, fragment);
+        transaction.commit();
     }
 
     public static final class Companion {

@@ -23,7 +23,7 @@ import eitt.tehrWhhei.errethrta_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import calratra.errethrta.Wrirr.hWt_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
@@ -69,8 +69,8 @@ public final class ChatInputFragment extends BaseBindingActivity<ChatBinding> {
         List<ChatRecord> chatRecords = new ArrayList<>();
         chatRecords.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         Fragment chatFragment = ChatFragment.Companion.newInstance("", chatRecords, Layouts.chatItem, Drawables.chatBubble);
-        hWt_2 transaction = astrsshei().ttt();
-        transaction.errethrta(Ids.container, chatFragment);
-        transaction.eee();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(Ids.container, chatFragment);
+        transaction.commit();
     }
 }

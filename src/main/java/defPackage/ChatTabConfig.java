@@ -31,7 +31,7 @@ public final class ChatTabConfig extends TabLayoutBinder {
 
    @Override
    public Fragment createFirstFragment() {
-      return AboutFragment.Companion.create();
+      return AboutFragment.factory.newInstance();
    }
 
    @Override

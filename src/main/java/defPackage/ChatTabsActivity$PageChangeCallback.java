@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public final class ChatTabsActivity$PageChangeCallback extends ViewPager2.OnPageChangeCallback {
    @Override
-   public void Wu(int position) {
-      super.Wu(position);
+   public void onPageSelected(int position) {
+      super.onPageSelected(position);
    }
 }

@@ -2,16 +2,16 @@ package defPackage;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class ChatTabsActivity$TabSelectionListener implements TabLayout.Wrirr_2 {
+public final class ChatTabsActivity$TabSelectionListener implements TabLayout.OnTabSelectedListener {
    @Override
-   public void Wu(TabLayout.Tab tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
    }
 
    @Override
-   public void aiiete(TabLayout.Tab tab) {
+   public void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public void etttW(TabLayout.Tab tab) {
+   public void onTabReselected(TabLayout.Tab tab) {
    }
 }

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.widget.tabs.pager.mediator.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,14 +42,14 @@ import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBinding> {
     public static final Companion Companion = new Companion(null);
     public TabPagerAdapter pagerAdapter;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
     public List<String> titles = CollectionsKt.ttt(new String[]{});
     public final ChatTabsActivity$PageChangeCallback pageChangeCallback = new ChatTabsActivity$PageChangeCallback();
     public final ChatTabsActivity$TabSelectionListener tabSelectionListener = new ChatTabsActivity$TabSelectionListener();
 
     public static final void onConfigureTab(ChatTabsActivity activity, TabLayout.Tab tab, int position) {
-        tab.eeW(activity.titles.get(position));
+        tab.setText(activity.titles.get(position));
     }
 
     public static final void onBackClick(ChatTabsActivity activity, View view) {
@@ -103,19 +103,19 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
             binding.viewPager.setAdapter(adapter);
             binding.viewPager.setUserInputEnabled(true);
             binding.viewPager.setOffscreenPageLimit(this.fragments.size());
-            TabMediator mediator = new TabMediator(binding.tabLayout, binding.viewPager,
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                     (tab, position) -> onConfigureTab(this, tab, position));
             tabMediator = mediator;
             mediator.attach();
-            binding.tabLayout.Wrirr(tabSelectionListener);
-            binding.viewPager.teWi(pageChangeCallback);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectionListener);
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TabMediator mediator = this.tabMediator;
+        TabLayoutMediator mediator = this.tabMediator;
         if (mediator != null) {
             mediator.detach();
         }

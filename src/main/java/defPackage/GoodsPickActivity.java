@@ -338,7 +338,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
     public final void exitWithPrompt() {
         if (sourceType != 2) {
             WeatherService.Companion.showPrompt(
-                    WeatherService.instance.getManager(),
+                    WeatherService.instance.get(),
                     this,
                     null,
                     2,

@@ -69,8 +69,8 @@ public final class HostActivity extends BaseActivity<LifeIndexBinding> {
         bundle2.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.type);
         fragment.setArguments(bundle2);
         Unit unit = Unit.INSTANCE;
-        transactions.aiiete(containerId, fragment);
-        transactions.eee();
+        transactions.add(containerId, fragment);
+        transactions.commit();
     }
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import app.feature.main.weather.AboutFragment;
 import app.feature.main.weather.ResourceIds;
 import app.main.feature.weather.TabIcons;
 import app.feature.main.weather.TabLayoutBinder;
-import app.main.feature.weather.WeatherFragment;
+import app.feature.main.weather.WeatherPagerFragment;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -17,27 +17,27 @@ import com.google.android.material.tabs.TabLayout;
 
 import jaltano.Wu.etttW.etttW.teWi_2;
 
-import ui.kit.tab.view.custom.TabStyler;
+import kit.ui.tab.style.helper.TabStyler;
 
 public final class MainTabsAdapter extends TabLayoutBinder {
     @Override
-    public boolean isAboutTab(Fragment fragment) {
+    public boolean isTabFragment(Fragment fragment) {
         return fragment instanceof AboutFragment;
     }
 
     @Override
     public Fragment createFirstFragment() {
-        return AboutFragment.Companion.newInstance();
+        return AboutFragment.factory.newInstance();
     }
 
     @Override
-    public Drawable getTabBackground() {
+    public Drawable createIcon() {
         return new ColorDrawable(teWi_2.etttW(ResourceIds.tabBackground));
     }
 
     @Override
-    public void configureFirstTab(Context context, TabLayout.teWi_2 tab, boolean selected) {
-        TabStyler.Companion.bindTab(tab, context, selected,
+    public void configureFirstTab(Context context, TabLayout.Tab tab, boolean selected) {
+        TabStyler.instance.apply(tab, context, selected,
             (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstSelected)),
             (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstUnselected)),
             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -47,12 +47,12 @@ public final class MainTabsAdapter extends TabLayoutBinder {
 
     @Override
     public Fragment createSecondFragment() {
-        return WeatherFragment.Companion.newInstance();
+        return WeatherPagerFragment.factory.newInstance();
     }
 
     @Override
-    public void configureSecondTab(Context context, TabLayout.teWi_2 tab, boolean selected) {
-        TabStyler.Companion.bindTab(tab, context, selected, (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondSelected)), (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondUnselected)),
+    public void configureSecondTab(Context context, TabLayout.Tab tab, boolean selected) {
+        TabStyler.instance.apply(tab, context, selected, (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondSelected)), (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondUnselected)),
             StringDecoder.decode(new byte[]{}, new byte[]{}), teWi_2.etttW(ResourceIds.badgeRes), teWi_2.etttW(ResourceIds.windSpeedRes));
     }
 }

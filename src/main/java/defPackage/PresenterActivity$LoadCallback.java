@@ -1,13 +1,13 @@
 package defPackage;
 
-import StringDecoder.base.common.service.WeatherService;
-import app.core.event.Event;
+import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.ActivityLauncher;
+import app.core.state.ProgressState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PresenterActivity$LoadCallback extends Lambda implements Function1 {
+public final class PresenterActivity$LoadCallback extends Lambda implements eitt.eWthra.Wu.Wet_2 {
    public final PresenterActivity activity;
 
    public PresenterActivity$LoadCallback(PresenterActivity activity) {
@@ -15,13 +15,13 @@ public final class PresenterActivity$LoadCallback extends Lambda implements Func
       this.activity = activity;
    }
 
-   public final void onEvent(Event event) {
-      WeatherService.Defaults.fetch(WeatherService.Companion.getInstance(), activity, null, 2, null);
+   public final void onEvent(ProgressState event) {
+      ActivityLauncher.launchMain(activity);
    }
 
    @Override
    public Object invoke(Object event) {
-      this.onEvent((Event) event);
+      this.onEvent((ProgressState) event);
       return Unit.INSTANCE;
    }
 }

@@ -2,11 +2,11 @@ package defPackage;
 
 import android.os.Bundle;
 
-import app.base.common.util.binding.Binder;
-import app.feature.main.page.presenter.PagePresenter;
+import app.module.core.support.PresenterRegistry;
+import app.feature.launch.page.privacy.PageLifecycle;
 
 import app.common.ui.progress.screen.BoundActivity;
-import base.ui.activity.bound.view.binding.ContainerBinding;
+import app.common.ui.progress.screen.databinding.ProgressBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,13 +26,13 @@ public final class PresenterActivity extends BoundActivity {
    }
 
    @Override
-   public void onBind(ContainerBinding binding, Bundle bundle) {
-      Binder.bind(this, binding);
+   public void onBindingCreated(ProgressBinding binding, Bundle bundle) {
+      PresenterRegistry.INSTANCE.bind(this, binding);
       this.getPresenter().onAttach(binding, bundle);
    }
 
-   public final PagePresenter getPresenter() {
-      return (PagePresenter) this.presenter$delegate.getValue();
+   public final PageLifecycle getPresenter() {
+      return (PageLifecycle) this.presenter$delegate.getValue();
    }
 
    @Override
@@ -62,26 +62,26 @@ public final class PresenterActivity extends BoundActivity {
    @Override
     public void onStart() {
       super.onStart();
-      this.getPresenter().start();
+      this.getPresenter().onStart();
    }
 
    @Override
     public void onStop() {
       super.onStop();
-      this.getPresenter().stop();
+      this.getPresenter().onStop();
    }
 
    // creates the presenter lazily on first access
-   final class PresenterInitializer extends Lambda<PagePresenter> implements Function0<PagePresenter> {
+   final class PresenterInitializer extends Lambda<PageLifecycle> implements Function0<PageLifecycle> {
       public PresenterInitializer() {
          super(0);
       }
 
       @Override
-      public final PagePresenter invoke() {
-         PagePresenter.Factory factory = PagePresenter.Factory.instance.create();
+      public final PageLifecycle invoke() {
+         PageLifecycle.Factory factory = PageLifecycle.Factory.COMPANION.factory();
          PresenterActivity activity = PresenterActivity.this;
-         return factory.createPresenter(activity, new PresenterActivity$LoadCallback(activity));
+         return factory.create(activity, new PresenterActivity$LoadCallback(activity));
       }
    }
 }

@@ -19,7 +19,7 @@ import base.ui.binding.activity.BaseBindingActivity;
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.teWi_2;
 import shared.app.context.AppContextHolder;
-import calratra.errethrta.Wrirr.hWt_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -75,12 +75,12 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
             this.inputFragment = new CityIndexFragment();
         }
         this.state = this.stateInput;
-        hWt_2 beginTransaction = astrsshei().ttt();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         CityIndexFragment inputFragment2 = this.inputFragment;
         Wet_2.Wu(inputFragment2);
-        beginTransaction.errethrta(fragmentContainer2, inputFragment2);
-        beginTransaction.eee();
+        beginTransaction.replace(fragmentContainer2, inputFragment2);
+        beginTransaction.commit();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
             }
         }
 
-        hWt_2 beginTransaction = astrsshei().ttt();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         CityListFragment cityListFragment2 = cityListFragment;
         Wet_2.Wu(cityListFragment2);
-        beginTransaction.errethrta(fragmentContainer2, cityListFragment2);
-        beginTransaction.eee();
+        beginTransaction.replace(fragmentContainer2, cityListFragment2);
+        beginTransaction.commit();
     }
 
     public final void setupListeners() {
@@ -248,18 +248,18 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         InputMethodLeakFixer.release(this);
         binding.container.removeAllViews();
         if (cityListFragment != null) {
-            hWt_2 beginTransaction = astrsshei().ttt();
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             CityListFragment cityListFragment2 = cityListFragment;
             Wet_2.Wu(cityListFragment2);
-            beginTransaction.eitt(cityListFragment2);
-            beginTransaction.eee();
+            beginTransaction.remove(cityListFragment2);
+            beginTransaction.commit();
         }
         if (citySearchFragment != null) {
-            hWt_2 beginTransaction2 = astrsshei().ttt();
+            FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
             CitySearchFragment citySearchFragment2 = citySearchFragment;
             Wet_2.Wu(citySearchFragment2);
-            beginTransaction2.eitt(citySearchFragment2);
-            beginTransaction2.eee();
+            beginTransaction2.remove(citySearchFragment2);
+            beginTransaction2.commit();
         }
         super.onDestroy();
     }
@@ -342,13 +342,13 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         state = stateSearching;
 
 
-        hWt_2 beginTransaction = astrsshei().ttt();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
         int fragmentContainer2 = Ids.fragmentContainer;
         CitySearchFragment citySearchFragment2 = citySearchFragment;
         Wet_2.Wu(citySearchFragment2);
-        beginTransaction.errethrta(fragmentContainer2, citySearchFragment2);
-        beginTransaction.eee();
+        beginTransaction.replace(fragmentContainer2, citySearchFragment2);
+        beginTransaction.commit();
     }
 
     public final void showCities(List<? extends Results> cities) {
@@ -367,12 +367,12 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
 
         state = stateResults;
 
-        hWt_2 beginTransaction = astrsshei().ttt();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         AssociateFragment associateFragment2 = associateFragment;
         Wet_2.Wu(associateFragment2);
-        beginTransaction.errethrta(fragmentContainer2, associateFragment2);
-        beginTransaction.eee();
+        beginTransaction.replace(fragmentContainer2, associateFragment2);
+        beginTransaction.commit();
     }
 
     public final void showEmptyView() {

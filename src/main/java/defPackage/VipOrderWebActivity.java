@@ -73,7 +73,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWe
     public final String closeAction = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String copyAction = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String incrementAction = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public final teWi_2 viewModel = new su<>(lanvoLin_2.aiiete(VipOrderViewModel.class), new ViewModelStoreProvider(this), new ActivityBindingProvider(this));
+    public final kotlin.Lazy viewModel = new su<>(lanvoLin_2.aiiete(VipOrderViewModel.class), new ViewModelStoreProvider(this), new ActivityBindingProvider(this));
 
     public List<VipOrder> orders;
 

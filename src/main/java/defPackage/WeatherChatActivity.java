@@ -74,7 +74,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
 
     public static final void onShareClick(WeatherChatActivity activity, View view) {
         try {
-            WeatherResultBean result = WeatherService.Companion.getService().getWeatherResult();
+            WeatherResultBean result = WeatherService.instance.get().getWeatherResult();
             WeatherBean weather;
             if (result == null) {
                 weather = null;
@@ -140,7 +140,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
         viewBinding = this.binding;
         if (viewBinding != null) {
             viewBinding.titleText.setText(TitleProvider.getTitle());
-            result = WeatherService.Companion.getService().getWeatherResult();
+            result = WeatherService.instance.get().getWeatherResult();
             if (result != null) {
                 weather = result.getWeather();
                 if (weather != null) {
@@ -171,7 +171,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
 
     public final void showEditDialog() {
         EditDialogFragment dialog = EditDialogFragment.Companion.getInstance();
-        dialog.rW(astrsshei(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        dialog.rW(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void sendWeatherQuery() {
@@ -188,7 +188,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
         }
 
         WeatherBean weather;
-        WeatherResultBean result = WeatherService.Companion.getService().getWeatherResult();
+        WeatherResultBean result = WeatherService.instance.get().getWeatherResult();
         if (result != null) {
             weather = result.getWeather();
         } else {

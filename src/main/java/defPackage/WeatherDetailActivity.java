@@ -48,7 +48,7 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
     }
 
     public final void bindWeather() {
-        WeatherResultBean weatherResult = WeatherService.companion.getInstance().getWeatherResult();
+        WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         if (weatherResult == null) {
             finish();
             return;
@@ -92,7 +92,7 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
                     break;
             }
 
-            binding.labelFive.setText(WeatherService.companion.getInstance().getLocalizedText(this, forecast.getLife_comfort() - 1));
+            binding.labelFive.setText(WeatherService.instance.get().getLocalizedText(this, forecast.getLife_comfort() - 1));
         }
 
         int windPower = Integer.parseInt(WeatherUtils.getWindScale(this, current.getWind().getSpeed(), false));
@@ -153,8 +153,8 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
         binding.sunsetText.setText(current.getAstronomy().getSunset());
         binding.weatherIcon.setImageResource(WeatherUtils.getIconResByCode(current.getCode()));
         binding.weatherText.setText(WeatherUtils.getWeatherText(current.getCode()));
-        binding.labelThirteen.setText(WeatherService.companion.getInstance().getUvDescription(this, current.getUv_index()));
-        binding.labelTwo.setText(WeatherService.companion.getInstance().getAqiDescription(this, current.getAqi().getIndex()));
+        binding.labelThirteen.setText(WeatherService.instance.get().getUvDescription(this, current.getUv_index()));
+        binding.labelTwo.setText(WeatherService.instance.get().getAqiDescription(this, current.getAqi().getIndex()));
         binding.labelSeven.setText(WeatherUtils.getWindDirection(this, (int) current.getWind().getDirection()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + WeatherUtils.getWindScale(this, current.getWind().getSpeed(), true));
     }
 

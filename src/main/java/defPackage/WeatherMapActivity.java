@@ -257,7 +257,7 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
         if (baiduMap != null) baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
 
-        WeatherService instance = WeatherService.Companion.getInstance();
+        WeatherService instance = WeatherService.instance.get();
 
         weatherResult = instance.getWeatherResult();
         final String location = instance.getWeatherSummary();
@@ -360,7 +360,7 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
                     String city =
                             result.getAddressDetail() == null ? null : result.getAddressDetail().city;
                     if (city != null) {
-                        WeatherService instance = WeatherService.Companion.getInstance();
+                        WeatherService instance = WeatherService.instance.get();
                         instance.requestWeather(result.getLocation().longitude,
                                 result.getLocation().latitude, result.getAdcode(), city, false,
                                 new Function1<WeatherResultBean, Unit>() {

@@ -1,13 +1,15 @@
 package defPackage;
 
-import app.feature.main.weather.ResourceConstants;
-import app.feature.main.weather.ResourceIds;
-import app.weather.core.main.DrawableIds;
-import app.weather.core.main.data.model.codes.WeatherCodes;
-import app.weather.core.main.widget.chart.DimensionUtils;
-import app.weather.core.main.widget.chart.ColorUtils;
-import lib.weather.sdk.data.view.level.WidgetLayout;
 import app.module.core.support.StringDecoder;
+import app.core.base.ui.util.DimenUtil;
+import app.core.base.weather.ColorRes;
+import StringDecoder.feature.weather.ui.DrawableIds;
+import app.core.base.weather.StyleableIds;
+import app.core.base.weather.chart.model.HourEntry;
+import app.core.base.weather.util.AirQualityUtil;
+import app.core.base.weather.util.WeatherUtil;
+import sdk.runtime.core.AppSdk;
+import support.content.res.ResourceLoader;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,8 +26,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
 
@@ -34,65 +39,126 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public  class WeatherTrendView extends View {
-    public  float iconSize;
-    public  int topPadding;
-    public  int labelBaseY;          // 右侧标签基线 Y 坐标
-    public  int cornerRadius = 10;    // 条目背景圆角半径
-    public  int itemSpacing;         // 相邻温度点的水平间距
-    public  float textSize;            // 标签文字大小
-    public  int screenWidth;         // 屏幕宽度（由系统资源获得）
-    public  int leftLabelX;          // 左侧标签 X 坐标
-    public  int bottomLabelX;        // 右侧标签 X 坐标
+import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 
-    public  int topLabelY;           // 左侧标签基线 Y 坐标
-    public  Paint axisPaint;
-    public  Paint dateLabelPaint;    // 日期标签文字画笔
-    public  int selectedIndex = 0;     // 当前选中的标签索引（滚动后重新计算）
-    public  TextPaint labelTextPaint;
-    public int visibleWidth =0;//可滑动的距离。
-    public  int pillTextY = 0;
-    public  Paint markerFillPaint;
-    public  Paint markerStrokePaint;
-    public  int scrollOffset = 0;
-    public  Paint pillPaint;
-    public  TextPaint pillTextPaint;
-    public  int minHeight;           // 视图最小高度
+/**
+ * 24小时天气呈视图
+ */
+public class WeatherTrendView extends View {
 
-    public  int pillHeight = 0;     // 空气质量背景和文字高度
+    public List<PointF> points = new ArrayList<>();
+    public TextPaint labelPaint;
+    public int minTemp;
+    public int maxTemp;
 
-    public  Paint curveStrokePaint; // 曲线描边画笔
-    public  Paint curveFillPaint;    // 曲线下方填充画笔
+    public int chartTop;
+    public int chartBottom;
+    public int chartHeight;
+    public int itemWidth;
 
-    public  Paint dividerPaint;      // 垂直分隔线画笔
+    public int badgeHeight = 0;
 
-    public  List<Float> dividerXs = new ArrayList<>();
+    public int selectedIndex = 0;
 
-    public  int firstLabelY = 0;
+    public int airTextY = 0;
+    public int dateTextY = 0;
 
-    public  int gradientStartColor = 0;
-    public  int gradientEndColor = 0;
+    public ArrayList<int[]> groupRanges;
 
-    public  int measuredWidth;
-    public  int chartBottomY;
-    public  int leftPadding;
+    public int backgroundColor;
 
-    public  List<WidgetLayout> weatherBeans = new ArrayList<>();
-    public  List<Pair<Integer, String>> iconSegments = new ArrayList<>();
-    public  List<Pair<Integer, Integer>> airQualitySegments = new ArrayList<>();
-    public  List<PointF> curvePoints = new ArrayList<>();
-    public  int chartHeight;         // 图表实际绘制高度
-    public  Paint itemBackgroundPaint;
-    public  TextPaint tempTextPaint;
-    public  Path curvePath = new Path();
-    public  Path fillPath = new Path();
-    public  Map<String, Bitmap> iconBitmaps = new HashMap<>();
+    public CoordinateListener listener;
 
-    public  int backgroundColor;
-    public  boolean airQualityVisible = true;
+    public List<Pair<Integer, String>> dateGroups = new ArrayList<>();
 
-    public  int baseHeight;          // XML 中设定的基础高度
+    public List<HourEntry> hourEntries = new ArrayList<>();
 
+    public Paint pointStrokePaint;
+
+    public Paint pointFillPaint;
+
+    public Paint barPaint;
+
+    // 分组竖线
+    public Paint guidePaint;
+
+    public Paint gradientPaint;
+
+    // 折线
+    public Paint trendLinePaint;
+
+    // 日期文字
+    public Paint axisTextPaint;
+
+    public Paint dividerPaint;
+
+    public int baselineY;
+
+    public boolean isCoordinateSet;
+
+    public List<Pair<Integer, Integer>> airGroups = new ArrayList<>();
+
+    public List<Float> dividerX = new ArrayList<>();
+
+    public Map<String, Bitmap> iconCache = new HashMap<>();
+
+    public float textSize;
+
+    public Bitmap dayIcon;
+
+    public Bitmap nightIcon;
+
+    public Bitmap windIcon;
+
+    public int verticalPadding; // 底部内边距
+
+    public int leftPadding;     // 左侧内边距
+
+    public int measuredWidth;   // 控件测量后的宽度
+
+    public int measuredHeight;  // 控件测量后的高度
+
+    public int minHeight; // 最小高度
+
+    public int viewWidth; // 屏幕宽度
+
+    public int cornerRadius = 10; // 圆角半径
+
+    public float itemSpacing; // 天气图标尺寸
+
+    public TextPaint selectedTextPaint;
+
+    // 使用Handler控制自动消失
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable dismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // 自动消失逻辑
+            if (listener != null) {
+                listener.onDismiss();
+            }
+        }
+    };
+
+    public int startHour;                 // 起始小时
+
+    public int endHour;        // 结束小时
+
+    public boolean showAirQuality = true;// 是否显示空气质量
+
+    public TextPaint airTextPaint;
+
+    public int startColor = 0;
+
+    public int endColor = 0;
+
+    public int scrollRange = 0;
+
+    public int scrollOffset = 0;
+
+    public Path tempPath = new Path();
+
+    public Path areaPath = new Path();
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -104,619 +170,937 @@ public  class WeatherTrendView extends View {
 
     public WeatherTrendView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.trendStyleable);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceConstants.STYLEABLE_ATTRS);
-        baseHeight = (int) typedArray.getDimension(ResourceConstants.HEIGHT_ATTR, DimensionUtils.dpToPx(context, 70));
-        itemSpacing = (int) typedArray.getDimension(ResourceConstants.STATE_ONE, DimensionUtils.dpToPx(context, 30));
-        pillHeight = (int) (itemSpacing / 1.6f);
-        backgroundColor = typedArray.getColor(ResourceConstants.COLOR_ATTR, Color.WHITE);
-        typedArray.recycle();
+        chartHeight = (int) ta.getDimension(StyleableIds.chartHeight, DimenUtil.dpToPx(context, 70));
+        itemWidth = (int) ta.getDimension(StyleableIds.itemWidth, DimenUtil.dpToPx(context, 30));
+        badgeHeight = (int) (itemWidth / 1.6f);
+        backgroundColor = ta.getColor(StyleableIds.backgroundColor, Color.WHITE);
+        ta.recycle();
 
+        // 设置背景颜色
         setBackgroundColor(backgroundColor);
+
         initDimensions(context);
         initPaints(context);
 
-        loadIconBitmaps();
+        loadIcons();
+
     }
 
-    private int getScrollBarX() {
-        int scrollX = (weatherBeans.size()-1)*itemSpacing*scrollOffset / visibleWidth + leftPadding;
-        return scrollX == 0 ? 100 : scrollX;
-    }
+    //----------------- 加载图标和气质标签 Start -----------------
 
-    // 计算当前滚动位置对应的曲线 Y 坐标（用于绘制选中点提示）
-    private int getTempBarY()
-    {
-        int centerX = getScrollBarX() + itemSpacing / 2;
-        int fromY = 0;
-        int toY = 0;
-        int currentX = leftPadding;
-        Point beanFrom = null;
-        Point beanTo = null;
-        int i;
-        for (i = 0; i < weatherBeans.size(); i++)
-        {
-            currentX += itemSpacing;
-            if (centerX < currentX)
-            {
-                break;
-            }
-        }
-        if (i + 1 < weatherBeans.size())
-        {
-            beanFrom = weatherBeans.get(i).origin;
-            beanTo = weatherBeans.get(i + 1).origin;
-        }
-
-        if (beanTo != null && beanFrom != null)
-        {
-            fromY = beanFrom.y;
-            toY = beanTo.y;
-            int startX = weatherBeans.get(i).itemBounds.left;
-            return (int) (fromY + (centerX - startX) * 1.0/itemSpacing * (toY - fromY));
-        } else
-        {
-            return weatherBeans.get(weatherBeans.size()-1).origin.y;
+    public final void loadIcons() {
+        iconCache.clear();
+        for (int i = 0; i < WeatherUtil.iconCodes.length; i++) {
+            float width = itemSpacing, height = itemSpacing;
+            Bitmap bitmap = loadScaledBitmap(WeatherUtil.iconCodes[i], width, height);
+            iconCache.put(WeatherUtil.iconCodes[i], bitmap);
         }
     }
 
-    // 绘制日期标签，并在首次绘制时向外回调各标签坐标
-    public final void drawDateLabels(Canvas canvas) {
-        dateLabelPaint.setTextAlign(Paint.Align.LEFT);
-        dateLabelPaint.setTextSize(DimensionUtils.spToPx(base.application.context.AppGlobals.getContext2(),10));
-        Paint.FontMetricsInt metrics = dateLabelPaint.getFontMetricsInt();
-
-        int y = 0;
-
-        for (int i = 0; i < weatherBeans.size(); i++) {
-            if (i % 2 !=0) {
-                WidgetLayout bean = weatherBeans.get(i);
-                Rect rect = new Rect(
-                        bean.labelBounds.left,
-                        bean.labelBounds.bottom + 20,
-                        bean.labelBounds.right,
-                        bean.labelBounds.bottom + pillHeight
-                );
-                y = (rect.top + rect.bottom - metrics.bottom - metrics.top) / 2;
-
-                // 左对齐绘制，使 rect.left 即为文本起点
-                canvas.drawText(bean.tag, bean.labelBounds.left, y, dateLabelPaint);
-            }
-        }
-
-        dateLabelPaint.setTextSize(DimensionUtils.spToPx(base.application.context.AppGlobals.getContext2(),11));
-
-
-        if (coordinateListener != null && !notified) {
-            notified = true;
-            // 回调给外部各标签的位置
-            coordinateListener.onLeftLabel(leftLabelX+ StringDecoder.decode(new byte[]{}, new byte[]{}), topLabelY -measureTextHeight(leftLabelX+StringDecoder.decode(new byte[]{}, new byte[]{}),dateLabelPaint)); // 左侧标签
-            coordinateListener.onRightLabel(bottomLabelX+ StringDecoder.decode(new byte[]{}, new byte[]{}), labelBaseY - measureTextHeight(bottomLabelX+StringDecoder.decode(new byte[]{}, new byte[]{}),dateLabelPaint));  // 右侧标签
-            if(airQualityVisible){
-                coordinateListener.onAirQualityY(pillTextY - measureTextHeight(StringDecoder.decode(new byte[]{}, new byte[]{}),dateLabelPaint)); // 第一条空气质量
-                coordinateListener.onFirstLabelY(firstLabelY - measureTextHeight(StringDecoder.decode(new byte[]{}, new byte[]{}),dateLabelPaint)); // 第一条标签
-            }
-            coordinateListener.onSelectedLabelY(y - measureTextHeight(StringDecoder.decode(new byte[]{}, new byte[]{}),dateLabelPaint)); // 初始选中标签
-        }
+    public final int getIconResId(String code) {
+        return WeatherUtil.getIconResByCode(code);
     }
 
-    public boolean notified = false;
-
-    public final Bitmap decodeScaledBitmap(String resName, float reqW, float reqH) {
-        int resId = getResourceId(resName);
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getResources(), resId, opts);
-
-        int srcW = opts.outWidth;
-        int srcH = opts.outHeight;
-        opts.inSampleSize = 1;
-        if (srcW > reqW || srcH > reqH) {
-            int halfW = Math.round((float) srcW / reqW);
-            int halfH = Math.round((float) srcH / reqH);
-            opts.inSampleSize = Math.max(halfW, halfH);
+    public final Bitmap loadScaledBitmap(String resId, float targetWidth, float targetHeight) {
+        int id = getIconResId(resId);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(getResources(), id, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
+        int inSampleSize = 1;
+        if (width > targetWidth || height > targetHeight) {
+            final int widthRatio = Math.round((float) width / (float) targetWidth);
+            final int heightRatio = Math.round((float) height / (float) targetHeight);
+            inSampleSize = Math.max(widthRatio, heightRatio);
         }
-        opts.inJustDecodeBounds = false;
-        return BitmapFactory.decodeResource(getResources(), resId, opts);
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeResource(getResources(), id, options);
     }
 
-    public final void drawSelectedLabel(Canvas canvas) {
-        Paint.FontMetricsInt metrics = tempTextPaint.getFontMetricsInt();
-        for (int i = 0; i < weatherBeans.size(); i++) {
-            if (selectedIndex == i) {
-                WidgetLayout contentBean = weatherBeans.get(i);
-                String labelText = contentBean.value + StringDecoder.decode(new byte[]{}, new byte[]{});
-                int scrollBarY = getTempBarY();
-                int scrollBarX = getScrollBarX()+ itemSpacing / 2;
-                canvas.drawCircle(scrollBarX, scrollBarY, 10, markerFillPaint);
-                canvas.drawCircle(scrollBarX, scrollBarY, 10, markerStrokePaint);
-                labelText = contentBean.title+" "+WeatherCodes.getDisplayName(contentBean.subtitle)+" "+labelText;
-                int width = labelText.length() == 0 ? 0 : measureTextWidth(labelText, tempTextPaint);
-                int x2 = scrollBarX + width + DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),15);
-                Drawable pillDrawable;
-                int x1;
-                Rect rect;
-                if(scrollOffset==0 ||  visibleWidth - scrollOffset - (x2 - scrollBarX) >= -10){
-                    pillDrawable = compat.content.res.ResourceCompat.getDrawable(base.application.context.AppGlobals.getContext2(),
-                            DrawableIds.PILL_RIGHT);
-                    pillDrawable.setBounds(
-                            scrollBarX,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),30)- 20 ,
-                            x2,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),4) - 20
-                    );
-                    rect = new Rect(
-                            scrollBarX,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),30)- 20 ,
-                            x2,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),4) - 20
-                    );
-                }else{
-                    pillDrawable = compat.content.res.ResourceCompat.getDrawable(base.application.context.AppGlobals.getContext2(),
-                            DrawableIds.PILL_LEFT);
-                    x1 = scrollBarX - (x2 -scrollBarX);
-                    pillDrawable.setBounds(
-                            x1,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),30)- 20 ,
-                            scrollBarX,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),4) - 20
-                    );
-                    rect = new Rect(
-                            x1,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),30)- 20 ,
-                            scrollBarX,
-                            scrollBarY - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),4) - 20
-                    );
+    public void postAutoDismiss() {
+        handler.removeCallbacks(dismissRunnable);
+        if (hourEntries == null || hourEntries.isEmpty() || selectedIndex >= hourEntries.size()) {
+            return;
+        }
+        HourEntry hour = hourEntries.get(selectedIndex);
+        int mCenterX = getScrollBarX() + itemWidth / 2;
+        if (groupRanges == null || groupRanges.isEmpty()) {
+
+        } else {
+            for (int r = 0; r < groupRanges.size(); r++) {
+                int[] range = groupRanges.get(r);
+                int start = range[0];
+                int end = range[1];
+                Rect startRect = hourEntries.get(start).badgeRect;
+                Rect endRect = hourEntries.get(end).badgeRect;
+                if (mCenterX > startRect.left && mCenterX < endRect.right) {
+                    // 延迟1500毫秒后取消选中
+                    handler.postDelayed(dismissRunnable, 1500);
                 }
-                pillDrawable.draw(canvas);
-
-                int textBaseline = (rect.top + rect.bottom - metrics.bottom - metrics.top) / 2;
-                tempTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(labelText, rect.centerX(), textBaseline, tempTextPaint);
             }
         }
     }
 
-    public final void drawCurve(Canvas canvas) {
-        curvePath.reset();
-        fillPath.reset();
-        curvePoints.clear();
+    public interface CoordinateListener {
+        void onSelectedLabelY(int y);
 
-        for (int i = 0; i < weatherBeans.size(); i++) {
-            WidgetLayout bean = weatherBeans.get(i);
-            int value = bean.value;
+        void onDateTextY(int y);
 
-            curvePoints.add(new PointF(bean.origin.x, bean.origin.y));
+        void onAirTextY(int y);
 
-            if (i == 0)
-                continue;
+        void onMaxTemp(String tempText, int y);
 
-            int prevValue = weatherBeans.get(i - 1).value;
-            int startX = weatherBeans.get(i - 1).origin.x;
-            int startY = weatherBeans.get(i - 1).origin.y;
-            int endX = bean.origin.x;
-            int endY = bean.origin.y;
+        void onMinTemp(String tempText, int y);
 
-            if (i == 1) {
-                // 第一段曲线起点
-                curvePath.moveTo(startX, startY);
-                fillPath.moveTo(startX, startY);
-            }
+        /**
+         * 在用户未操作某一项一段时间后,执行回调1.5s
+         */
+        void onDismiss();
+    }
 
-            // 左右控制点形成平滑曲线
-            if (value < prevValue) {
-                curvePath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2 - 14,
-                        (startX + endX) / 2, (startY + endY) / 2 + 14,
-                        endX, endY);
+    public void setCoordinateListener(CoordinateListener listener1) {
+        this.listener = listener1;
+    }
 
-                fillPath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2 - 14,
-                        (startX + endX) / 2, (startY + endY) / 2 + 14,
-                        endX, endY);
-            } else if (value > prevValue) {
-                curvePath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2 + 14,
-                        (startX + endX) / 2, (startY + endY) / 2 - 14,
-                        endX, endY);
+    public void setShowAirQuality(boolean showAirQuality) {
+        this.showAirQuality = showAirQuality;
+    }
 
-                fillPath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2 + 14,
-                        (startX + endX) / 2, (startY + endY) / 2 - 14,
-                        endX, endY);
-            } else {
-                curvePath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2,
-                        (startX + endX) / 2, (startY + endY) / 2,
-                        endX, endY);
+    public List<HourEntry> getmWeatherBeanList() {
+        return hourEntries;
+    }
 
-                fillPath.cubicTo(
-                        (startX + endX) / 2, (startY + endY) / 2,
-                        (startX + endX) / 2, (startY + endY) / 2,
-                        endX, endY);
-            }
+    public void setIsCoordinate(Boolean isCoordinate) {
+        this.isCoordinateSet = isCoordinate;
+    }
 
-            // 最后一个点后的尾巴
-            if (i == weatherBeans.size() - 1) {
-                endX =  bean.origin.x;
-                endY = bean.origin.y;
-                int nextX = endX + itemSpacing;
-                if (i % 2 == 0) {
-                    curvePath.cubicTo(
-                            (endX + nextX) / 2, (endY + endY) / 2 - 7,
-                            (endX + nextX) / 2, (endY + endY) / 2 + 7,
-                            nextX, endY);
-
-                    fillPath.cubicTo(
-                            (endX + nextX) / 2, (endY + bean.origin.y) / 2 - 7,
-                            (endX + nextX) / 2, (endY + bean.origin.y) / 2 + 7,
-                            nextX, bean.origin.y);
-                } else {
-                    if (value > prevValue) {
-                        curvePath.cubicTo(
-                                (endX + nextX) / 2, (endY + endY) / 2 + 7,
-                                (endX + nextX) / 2, (endY + endY) / 2 - 7,
-                                nextX, endY);
-
-                        fillPath.cubicTo(
-                                (endX + nextX) / 2, (endY + bean.origin.y) / 2 + 7,
-                                (endX + nextX) / 2, (endY + bean.origin.y) / 2 - 7,
-                                nextX, bean.origin.y);
-                    } else {
-                        curvePath.cubicTo(
-                                (endX + nextX) / 2, (endY + endY) / 2,
-                                (endX + nextX) / 2, (endY + endY) / 2,
-                                nextX, endY);
-
-                        fillPath.cubicTo(
-                                (endX + nextX) / 2, (endY + bean.origin.y) / 2,
-                                (endX + nextX) / 2, (endY + bean.origin.y) / 2,
-                                nextX, bean.origin.y);
+    /**
+     * 设置24小时数据以及起止小时
+     */
+    public void setHourData(List<Hour24WthBean> list, String startTime, String endTime) {
+        startHour = AirQualityUtil.parseHour(startTime);
+        endHour = AirQualityUtil.parseHour(endTime);
+        if (list != null && list.size() >= 1) {
+            List<HourEntry> entries = new ArrayList<>();
+            if (list != null && list.size() > 0) {
+                for (Hour24WthBean bean : list) {
+                    String code = bean.getCode();
+                    // 不在起止小时范围内时替换天气代码
+                    if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !isInHourRange(bean.getHour())) {
+                        code = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
+                    if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !isInHourRange(bean.getHour())) {
+                        code = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    }
+                    HourEntry entry = new HourEntry(code, (int) bean.getTemp(), bean.getHour());
+                    entry.fallbackHour = Integer.parseInt(WeatherUtil.getWindLevel(AppSdk.getContext2(),
+                            bean.getWspd(), false));
+                    entry.cachedHour = bean.getAqi_index();
+                    entries.add(entry);
                 }
+            }
+            hourEntries = entries;
+            refreshLayout();
+        }
+    }
 
-                // 将填充区域闭合到底部
-                if(!airQualityVisible){
-                    fillPath.lineTo(nextX, chartBottomY + 40);
-                    fillPath.lineTo(weatherBeans.get(0).origin.x, chartBottomY + 40);
-                }else{
-                    fillPath.lineTo(nextX, chartBottomY + 10);
-                    fillPath.lineTo(weatherBeans.get(0).origin.x, chartBottomY + 10);
-                }
+    public final boolean isInHourRange(int hour) {
+        return hour >= startHour && hour < endHour;
+    }
 
-                fillPath.lineTo(weatherBeans.get(0).origin.x, weatherBeans.get(0).origin.y);
+    //----------------- 加载图标和气质标签 End -----------------
+
+    //----------------- 核心绘制逻辑 Start -----------------
+
+    public final Point valueToPoint(int index, int temp) {
+        int tempDelta = maxTemp - minTemp;
+        double deltaY = tempDelta == 0 ? 0 : (chartBottom - chartTop) / tempDelta;
+        double y = chartTop + deltaY * (maxTemp - temp);
+        return new Point(index, (int) y);
+    }
+
+    public final void initDimensions(Context context) {
+        DisplayMetrics display = this.getResources().getDisplayMetrics();
+        viewWidth = display.widthPixels;
+        int displayHeight = this.getResources().getDisplayMetrics().heightPixels;
+        // 最小高度调整为仅到折线图区域下方
+        minHeight = (int) (chartHeight * 3.5);
+
+        textSize = DimenUtil.spToPxScaled(context, 10);
+
+        verticalPadding = (int) (chartHeight * 0.4);
+
+        leftPadding = DimenUtil.dpToPxScaled(context, 2);
+
+        itemSpacing = itemWidth;
+    }
+
+    public final void initPaints(Context context) {
+        // 初始化颜色值
+        startColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        endColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dividerPaint.setStrokeWidth(DimenUtil.dpToPxScaled(context, 1));
+
+        // 折线
+        trendLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trendLinePaint.setColor(getContext().getResources().getColor(ColorRes.lineColor));
+        trendLinePaint.setStrokeWidth(DimenUtil.dpToPx(getContext(), 1));
+        trendLinePaint.setStyle(Paint.Style.STROKE);
+
+        // 分组竖线
+        guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        guidePaint.setColor(Color.WHITE);
+        guidePaint.setStrokeWidth(DimenUtil.dpToPx(getContext(), 1));
+        guidePaint.setAlpha(204);
+        guidePaint.setPathEffect(null);
+
+
+        // 设置渐变渐变
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gradientPaint.setStrokeWidth(DimenUtil.dpToPxScaled(context, 1));
+        gradientPaint.setShader(new LinearGradient(0, 0, 0, 200, startColor, endColor, Shader.TileMode.MIRROR));
+        gradientPaint.setStyle(Paint.Style.FILL);
+        gradientPaint.setAlpha(70);
+
+        // 日期文字
+        axisTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        axisTextPaint.setTextSize(textSize);
+        axisTextPaint.setColor(getContext().getResources().getColor(ColorRes.textColor));
+        axisTextPaint.setTextAlign(Paint.Align.CENTER);
+
+        // 点填充
+        pointFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pointFillPaint.setStrokeWidth(DimenUtil.dpToPx(context, 2));
+        pointFillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        pointFillPaint.setColor(Color.WHITE);
+
+        // 点边框
+        pointStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pointStrokePaint.setStrokeWidth(DimenUtil.dpToPx(context, 2));
+        pointStrokePaint.setStyle(Paint.Style.STROKE);
+        pointStrokePaint.setColor(getContext().getResources().getColor(ColorRes.lineColor));
+
+        // 矩形底部
+        int badgeColor = getContext().getResources().getColor(ColorRes.badgeColor);
+        badgePaint = new Paint();
+        badgePaint.setTextSize(1);
+        badgePaint.setColor(badgeColor);
+        badgePaint.setAlpha(64);
+        badgePaint.setAntiAlias(true);
+
+
+        // 溢出空气文字
+        airTextPaint = new TextPaint();
+        airTextPaint.setTextSize(DimenUtil.spToPx(getContext(), 10));
+        airTextPaint.setColor(Color.YELLOW);
+        airTextPaint.setAntiAlias(true);
+
+        // 选中的文字
+        selectedTextPaint = new TextPaint();
+        selectedTextPaint.setTextSize(DimenUtil.spToPx(getContext(), 12));
+        selectedTextPaint.setColor(Color.WHITE);
+        selectedTextPaint.setAntiAlias(true);
+
+        // 分组标签文字
+        labelPaint = new TextPaint();
+        labelPaint.setTextSize(DimenUtil.spToPx(getContext(), 10));
+        labelPaint.setColor(getContext().getResources().getColor(ColorRes.textColor));
+        labelPaint.setAntiAlias(true);
+
+        // 空气质量容器(背景)
+        barPaint = new Paint();
+        barPaint.setTextSize(1);
+        barPaint.setColor(Color.GRAY);
+        barPaint.setAlpha(64);
+        barPaint.setAntiAlias(true);
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inTargetDensity = 480;
+        options.inDensity = 480;
+
+        // 初始化图标
+        dayIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.dayIcon, options);
+        nightIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.nightIcon, options);
+        windIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.windIcon, options);
+    }
+
+    public final void updateTempRange() {
+        int max = -2147483647;
+        int min = Integer.MAX_VALUE;
+
+        // 扫描所有数据点以找到最大和最小温度值
+        for (HourEntry entry : hourEntries) {
+            if (entry.hour > max) {
+                max = entry.hour;
+                maxTemp = max;
+            }
+            if (entry.hour < min) {
+                min = entry.hour;
+                minTemp = min;
+            }
+        }
+    }
+
+    public final void computeLayoutRects() {
+        if (hourEntries == null || hourEntries.size() < 1)
+            return;
+
+        for (int i = 0; i < hourEntries.size(); i++) {
+            int startX = leftPadding + i * itemWidth;
+            int endX = startX + itemWidth;
+            int endY = measuredHeight - verticalPadding - badgeHeight;
+            Rect badgeRect = new Rect(startX, endY, endX - 2, measuredHeight - verticalPadding);
+            HourEntry h = hourEntries.get(i);
+            h.badgeRect = badgeRect;
+        }
+
+        for (int i = 0; i < hourEntries.size(); i++) {
+            int endX = leftPadding + i * itemWidth;
+            baselineY = measuredHeight - verticalPadding - badgeHeight - cornerRadius;
+            HourEntry h = hourEntries.get(i);
+            int barHeight = AirQualityUtil.getBarHeight(h.cachedHour);
+            int topCornerY = baselineY - barHeight;
+            Point point = valueToPoint(endX, h.hour);
+            Rect barRect = new Rect(endX, topCornerY, endX + itemWidth - 2, baselineY + cornerRadius);
+            h.barRect = barRect;
+            h.airLabel = AirQualityUtil.getAirLevelText(h.cachedHour);
+            h.point = point;
+        }
+    }
+
+    public final void buildGroups() {
+        dateGroups.clear();
+        String prevCode = "";
+        int cnt = 0;
+        for (int i = 0; i < hourEntries.size(); i++) {
+            HourEntry h = hourEntries.get(i);
+            if (i == 0) prevCode = h.code;
+            if (!h.code.equals(prevCode)) {
+                Pair<Integer, String> dg = new Pair<>(cnt, prevCode);
+                dateGroups.add(dg);
+                cnt = 1;
+            } else {
+                cnt++;
+            }
+            prevCode = h.code;
+            if (i == hourEntries.size() - 1) {
+                Pair<Integer, String> dg = new Pair<>(cnt, prevCode);
+                dateGroups.add(dg);
             }
         }
 
-        canvas.drawPath(curvePath, curveStrokePaint);
-        canvas.drawPath(fillPath, curveFillPaint);
+        int airPrev = 0;
+        cnt = 0;
+        for (int i = 0; i < hourEntries.size(); i++) {
+            HourEntry h = hourEntries.get(i);
+            if (i == 0) airPrev = h.fallbackHour;
+            if (h.fallbackHour != airPrev) {
+                Pair<Integer, Integer> ap = new Pair<>(cnt, airPrev);
+                airGroups.add(ap);
+                cnt = 1;
+            } else {
+                cnt++;
+            }
+            airPrev = h.fallbackHour;
+            if (i == hourEntries.size() - 1) {
+                Pair<Integer, Integer> ap = new Pair<>(cnt, airPrev);
+                airGroups.add(ap);
+            }
+        }
     }
 
-    public final void drawItemBackgrounds(Canvas canvas) {
-        Paint.FontMetricsInt metrics = dateLabelPaint.getFontMetricsInt();
-
-        for (int i = 0; i < weatherBeans.size(); i++) {
-            WidgetLayout bean = weatherBeans.get(i);
-            RectF rect = new RectF(bean.itemBounds);
-            if(i == 0){
-                firstLabelY = (bean.itemBounds.top + bean.itemBounds.bottom
-                        - metrics.bottom - metrics.top) / 2;
+    public final ArrayList<int[]> computeGroupRanges() {
+        ArrayList<int[]> output = new ArrayList<>();
+        int s = 0, n = 0;
+        while (n < hourEntries.size()) {
+            int len = n - s;
+            // 区间不足3个点且温度下降至少4度时记录区间
+            if (len < 3 && hourEntries.get(s).hour - hourEntries.get(n).hour >= 4) {
+                output.add(new int[]{s, n});
+                s = n + 1;
+                n = s;
+                continue;
             }
-            int color = ColorUtils.getColor(base.application.context.AppGlobals.getContext2(),bean.colorKey);
-            labelTextPaint.setColor(color);
-            itemBackgroundPaint.setColor(color);
-            if(!airQualityVisible)return;
-            if (i == selectedIndex) {
-                itemBackgroundPaint.setAlpha(128);
-                Rect rect2 = new Rect(
-                        getScrollBarX(),
-                        bean.itemBounds.top - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),20),
-                        getScrollBarX()+  itemSpacing,
-                        bean.itemBounds.top - DimensionUtils.dpToPxInt(base.application.context.AppGlobals.getContext2(),0)
-                );
-                int baseline = (rect2.top + rect2.bottom - metrics.bottom - metrics.top) / 2;
-                labelTextPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(bean.label, rect2.centerX(), baseline, labelTextPaint);
-            } else {
+            // 区间过长时起点后移，温度升幅不足4度则不前进
+            if (len >= 2) {
+                int diff = hourEntries.get(n).hour - hourEntries.get(s).hour;
+                s++;
+                if (diff < 4) {
+                    continue;
+                }
+            }
+            n++;
+        }
+        return output;
+    }
 
-                itemBackgroundPaint.setAlpha(64);
+    public final int measureTextWidth(String text, Paint paint) {
+        Rect rect = new Rect();
+        paint.getTextBounds(text, 0, text.length(), rect);
+        return rect.width();
+    }
+
+    public Paint badgePaint;// 矩形背景
+
+    public final void drawBars(Canvas canvas) {
+        Paint adjustedTextPaint = axisTextPaint;
+
+        Paint.FontMetricsInt metrics = adjustedTextPaint.getFontMetricsInt(); // 获取文字高度
+
+        for (int i = 0; i < hourEntries.size(); i++) {
+            HourEntry hour = hourEntries.get(i);
+
+            Rect rect = hour.barRect;
+
+            RectF rectF = new RectF(rect);
+
+            if (i == 0) {
+                dateTextY = (rect.bottom + rect.top - metrics.bottom - metrics.top) / 2;
+            }
+
+            int color = AirQualityUtil.getAirColor(AppSdk.getContext2(), hour.cachedHour);
+
+            airTextPaint.setColor(color);// 设置空气质量颜色
+
+            barPaint.setColor(color);// 设置空气质量背景颜色
+
+            if (!showAirQuality) {
+                return;
+            }
+
+            if (i == selectedIndex) {
+                barPaint.setAlpha(128);
+                Rect airRect = new Rect(getScrollBarX(), rect.top - DimenUtil.dpToPxInt(AppSdk.getContext2(), 20), getScrollBarX() + itemWidth, rect.top - DimenUtil.dpToPxInt(AppSdk.getContext2(), 0));
+                int airY = (airRect.bottom + airRect.top - metrics.bottom - metrics.top) / 2;
+                airTextPaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(hour.airLabel, airRect.centerX(), airY, airTextPaint);
+            } else {
+                barPaint.setAlpha(64);
             }
             canvas.save();
-            // 裁掉底部区域，使圆角只显示在顶部
-            canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom - cornerRadius);
-            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, itemBackgroundPaint);
+            // 裁剪掉底部圆角：高度减去圆角半径
+            float clipHeight = rectF.bottom - cornerRadius;
+            canvas.clipRect(rectF.left, rectF.top, rectF.right, clipHeight);
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, barPaint);
             canvas.restore();
         }
     }
 
-    public final void drawAirQualityPills(Canvas canvas) {
-        if (airQualitySegments == null || airQualitySegments.size() < 1) return;
-        Paint.FontMetricsInt metrics = pillTextPaint.getFontMetricsInt();
-        int sum = 0;
-        int rightX = 0;
-        for (int i = 0; i < airQualitySegments.size(); i++) {
-            sum += airQualitySegments.get(i).first;
-            int leftX = (i == 0 ? leftPadding : rightX + 1);
-            rightX = leftPadding + sum * itemSpacing - 2;
-            if(!airQualityVisible)break;
+    /**
+     * 刷新控件切换空气
+     */
+    public void refreshLayout() {
+        // 确保在绘制前已经设置了数据
+        if (hourEntries == null || hourEntries.size() < 1)
+            return;
+        // 清除之前的点信息
+        dateGroups.clear();
+        airGroups.clear();
+        points.clear();
+        dividerX.clear();
+        chartTop = DimenUtil.dpToPxInt(AppSdk.getContext2(), 40);
+        chartBottom = DimenUtil.dpToPxInt(AppSdk.getContext2(), 130);
+        updateTempRange();// 刷新温度范围
+        computeLayoutRects();// 重建点、气质容器
+        validateEntries();
+        buildGroups();
+        groupRanges = computeGroupRanges();
+        requestLayout();
+        invalidate();
+    }
 
-            int top = chartHeight - topPadding - pillHeight;
-            int bottom = chartHeight - topPadding;
-            Rect bgRect = new Rect(leftX, top, rightX, bottom);
-
-            float ratio = ColorUtils.getAlphaFraction(airQualitySegments.get(i).second);
-
-            pillPaint.setAlpha((int) (255 * ratio));
-            canvas.drawRoundRect(leftX, top, rightX, bottom, 6, 6, pillPaint);
-
-            int textBaseline = (bgRect.top + bgRect.bottom - metrics.bottom - metrics.top) / 2;
-
-            pillTextY = textBaseline;
-            pillTextPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(airQualitySegments.get(i).second + StringDecoder.decode(new byte[]{}, new byte[]{}), bgRect.centerX(), textBaseline,
-                    pillTextPaint);
+    public final void validateEntries() {
+        if (hourEntries != null && hourEntries.size() < 1) {
+            return;
         }
     }
 
-    public final void drawDividers(Canvas canvas) {
-        dividerXs.clear();
-        int endY = chartHeight - leftPadding;
-        int sum = 0;
-        float dividerX = leftPadding;
-        dividerXs.add(dividerX);
+    public final void drawDateLabels(Canvas canvas) {
+        Paint adjustedTextPaint = axisTextPaint;
+        adjustedTextPaint.setTextAlign(Paint.Align.LEFT);
+        adjustedTextPaint.setTextSize(DimenUtil.spToPx(AppSdk.getContext2(), 10));
+        Paint.FontMetricsInt metrics = adjustedTextPaint.getFontMetricsInt(); // 获取文字高度
 
-        for (int i = 0; i < iconSegments.size(); i++) {
-            sum += iconSegments.get(i).first;
-            if(sum > curvePoints.size()-1)sum = curvePoints.size()-1;
-            dividerX = leftPadding + sum * itemSpacing;
-            float dividerY = curvePoints.get(sum).y + 1.0F;
-            dividerXs.add(dividerX);
-            canvas.drawLine(dividerX, dividerY, dividerX, endY, dividerPaint);
-        }
+        int dateY = 0;
 
-        if (iconSegments.get(iconSegments.size()-1).first == 1 && dividerXs.size()>1) {
-            dividerXs.remove(dividerXs.get(dividerXs.size()-1));
-        }
-    }
+        for (int i = 0; i < hourEntries.size(); i++) {
 
-    public final void drawIcons(Canvas canvas) {
-        canvas.save();
-        int left = getScrollBarX();
-
-        float centerY = labelBaseY + iconSize ;
-        for (int i = 0; i < dividerXs.size()-1; i++) {
-            float startX = dividerXs.get(i);
-            float endX = dividerXs.get(i + 1);
-            boolean flag = false;
-            if (startX < left &&  endX < this.screenWidth + left) {
-                startX = left;
-                flag = true;
-            }
-            if (endX > left + this.screenWidth && startX > left) {
-                endX = left + this.screenWidth;
+            if (i % 2 == 0) {
+                continue;
             }
 
-            float centerX = (endX - startX) > iconSize
-                    ? (startX + (endX - startX) / 2.0f)
-                    : (flag?endX - iconSize / 2.0f:startX + iconSize / 2.0f);
-            if(endX < left){
-                centerX = endX - iconSize / 2.0f;
-            }else if(startX > left + this.screenWidth){
-                centerX = startX + iconSize / 2.0f;
-            }else if(startX < left && endX > left + this.screenWidth){
-                centerX = left  + screenWidth / 2.0f;
-            }
+            HourEntry hour = hourEntries.get(i);
 
-            Bitmap bitmap = iconBitmaps.get(iconSegments.get(i).second);
-            RectF dstRect = new RectF(centerX - iconSize / 2.0f, centerY - iconSize / 2.0f,
-                    centerX + iconSize / 2.0f, centerY + iconSize / 2.0f);
+            Rect rect = hour.badgeRect;
 
-            canvas.drawBitmap(bitmap, null, dstRect, null);
 
+            Rect baseRect = new Rect(rect.left, rect.bottom + 20, rect.right, rect.bottom + badgeHeight);
+            dateY = (baseRect.bottom + baseRect.top - metrics.bottom - metrics.top) / 2;
+            canvas.drawText(hour.hourText, hour.badgeRect.left, dateY, adjustedTextPaint);
         }
+        // 设置文字大小
 
-        canvas.restore();
+        axisTextPaint.setTextSize(DimenUtil.spToPx(AppSdk.getContext2(), 11));
+
+        if (listener != null && !isCoordinateSet) {
+            isCoordinateSet = true;
+            listener.onMaxTemp(maxTemp + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    chartTop - textHeight(maxTemp + StringDecoder.decode(new byte[]{}, new byte[]{}), axisTextPaint));
+
+            listener.onMinTemp(minTemp + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    chartBottom - textHeight(minTemp + StringDecoder.decode(new byte[]{}, new byte[]{}), axisTextPaint));
+
+            if (showAirQuality) {
+                listener.onAirTextY(airTextY - textHeight(StringDecoder.decode(new byte[]{}, new byte[]{}), axisTextPaint));
+                listener.onDateTextY(dateTextY - textHeight(StringDecoder.decode(new byte[]{}, new byte[]{}), axisTextPaint));
+            }
+            listener.onSelectedLabelY(dateY - textHeight(StringDecoder.decode(new byte[]{}, new byte[]{}), axisTextPaint));
+        }
     }
 
-    public final int getResourceId(String name) {
-        return WeatherCodes.lookupCode(name);
-    }
-
-    public final int measureTextHeight(String text, Paint paint) {
+    public final int textHeight(String text, Paint paint) {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height() + 5;
     }
 
-    public final int measureTextWidth(String text, Paint paint) {
-        Rect bounds = new Rect();
-        paint.getTextBounds(text, 0, text.length(), bounds);
-        return bounds.width();
+    /*
+     * @Description: 根据滚动条滚动的比例，计算滚动条在时间轴上的位置
+     */
+    private int getScrollBarX() {
+        int currentX;
+        currentX = (itemWidth) * (hourEntries.size() - 1) * scrollOffset / scrollRange + leftPadding;
+        return currentX == 0 ? 100 : currentX;
     }
 
-    public final void loadIconBitmaps() {
-        iconBitmaps.clear();
-        for (int i = 0; i < WeatherCodes.iconNames.length; i++) {
-            Bitmap bmp = decodeScaledBitmap(WeatherCodes.iconNames[i], iconSize, iconSize);
-            iconBitmaps.put(WeatherCodes.iconNames[i], bmp);
+
+    /**
+     * 设置滚动和滚动范围
+     */
+    public void updateScroll(int mScrollOffset, int mScrollRange) {
+        this.scrollRange = mScrollRange;
+        this.scrollOffset = mScrollOffset;
+        selectedIndex = findSelectedIndex();
+        if (hourEntries == null || hourEntries.size() <= 0) {
+            return;
         }
+        invalidate();
     }
 
-    public final void initPaints(Context context) {
-        gradientStartColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        gradientEndColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-
-        axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        axisPaint.setStrokeWidth(DimensionUtils.toPx(context, 1));
-
-        curveStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        curveStrokePaint.setColor(getContext().getResources().getColor(ResourceIds.menuRes));
-        curveStrokePaint.setStrokeWidth(DimensionUtils.dpToPx(getContext(), 1));
-        curveStrokePaint.setStyle(Paint.Style.STROKE);
-
-        dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dividerPaint.setColor(Color.WHITE);
-        dividerPaint.setStrokeWidth(DimensionUtils.dpToPx(getContext(), 1));
-        dividerPaint.setAlpha(204); // 设置透明度为 80%
-        dividerPaint.setPathEffect(null); // 实线
-
-        curveFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        curveFillPaint.setStrokeWidth(DimensionUtils.toPx(context, 1));
-
-        Shader shader = new LinearGradient(
-                0, 0, 0, 200,
-                gradientStartColor, gradientEndColor,
-                Shader.TileMode.MIRROR);
-        curveFillPaint.setShader(shader);
-        curveFillPaint.setStyle(Paint.Style.FILL);
-        curveFillPaint.setAlpha(70);
-
-        dateLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dateLabelPaint.setTextSize(textSize);
-        dateLabelPaint.setColor(getContext().getResources().getColor(ResourceIds.textColorRes));
-        dateLabelPaint.setTextAlign(Paint.Align.CENTER);
-
-        markerFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        markerFillPaint.setStrokeWidth(DimensionUtils.dpToPx(context, 2));
-        markerFillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        markerFillPaint.setColor(Color.WHITE);
-
-        markerStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        markerStrokePaint.setStrokeWidth(DimensionUtils.dpToPx(context, 2));
-        markerStrokePaint.setStyle(Paint.Style.STROKE);
-        markerStrokePaint.setColor(getContext().getResources().getColor(ResourceIds.menuRes));
-
-        pillPaint = new Paint();
-        pillPaint.setTextSize(1);
-        pillPaint.setColor(getContext().getResources().getColor(ResourceIds.pillColorRes));
-        pillPaint.setAlpha(64);
-        pillPaint.setAntiAlias(true);
-
-        pillTextPaint = new TextPaint();
-        pillTextPaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
-        pillTextPaint.setColor(getContext().getResources().getColor(ResourceIds.textColorRes));
-        pillTextPaint.setAntiAlias(true);
-
-        itemBackgroundPaint = new Paint();
-        itemBackgroundPaint.setTextSize(1);
-        itemBackgroundPaint.setColor(Color.GRAY);
-        itemBackgroundPaint.setAlpha(64);
-        itemBackgroundPaint.setAntiAlias(true);
-
-        labelTextPaint = new TextPaint();
-        labelTextPaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
-        labelTextPaint.setColor(Color.YELLOW);
-        labelTextPaint.setAntiAlias(true);
-
-        tempTextPaint = new TextPaint();
-        tempTextPaint.setTextSize(DimensionUtils.spToPx(getContext(), 12));
-        tempTextPaint.setColor(Color.WHITE);
-        tempTextPaint.setAntiAlias(true);
-    }
-
-    public final void initDimensions(Context context) {
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        minHeight = (int) (baseHeight * 2.8);
-        textSize = DimensionUtils.dpToPxScaled(context, 10);
-        topPadding = (int) (baseHeight * 0.4);
-        leftPadding = DimensionUtils.toPx(context, 2);
-        iconSize = itemSpacing;
-    }
-
-    public final int computeSelectedIndex()
-    {
-        int scrollBarX = getScrollBarX();
-        int currentX = leftPadding - itemSpacing / 2;
-
-        for (int i = 0; i < itemSpacing; i++)
-        {
-            currentX += itemSpacing;
-            if (scrollBarX < currentX)
-            {
+    public final int findSelectedIndex() {
+        int scrollBarPos = getScrollBarX();
+        int cumulativeX = leftPadding - itemWidth / 2;
+        for (int i = 0; i < hourEntries.size(); i++) {
+            cumulativeX += itemWidth;
+            if (scrollBarPos < cumulativeX) {
                 return i;
             }
         }
-
-        return itemSpacing - 1;
-    }
-
-    // 提供给外部查询当前天气数据列表
-    public List<WidgetLayout> getmWeatherBeanList() {
-        return weatherBeans;
-    }
-
-    public void updateScroll(int offset, int visibleWidth) {
-        this.visibleWidth = visibleWidth;
-        this.scrollOffset = offset;
-        selectedIndex = computeSelectedIndex();
-        if (weatherBeans != null && weatherBeans.size() > 0) invalidate();
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (weatherBeans.isEmpty()) return;
-
-        drawCurve(canvas);
-        drawDividers(canvas);
-        drawIcons(canvas);
-        drawAirQualityPills(canvas);
-        drawItemBackgrounds(canvas);
-        drawDateLabels(canvas);
-        drawSelectedLabel(canvas);
+        return itemWidth - 1;
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int widthSize = View.MeasureSpec.getSize(heightMeasureSpec);
-        // 高度：EXACTLY（精确）时取传入值与最小高度中的较大者，否则使用最小高度
-        int widthMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        chartHeight = (widthMode == View.MeasureSpec.EXACTLY ?
-                Math.max(widthSize, minHeight) :
-                minHeight);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        int contentWidth = 0;
-        if (weatherBeans.size() > 1) {
-            contentWidth = topPadding + itemSpacing
-                    * (weatherBeans.size() - 1)
-                    + itemSpacing / 2;
+        // 计算布局高度
+        int layoutHeight = heightMode == MeasureSpec.EXACTLY ? Math.max(height, minHeight) : minHeight;
+
+        // 计算宽度
+        int layoutWidth = 0;
+        if (hourEntries.size() > 1) {
+            layoutWidth = verticalPadding + itemWidth * (hourEntries.size() - 1) + itemWidth / 2;
         }
-        measuredWidth = Math.max(screenWidth, contentWidth);
 
-        setMeasuredDimension(measuredWidth, chartHeight);
+        // 最终设置的宽高
+        this.measuredWidth = Math.max(viewWidth, layoutWidth);
+        this.measuredHeight = layoutHeight;
+        // 设置控件的宽高
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     @Override
-    public void onSizeChanged(int newW, int newH, int oldW, int oldH) {
-        super.onSizeChanged(newW, newH, oldW, oldH);
-        // 在尺寸变化时（如布局完成后）重新初始化依赖尺寸的变量
-        initDimensions(base.application.context.AppGlobals.getContext2());
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        initDimensions(AppSdk.getContext2());
     }
 
-    // 接口：向外部报告各标签的坐标
-    public interface CoordinateListener {
-        void onLeftLabel(String text, int topY);
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (hourEntries.isEmpty()) return;
+        drawGroupIcons(canvas);// 绘制分组区间的图标
+        drawTrendLine(canvas);// 绘制折线区域
+        drawTempDividers(canvas);// 绘制分组竖线
+        drawIcons(canvas);// 绘制天气图标
+        drawAirBadges(canvas);// 绘制风力分组标签
+        drawBars(canvas);// 绘制空气质量容器
+        drawDateLabels(canvas);// 绘制日期、空气质量等文字
+        drawSelectedItem(canvas);// 绘制选中项
 
-        void onRightLabel(String text, int bottomY);
-
-        void onAirQualityY(int airQualityY);
-
-        void onFirstLabelY(int firstLabelY);
-
-        void onSelectedLabelY(int selectedLabelY);
     }
 
-    public CoordinateListener coordinateListener;
+    /**
+     * 绘制连接点之间的折线以及下方的渐变区域
+     */
+    public final void drawTrendLine(Canvas canvas) {
+        tempPath.reset();
+        areaPath.reset();
+        points.clear();
 
-    public void setCoordinateListener(CoordinateListener listener) {
-        this.coordinateListener = listener;
+        for (int i = 0; i < hourEntries.size(); i++) {
+            HourEntry weather = hourEntries.get(i);
+            int endTemp = weather.hour;
+            Point point = hourEntries.get(i).point;
+            PointF pointF = new PointF(point.x, point.y);
+
+            points.add(pointF);
+            if (i == 0) continue;
+
+            int startTemp = hourEntries.get(i - 1).hour;
+            Point prevPoint = hourEntries.get(i - 1).point;
+            int startX = prevPoint.x;
+            int startY = prevPoint.y;
+
+            if (i == 1) {
+                tempPath.moveTo(startX, startY);
+                areaPath.moveTo(startX, startY);
+            }
+
+            if (endTemp < startTemp) {
+                tempPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2 - 14,
+                        (startX + point.x) / 2, (startY + point.y) / 2 + 14,
+                        point.x, point.y);
+
+                areaPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2 - 14,
+                        (startX + point.x) / 2, (startY + point.y) / 2 + 14,
+                        point.x, point.y);
+
+            } else if (endTemp > startTemp) {
+                tempPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2 + 14,
+                        (startX + point.x) / 2, (startY + point.y) / 2 - 14,
+                        point.x, point.y);
+
+                areaPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2 + 14,
+                        (startX + point.x) / 2, (startY + point.y) / 2 - 14,
+                        point.x, point.y);
+            } else {
+                tempPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2,
+                        (startX + point.x) / 2, (startY + point.y) / 2,
+                        point.x, point.y);
+                areaPath.cubicTo((startX + point.x) / 2, (startY + point.y) / 2,
+                        (startX + point.x) / 2, (startY + point.y) / 2,
+                        point.x, point.y);
+            }
+
+            // 最后一个点向右延伸一格，并封闭渐变区域
+            if (i == hourEntries.size() - 1) {
+                // 扩展点
+                int endX = point.x + this.itemWidth;
+                if (i % 2 == 0) { // 偶数下标
+                    // 使用贝塞尔曲线连接到扩展点
+                    tempPath.cubicTo((endX + point.x) / 2, point.y - 7,
+                            (endX + point.x) / 2, point.y + 7,
+                            endX, point.y);
+
+                    areaPath.cubicTo((endX + point.x) / 2, point.y - 7,
+                            (endX + point.x) / 2, point.y + 7,
+                            endX, point.y);
+                } else if (endTemp > startTemp) {
+                    // 使用贝塞尔曲线连接到扩展点
+                    tempPath.cubicTo((endX + point.x) / 2, point.y + 7,
+                            (endX + point.x) / 2, point.y - 7,
+                            endX, point.y);
+
+                    areaPath.cubicTo((endX + point.x) / 2, point.y + 7,
+                            (endX + point.x) / 2, point.y - 7,
+                            endX, point.y);
+
+                } else {
+                    // 使用贝塞尔曲线连接到扩展点
+                    tempPath.cubicTo((endX + point.x) / 2, point.y,
+                            (endX + point.x) / 2, point.y,
+                            endX, point.y);
+                    areaPath.cubicTo((endX + point.x) / 2, point.y,
+                            (endX + point.x) / 2, point.y,
+                            endX, point.y);
+                }
+                // 连接到底部,画成渐变区域
+                if (!showAirQuality) {
+                    areaPath.lineTo(endX, baselineY + 40);
+                    areaPath.lineTo(hourEntries.get(0).point.x, baselineY + 40);
+                } else {
+                    areaPath.lineTo(endX, baselineY + 10);
+                    areaPath.lineTo(hourEntries.get(0).point.x, baselineY + 10);
+                }
+                areaPath.lineTo(hourEntries.get(0).point.x, hourEntries.get(0).point.y);// 后续自动闭合
+            }
+        }
+
+        canvas.drawPath(tempPath, trendLinePaint);// 绘制折线
+        canvas.drawPath(areaPath, gradientPaint); // 绘制渐变区域
     }
 
+    /**
+     * 绘制分组竖线并记录分组边界
+     */
+    public final void drawTempDividers(Canvas canvas) {
+        dividerX.clear();
+        int pos = 0;
+        int kv = measuredHeight - (leftPadding);
+        float divXat = leftPadding;
+        dividerX.add(divXat);
 
-    public void setShowAirQuality(boolean show) {
-        airQualityVisible = show;
+        for (int i = 0; i < dateGroups.size(); i++) {
+            Pair<Integer, String> g = dateGroups.get(i);
+            int cnt = g.first;
+            pos += cnt;
+            if (pos > points.size() - 1) pos = points.size() - 1;
+            float cx = leftPadding + pos * itemWidth;
+            float ty = points.get(pos).y + 1;
+            divXat = cx;
+            dividerX.add(divXat);
+            canvas.drawLine(cx, ty, cx, kv, guidePaint);
+        }
+
+        if (dateGroups.get(dateGroups.size() - 1).first == 1 && dividerX.size() > 1) {
+            dividerX.remove(dividerX.get(dividerX.size() - 1));
+        }
     }
+
+    public final void drawIcons(Canvas canvas) {
+        canvas.save(); // 保存当前画布状态
+        int offset = getScrollBarX();
+        float tpBottom = chartBottom;
+        float top = tpBottom + itemSpacing;
+        for (int i = 0; i < dividerX.size() - 1; i++) {
+            float startX = dividerX.get(i);
+            float endX = dividerX.get(i + 1);
+            float iconX = 0, tm;
+            boolean center = false;
+            if (startX < offset && endX < viewWidth + offset) {
+                center = true;
+                startX = offset;
+            }
+            if (endX > viewWidth + offset && startX > offset) {
+                endX = viewWidth + offset;
+            }
+            if (endX - startX > itemSpacing) {
+                iconX = startX + (endX - startX) / 2;
+            } else {
+                tm = itemSpacing / 2f;
+                if (center) {
+                    iconX = endX - tm;
+                } else {
+                    iconX = startX + tm;
+                }
+            }
+            if (endX < offset) {
+                iconX = endX - itemSpacing / 2;
+            } else if (startX > offset + viewWidth) {
+                iconX = startX + itemSpacing / 2;
+            } else if (startX < offset && endX > offset + viewWidth) {
+                iconX = offset + viewWidth / 2f;
+            }
+            Bitmap iconBitmap = iconCache.get(dateGroups.get(i).second);
+            Rect src = null;
+            RectF dst = new RectF(iconX - itemSpacing / 2, top - itemSpacing / 2, iconX + itemSpacing / 2, top + itemSpacing / 2);
+            canvas.drawBitmap(iconBitmap, src, dst, null);
+        }
+        canvas.restore(); // 恢复画布状态
+    }
+
+    /**
+     * 绘制风力分组标签
+     */
+    public final void drawAirBadges(Canvas canvas) {
+        if (airGroups == null || airGroups.size() < 1) return;
+
+        Paint.FontMetricsInt metrics = labelPaint.getFontMetricsInt(); // 获取文字高度
+        int count = 0;
+        int leftGroup = 0;
+        int rightGroup = 0;
+        for (int i = 0; i < airGroups.size(); i++) {
+            count = count + airGroups.get(i).first;
+            if (i == 0) {
+                leftGroup = leftPadding;
+            } else {
+                leftGroup = rightGroup + 1;
+            }
+            rightGroup = leftPadding + itemWidth * count - 2;
+
+            if (!showAirQuality) {
+                return;
+            }
+
+            // 创建范围矩形，并根据组的起始和结束索引设置矩形的边界
+            float top = measuredHeight - verticalPadding - badgeHeight;
+            float bottom = measuredHeight - verticalPadding;
+            Rect baseRect = new Rect(leftGroup, (int) (top), rightGroup, (int) bottom);
+
+            badgePaint.setAlpha((int) (AirQualityUtil.getAlphaForLevel(airGroups.get(i).second) * 255.0F));
+            canvas.drawRoundRect(leftGroup, top, rightGroup, bottom, 6, 6, badgePaint);
+
+            int groupTextY = (baseRect.bottom + baseRect.top - metrics.bottom - metrics.top) / 2;
+            this.airTextY = groupTextY;
+
+            // 绘制文字内容
+            labelPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(String.valueOf(airGroups.get(i).second)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), baseRect.centerX(), groupTextY, labelPaint);
+        }
+    }
+
+    /**
+     * 绘制分组区间的背景与图标
+     */
+    public final void drawGroupIcons(Canvas canvas) {
+        if (groupRanges == null || groupRanges.isEmpty()) return;
+
+        for (int rangeIndex = 0; rangeIndex < groupRanges.size(); rangeIndex++) {
+            int[] range = groupRanges.get(rangeIndex);
+            int startIndex = range[0];
+            int endIndex = range[1];
+
+            if (hourEntries == null || hourEntries.isEmpty() || endIndex >= hourEntries.size()) {
+                continue;
+            }
+
+            try {
+
+                Rect startRect = hourEntries.get(startIndex).badgeRect;
+                Rect endRect = hourEntries.get(endIndex).badgeRect;
+
+                float startX = startRect.left;
+                float endX = endRect.right;
+                float rightY = endRect.bottom;
+                float leftY = chartTop;
+
+                // 绘制区间背景
+                if (dayIcon != null) {
+                    Rect src = new Rect(0, 0, dayIcon.getWidth(), dayIcon.getHeight());
+                    RectF dst = new RectF(startX, leftY, endX, rightY);
+                    canvas.drawBitmap(dayIcon, src, dst, airTextPaint);
+                }
+
+                // 绘制区间顶部图标
+                if (nightIcon != null) {
+
+                    Rect src = new Rect(0, 0, nightIcon.getWidth(), nightIcon.getHeight());
+
+                    int dstLeft = (int) (startX + (endX - startX) / 2 - nightIcon.getWidth() / 2);
+                    int dstTop = (int) (leftY + DimenUtil.dpToPxScaled(getContext(), 20));
+
+                    int dstRight = dstLeft + nightIcon.getWidth();
+                    int dstBottom = dstTop + nightIcon.getHeight();
+
+                    RectF dst = new RectF(dstLeft, dstTop, dstRight, dstBottom);
+
+                    canvas.drawBitmap(nightIcon, src, dst, airTextPaint);
+                }
+
+                // 绘制顶部图标下方的图标
+                if (windIcon != null) {
+
+                    int windY = (int) (leftY + DimenUtil.dpToPxScaled(getContext(), 25) + nightIcon.getHeight());
+                    int windX = (int) (startX + (endX - startX) / 2 - windIcon.getWidth() / 2);
+                    Rect src = new Rect(0, 0, windIcon.getWidth(), windIcon.getHeight());
+                    RectF dst = new RectF(windX, windY, windX + windIcon.getWidth(), windY + windIcon.getHeight());
+                    canvas.drawBitmap(windIcon, src, dst, airTextPaint);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 绘制时间轴数据文字背景颜色，宽度为一格宽度，scrollBarX在一个时间时，文字背景填充
+     */
+    public final void drawSelectedItem(Canvas canvas) {
+        Paint.FontMetricsInt metrics = selectedTextPaint.getFontMetricsInt(); // 获取文字高度
+        for (int tempIndex = 0; tempIndex < hourEntries.size(); tempIndex++) {
+            if (selectedIndex == tempIndex) {
+                HourEntry hour = hourEntries.get(tempIndex);
+                /* 绘制描述 -------------------------------------------------------- Start --------------------------- */
+                Rect destRect;
+                Drawable drawable = null;
+                int mCenterY = getTempBarY();
+                int mCenterX = getScrollBarX() + itemWidth / 2;  // 选中点的 x 坐标
+                // 绘制选中的点
+                canvas.drawCircle(mCenterX, mCenterY, 14, pointFillPaint);
+                canvas.drawCircle(mCenterX, mCenterY, 14, pointStrokePaint);
+
+                String hourText = hour.normalizedHourText + " " + WeatherUtil.getDescByCode(hour.code) + " " + hour.hour + StringDecoder.decode(new byte[]{}, new byte[]{});
+                // 计算文本宽度
+                int textWidth = hourText.length() == 0 ? 0 : measureTextWidth(hourText, selectedTextPaint);
+                int xPadding = DimenUtil.dpToPxInt(AppSdk.getContext2(), 15);  // 增加x方向的填充
+                int rectWidth = (int) (textWidth + xPadding);  // 背景矩形的宽度
+                // 如果滚动条达到末尾，调整背景位置以避免叠边
+                if (scrollOffset == 0 || scrollRange - scrollOffset - rectWidth >= -10) {
+                    drawable = ResourceLoader.getDrawable(AppSdk.getContext2(), DrawableIds.iconRight);
+                    int left = (int) (mCenterX);
+                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 30) - 20);
+                    int right = (int) (mCenterX + rectWidth);
+                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 4) - 20);
+                    // 设置绘制框的位置
+                    drawable.setBounds(left, top, right, bottom);
+                    destRect = new Rect(left, top, right, bottom);
+                } else {
+                    drawable = ResourceLoader.getDrawable(AppSdk.getContext2(), DrawableIds.iconLeft);
+                    int left = (int) (mCenterX - rectWidth);
+                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 30) - 20);
+                    int right = (int) (mCenterX);
+                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 4) - 20);
+                    // 设置绘制框的位置
+                    drawable.setBounds(left, top, right, bottom);
+                    drawable.draw(canvas);
+                    destRect = new Rect(left, top, right, bottom);
+                }
+
+                drawable.draw(canvas);
+                int baseY = (destRect.bottom + destRect.top - metrics.bottom - metrics.top) / 2;
+                selectedTextPaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(hourText, destRect.centerX(), baseY, selectedTextPaint);
+                /* 绘制描述---------------------------------------------------------- end ------------------------- */
+            }
+        }
+    }
+
+    private int getTempBarY() {
+        Point bp = null;
+        int scale = getScrollBarX() + itemWidth / 2;
+        int activeX = leftPadding;
+        int mActiveBarIndex = 0;
+        for (int index = 0; index < hourEntries.size(); index++) {
+            activeX = activeX + itemWidth;
+            if (scale < activeX) {
+                bp = hourEntries.get(index).point;
+                mActiveBarIndex = index;
+                break;
+            }
+        }
+        // 下一个点的下标
+        mActiveBarIndex = mActiveBarIndex + 1;
+        if (mActiveBarIndex < hourEntries.size() && bp != null) {
+            Point nextBp = hourEntries.get(mActiveBarIndex).point;
+            Rect barRect = hourEntries.get(mActiveBarIndex - 1).barRect;
+            double yRatio = (scale - barRect.left) * 1.0 / itemWidth;
+            return (int) (bp.y + yRatio * (nextBp.y - bp.y));
+        } else {
+            return hourEntries.get(hourEntries.size() - 1).point.y;
+        }
+    }
+
 }

@@ -24,8 +24,8 @@ import recovery.report.ReportInfo;
 import recovery.util.CrashUtils;
 import recovery.wrap.HandlerWrappers;
 import app.module.core.support.StringDecoder;
-import tasks.Task;
-import tasks.TaskCallback;
+import bolts.Task;
+import bolts.Continuation;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Context appContext;
@@ -289,7 +289,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (error.getClass().getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             sendReport(createReport(Thread.currentThread(), error), CrashUtils.ReportType.CAUGHT);
         } else if (CrashPrefs.isCaughtReportingEnabled(this.appContext)) {
-            Task.runAsync(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
                     CacheBundle report = CrashHandler.this.createReport(null, error);
@@ -361,14 +361,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     CrashPrefs.saveLong(CrashHandler.this.appContext, System.currentTimeMillis());
                 }
-                Task.runAsync(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() {
                         CrashHandler.instance.invokeInitHook();
                         return null;
                     }
                 });
-                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new TaskCallback<Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new Continuation<Void, Void>() {
                     @Override
                     public Void then(Task<Void> task) {
                         try {

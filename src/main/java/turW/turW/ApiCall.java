@@ -7,19 +7,19 @@ import app.common.util.net.ConnectivityUtil;
 import app.network.parser.Loader;
 import app.network.request.ApiRequest;
 import app.report.network.DeviceIdGenerator;
-import iasiustah.WaWuihit_2;
-import iasiustah.We;
-import iasiustah.Wet_2;
-import iasiustah.WtarWre;
-import iasiustah.ae;
-import iasiustah.lanvoLin_2;
-import iasiustah.eWthra;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.ConnectionPool;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 import iasiustah.eeW_2;
-import iasiustah.calratra_2;
+import okhttp3.Call;
 import iasiustah.teWi_2;
-import iasiustah.ttt_2;
-import iasiustah.turW_2;
-import iasiustah.uttrhetW;
+import okhttp3.Protocol;
+import okhttp3.Dispatcher;
+import okhttp3.Response;
 import monitor.event.MetricsEventFactory;
 import monitor.event.MetricsHub;
 import monitor.net.ClientRegistry;
@@ -42,7 +42,7 @@ import javax.net.ssl.SSLSession;
 public class ApiCall<T>
 {
     public RetryingCall activeCall;
-    public ae httpClient;
+    public OkHttpClient httpClient;
 
     public boolean retryOnFailure;
     public final Context context;
@@ -52,8 +52,8 @@ public class ApiCall<T>
     public ApiRequest request;
     public RetryListener metrics;
 
-    public static ae pinnedClient;
-    public static ae defaultClient;
+    public static OkHttpClient pinnedClient;
+    public static OkHttpClient defaultClient;
 
     public ApiCall(Context context, ApiRequest request, Loader<T> loader)
     {
@@ -79,19 +79,19 @@ public class ApiCall<T>
         {
             if (pinnedClient == null)
             {
-                final turW_2 dispatcher = new turW_2(new ThreadPoolExecutor(0, 20, 10, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), iasiustah.ea.aiiete.ea(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
-                dispatcher.tieheahs(64);
-                dispatcher.Wet(16);
+                final Dispatcher dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 20, 10, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), okhttp3.internal.Util.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
+                dispatcher.setMaxRequests(64);
+                dispatcher.setMaxRequestsPerHost(16);
 
-                ae.etttW builder = new ae.etttW();
-                builder.jaltano(true);
-                builder.calratra(dispatcher);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.followRedirects(true);
+                builder.dispatcher(dispatcher);
 
-                builder.Wu(60, TimeUnit.SECONDS);
-                builder.Wseii(60, TimeUnit.SECONDS);
-                builder.hiur(60, TimeUnit.SECONDS);
-                builder.Wrirr(new Wet_2(1, 1, TimeUnit.SECONDS));
-                builder.su(new HostnameVerifier()
+                builder.connectTimeout(60, TimeUnit.SECONDS);
+                builder.writeTimeout(60, TimeUnit.SECONDS);
+                builder.readTimeout(60, TimeUnit.SECONDS);
+                builder.connectionPool(new ConnectionPool(1, 1, TimeUnit.SECONDS));
+                builder.hostnameVerifier(new HostnameVerifier()
                 {
                     @Override
                     public boolean verify(String hostname, SSLSession session)
@@ -100,16 +100,16 @@ public class ApiCall<T>
                     }
                 });
 
-                builder.rteahuet(true);
+                builder.retryOnConnectionFailure(true);
 
                 try
                 {
-                    pinnedClient = builder.aiiete();
+                    pinnedClient = builder.build();
                 }
                 catch (AssertionError error)
                 {
-                    builder.WaWuihit(Collections.unmodifiableList(Collections.singletonList(ttt_2.eee)));
-                    pinnedClient = builder.aiiete();
+                    builder.protocols(Collections.unmodifiableList(Collections.singletonList(Protocol.HTTP_1_1)));
+                    pinnedClient = builder.build();
                 }
             }
 
@@ -117,26 +117,26 @@ public class ApiCall<T>
 
             if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
             {
-                ClientRegistry.register(httpClient.surea());
+                ClientRegistry.register(httpClient.eventListenerFactory());
             }
         }
         else
         {
              if (defaultClient == null)
              {
-                 final turW_2 dispatcher = new turW_2(new ThreadPoolExecutor(0, 20, 10, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), iasiustah.ea.aiiete.ea(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
-                 dispatcher.tieheahs(64);
-                 dispatcher.Wet(16);
+                 final Dispatcher dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 20, 10, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), okhttp3.internal.Util.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false)));
+                 dispatcher.setMaxRequests(64);
+                 dispatcher.setMaxRequestsPerHost(16);
 
-                 ae.etttW builder = new ae.etttW();
-                 builder.jaltano(true);
-                 builder.calratra(dispatcher);
+                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                 builder.followRedirects(true);
+                 builder.dispatcher(dispatcher);
 
-                 builder.Wu(60, TimeUnit.SECONDS);
-                 builder.Wseii(60, TimeUnit.SECONDS);
-                 builder.hiur(60, TimeUnit.SECONDS);
-                 builder.Wrirr(new Wet_2(1, 1, TimeUnit.SECONDS));
-                 builder.su(new HostnameVerifier()
+                 builder.connectTimeout(60, TimeUnit.SECONDS);
+                 builder.writeTimeout(60, TimeUnit.SECONDS);
+                 builder.readTimeout(60, TimeUnit.SECONDS);
+                 builder.connectionPool(new ConnectionPool(1, 1, TimeUnit.SECONDS));
+                 builder.hostnameVerifier(new HostnameVerifier()
                  {
                      @Override
                      public boolean verify(String hostname, SSLSession session)
@@ -145,16 +145,16 @@ public class ApiCall<T>
                      }
                  });
 
-                 builder.rteahuet(true);
+                 builder.retryOnConnectionFailure(true);
 
                  try
                  {
-                     defaultClient = builder.aiiete();
+                     defaultClient = builder.build();
                  }
                  catch (AssertionError error)
                  {
-                     builder.WaWuihit(Collections.unmodifiableList(Collections.singletonList(ttt_2.eee)));
-                     defaultClient = builder.aiiete();
+                     builder.protocols(Collections.unmodifiableList(Collections.singletonList(Protocol.HTTP_1_1)));
+                     defaultClient = builder.build();
                  }
              }
 
@@ -162,21 +162,21 @@ public class ApiCall<T>
 
             if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
             {
-                ClientRegistry.register(httpClient.surea());
+                ClientRegistry.register(httpClient.eventListenerFactory());
             }
         }
     }
 
-    public static ae buildPinnedClient(ApiRequest request, ClientConfigurer configurer)
+    public static OkHttpClient buildPinnedClient(ApiRequest request, ClientConfigurer configurer)
     {
-        ae.etttW builder = pinnedClient.stWruitru();
+        OkHttpClient.Builder builder = pinnedClient.newBuilder();
 
-        builder.etttW(request);
-        builder.eee(new MetricsEventFactory(true));
+        builder.addInterceptor(request);
+        builder.eventListenerFactory(new MetricsEventFactory(true));
 
         if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
         {
-            builder.teWi(new DnsResolver());
+            builder.dns(new DnsResolver());
         }
 
         if (configurer != null)
@@ -184,19 +184,19 @@ public class ApiCall<T>
             configurer.configure(builder);
         }
 
-        return builder.aiiete();
+        return builder.build();
     }
 
-    public static ae buildDefaultClient(ApiRequest request, ClientConfigurer configurer)
+    public static OkHttpClient buildDefaultClient(ApiRequest request, ClientConfigurer configurer)
     {
-        ae.etttW builder = defaultClient.stWruitru();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
 
-        builder.etttW(request);
-        builder.eee(new MetricsEventFactory(true));
+        builder.addInterceptor(request);
+        builder.eventListenerFactory(new MetricsEventFactory(true));
 
         if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
         {
-            builder.teWi(new DnsResolver());
+            builder.dns(new DnsResolver());
         }
 
         if (configurer != null)
@@ -204,7 +204,7 @@ public class ApiCall<T>
             configurer.configure(builder);
         }
 
-        return builder.aiiete();
+        return builder.build();
     }
 
     public static boolean isErrorStatus(int status)
@@ -250,20 +250,20 @@ public class ApiCall<T>
         MetricsHub.addListener(listener);
     }
 
-    public ApiResponse<T> parseResponse(ResponseCallback<T> callback, uttrhetW response) throws IOException
+    public ApiResponse<T> parseResponse(ResponseCallback<T> callback, Response response) throws IOException
     {
         throwIfCanceled();
 
-        WtarWre body = response.Wu();
+        ResponseBody body = response.body();
 
         if (body != null)
         {
-            body.eee();
+            body.contentLength();
         }
 
         throwIfCanceled();
 
-        int statusCode = response.eheae();
+        int statusCode = response.code();
 
         if (isErrorStatus(statusCode))
         {
@@ -296,9 +296,9 @@ public class ApiCall<T>
         }
     }
 
-    public final We buildRequest(ApiRequest request) throws IOException
+    public final Request buildRequest(ApiRequest request) throws IOException
     {
-        lanvoLin_2 url = request.openStream();
+        HttpUrl url = request.openStream();
         String deviceId = DeviceIdGenerator.generate(getContext());
         String range = request.getSuffix();
 
@@ -307,17 +307,17 @@ public class ApiCall<T>
             deviceId += StringDecoder.decode(new byte[]{}, new byte[]{}) + range;
         }
 
-        We.etttW requestBuilder = new We.etttW();
-        requestBuilder.tieheahs(url);
-        requestBuilder.Wu(WaWuihit_2.eitt_3);
-        requestBuilder.jaltano(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestBuilder.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+        requestBuilder.removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         request.attach(requestBuilder);
         request.prepare();
         request.addHeaders(context, requestBuilder);
         request.isEnabled();
 
-        return requestBuilder.aiiete();
+        return requestBuilder.build();
     }
 
     public ApiResponse<T> execute()
@@ -325,23 +325,23 @@ public class ApiCall<T>
         boolean retry = retryOnFailure;
 
         ApiResponse<T> result;
-        uttrhetW response = null;
+        Response response = null;
 
         try
         {
             throwIfCanceled();
             request.reset();
 
-            We httpRequest = buildRequest(request);
+            Request httpRequest = buildRequest(request);
 
             throwIfCanceled();
 
-            calratra_2 call = httpClient.etttW(httpRequest);
+            Call call = httpClient.newCall(httpRequest);
             response = call.execute();
 
             if (response != null)
             {
-                int statusCode = response.eheae();
+                int statusCode = response.code();
 
                 if (isErrorStatus(statusCode))
                 {
@@ -359,7 +359,7 @@ public class ApiCall<T>
 
             if (response != null)
             {
-                statusCode = response.eheae();
+                statusCode = response.code();
             }
 
             result = new ApiResponse<T>(-1, statusCode, e);
@@ -383,7 +383,7 @@ public class ApiCall<T>
         return metrics;
     }
 
-    public final void handleResponse(uttrhetW response)
+    public final void handleResponse(Response response)
     {
 
     }
@@ -397,16 +397,16 @@ public class ApiCall<T>
     public class RetryingCall implements teWi_2
     {
         public ResponseCallback<T> callback;
-        public ae client;
+        public OkHttpClient client;
         public boolean retryEnabled;
         public int retryCount;
         public Context context;
         public ApiRequest request;
         public RetryListener listener;
 
-        public calratra_2 call;
+        public Call call;
 
-        public RetryingCall(Context context, ApiRequest request, RetryListener listener, ae client, ResponseCallback<T> callback, boolean retryOnFailure)
+        public RetryingCall(Context context, ApiRequest request, RetryListener listener, OkHttpClient client, ResponseCallback<T> callback, boolean retryOnFailure)
         {
             this.callback = callback;
             this.client = client;
@@ -417,7 +417,7 @@ public class ApiCall<T>
         }
 
         @Override
-        public void Wrirr(calratra_2 call, IOException e)
+        public void Wrirr(Call call, IOException e)
         {
             if (retryEnabled)
             {
@@ -447,7 +447,7 @@ public class ApiCall<T>
         }
 
         @Override
-        public void Wu(calratra_2 call, uttrhetW response) throws IOException
+        public void Wu(Call call, Response response) throws IOException
         {
             handleResponse(response);
 
@@ -473,19 +473,19 @@ public class ApiCall<T>
                 throwIfCanceled();
 
                 ApiCall.this.request.reset();
-                We httpRequest = buildRequest(this.request);
+                Request httpRequest = buildRequest(this.request);
 
-                eWthra body = httpRequest.etttW();
+                RequestBody body = httpRequest.body();
 
                 if (body != null)
                 {
-                    body.etttW();
+                    body.contentLength();
                 }
 
                 throwIfCanceled();
 
-                call = client.etttW(httpRequest);
-                call.eee(this);
+                call = client.newCall(httpRequest);
+                call.enqueue(this);
             }
             catch (Exception e)
             {

@@ -4,10 +4,10 @@ import android.os.SystemClock;
 
 import app.common.util.AppState;
 import app.common.util.net.ConnectivityUtil;
-import iasiustah.We;
-import iasiustah.lanvoLin_2;
-import iasiustah.calratra_2;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -23,8 +23,8 @@ public class CallMetrics
 
     public final long seed;
 
-    public lanvoLin_2 url;
-    public lanvoLin_2 responseUrl;
+    public HttpUrl url;
+    public HttpUrl responseUrl;
     public long startTime;
     public long elapsed;
     public IOException error;
@@ -41,18 +41,18 @@ public class CallMetrics
         return String.valueOf(computedValue);
     }
 
-    public void readStatus(uttrhetW response)
+    public void readStatus(Response response)
     {
-        this.statusCode = response.eheae();
+        this.statusCode = response.code();
     }
 
-    public void onSuccess(calratra_2 call, long now)
+    public void onSuccess(Call call, long now)
     {
         elapsed = now - startTime;
         succeeded = true;
     }
 
-    public void onFailure(IOException e, calratra_2 call, long now)
+    public void onFailure(IOException e, Call call, long now)
     {
         elapsed = now - startTime;
         error = e;
@@ -65,10 +65,10 @@ public class CallMetrics
         return result;
     }
 
-    public void onStart(calratra_2 call, long now)
+    public void onStart(Call call, long now)
     {
         startTime = now;
-        url = call.Wu().jaltano();
+        url = call.request().url();
     }
 
     public String toString() {
@@ -99,12 +99,12 @@ public class CallMetrics
         public void recordEnd(long now) {
         }
 
-        public void recordResponse(uttrhetW response, long now) {
+        public void recordResponse(Response response, long now) {
             requestDuration = now - readStart;
-            response.eheae();
+            response.code();
         }
 
-        public void recordRequestSent(long now, We request) {
+        public void recordRequestSent(long now, Request request) {
             requestSent = now;
             sendDuration = requestSent - requestStart;
         }

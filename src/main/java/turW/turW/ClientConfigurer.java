@@ -1,8 +1,8 @@
 package turW.turW;
 
-import iasiustah.ae;
+import okhttp3.OkHttpClient;
 
 public interface ClientConfigurer
 {
-    void configure(ae.etttW builder);
+    void configure(OkHttpClient.Builder builder);
 }

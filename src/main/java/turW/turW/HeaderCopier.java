@@ -3,17 +3,17 @@ package turW.turW;
 import android.content.Context;
 
 import app.common.util.CommonHeaders;
-import iasiustah.We;
+import okhttp3.Request;
 
 import java.util.Map;
 
 public class HeaderCopier
 {
-    public static void copy(Context context, We.etttW builder)
+    public static void copy(Context context, Request.Builder builder)
     {
         for (Map.Entry<String, String> header : CommonHeaders.headersFor(context).entrySet())
         {
-            builder.etttW(header.getKey(), header.getValue());
+            builder.addHeader(header.getKey(), header.getValue());
         }
     }
 }

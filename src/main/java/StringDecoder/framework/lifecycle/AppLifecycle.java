@@ -1,17 +1,19 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import android.app.Application;
 
 import app.module.core.support.StringDecoder;
 
-import service.registry.api.registrant.ServiceRegistrant;
+import framework.service.core.registry.ServiceRegistry;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 
 public interface AppLifecycle {
 
-    void onAttributionComplete (Application application, AttributionResult attributionResult, boolean foreground);
+    void onAttributionComplete (Application application, ProgressState attributionResult, boolean foreground);
 
     void onBaseContextAttached (Application application, boolean isBranch, boolean isForeground);
 
@@ -21,7 +23,7 @@ public interface AppLifecycle {
 
     void onPrivacyAgreementDisagreedWhenApplicationOnCreate (Application application, boolean isRelaunch);
 
-    eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> provideServiceRegistrant ();
+    kotlin.jvm.functions.Function1<? super ServiceRegistry, ?> provideServiceRegistrant ();
 
     final class DefaultImpls {
         public static void dispatchPrivacyAgreed (AppLifecycle appLifecycle, Application application, boolean isRelaunch) {
@@ -40,12 +42,12 @@ public interface AppLifecycle {
             Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        public static void dispatchAttributionComplete (AppLifecycle appLifecycle, Application application, AttributionResult attributionResult, boolean foreground) {
+        public static void dispatchAttributionComplete (AppLifecycle appLifecycle, Application application, ProgressState attributionResult, boolean foreground) {
             Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Wet_2.calratra(attributionResult, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        public static eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> getServiceRegistrant (AppLifecycle appLifecycle) {
+        public static eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> getServiceRegistrant (AppLifecycle appLifecycle) {
             return RegistrantCallback.instance;
         }
     }

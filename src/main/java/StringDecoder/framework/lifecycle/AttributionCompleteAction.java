@@ -1,5 +1,7 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import android.app.Application;
 
 import eitt.CymeVo_2;
@@ -20,11 +22,11 @@ public final class AttributionCompleteAction extends ttt_2 implements eitt.eWthr
 
     @Override
     public Object invoke(Object o) {
-        onComplete((Attribution) o);
+        onComplete((ProgressState) o);
         return CymeVo_2.etttW;
     }
 
-    public final void onComplete(Attribution attribution) {
+    public final void onComplete(ProgressState attribution) {
         Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.initializer.onAttributionComplete(this.application, attribution, ProcessInfo.isMainProcess());
     }

@@ -1,7 +1,9 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import android.content.Context;
 
 public interface AttributionProvider {
-    AttributionResult getAttribution (Context ctx);
+    ProgressState getAttribution (Context ctx);
 }

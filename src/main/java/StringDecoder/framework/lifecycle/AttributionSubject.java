@@ -1,5 +1,7 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import java.util.Observable;
 import java.util.Observer;
 
@@ -14,20 +16,20 @@ public final class AttributionSubject extends Observable {
         addObserver(attributionObserver);
     }
 
-    public final void notifyAttribution(Attribution attribution) {
+    public final void notifyAttribution(ProgressState attribution) {
         Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setChanged();
         notifyObservers(attribution);
     }
 
     public abstract static class AttributionObserver implements Observer {
-        public abstract void onChanged(AttributionSubject attributionSubject, Attribution attribution);
+        public abstract void onChanged(AttributionSubject attributionSubject, ProgressState attribution);
 
         @Override
         public final void update(Observable observable, Object obj) {
             Wet_2.calratra(observable, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Wet_2.calratra(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onChanged((AttributionSubject) observable, (Attribution) obj);
+            onChanged((AttributionSubject) observable, (ProgressState) obj);
         }
     }
 }

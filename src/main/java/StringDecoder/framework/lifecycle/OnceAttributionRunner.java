@@ -1,5 +1,7 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import app.module.core.support.StringDecoder;
 
 import eitt.CymeVo_2;
@@ -15,7 +17,7 @@ public final class OnceAttributionRunner {
     public static final OnceAttributionRunner instance;
 
     // Passes the result to the callback only on the first call; later calls do nothing.
-    public final void runOnce (AttributionResult result, eitt.eWthra.Wu.Wet_2<? super AttributionResult, CymeVo_2> callback) {
+    public final void runOnce (ProgressState result, eitt.eWthra.Wu.Wet_2<? super ProgressState, CymeVo_2> callback) {
         Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Lock guard = lock;

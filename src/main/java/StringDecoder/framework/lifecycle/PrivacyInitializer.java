@@ -1,5 +1,7 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -10,13 +12,13 @@ import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eee_2;
 import eitt.jaltano_2;
 import eitt.teWi_2;
-import services.registry.core.api.ServiceRegistrant;
+import framework.service.core.registry.ServiceRegistry;
 import platform.process.info.util.ProcessInfo;
 import app.module.core.support.StringDecoder;
 
 import java.util.List;
 
-public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource & PrivacyAgreementChecker & AttributionProvider> implements PrivacyListener, PrivacyAgreementChecker, AttributionProvider {
+public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & PrivacyAgreement & AttributionProvider> implements AppLifecycle, PrivacyAgreement, AttributionProvider {
     public final T target;
     public final teWi_2 observers;
 
@@ -24,20 +26,20 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
         Wet_2.calratra(t, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.target = t;
         // Supplies the target's collected listeners followed by the target itself.
-        final class ObserversProvider extends ttt_2<List<? extends PrivacyListener>> implements eitt.eWthra.Wu.etttW<List<? extends PrivacyListener>> {
+        final class ObserversProvider extends ttt_2<List<? extends AppLifecycle>> implements eitt.eWthra.Wu.etttW<List<? extends AppLifecycle>> {
             public ObserversProvider() {
                 super(0);
             }
 
             @Override
-            public final List<PrivacyListener> invoke() {
+            public final List<AppLifecycle> invoke() {
                 return harhahetu_2.ea(((ServiceSource) PrivacyInitializer.targetOf(PrivacyInitializer.this)).collect(), PrivacyInitializer.targetOf(PrivacyInitializer.this));
             }
         }
         this.observers = eee_2.etttW(jaltano_2.SYNCHRONIZED, new ObserversProvider());
     }
 
-    public static final PrivacyListener targetOf(PrivacyInitializer initializer) {
+    public static final AppLifecycle targetOf(PrivacyInitializer initializer) {
         return initializer.target;
     }
 
@@ -45,18 +47,18 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
         return initializer.getObservers();
     }
 
-    public final List<PrivacyListener> getObservers() {
+    public final List<AppLifecycle> getObservers() {
         return (List) this.observers.getValue();
     }
 
     public final void observeAttribution(final Application application) {
         AttributionSubject.INSTANCE.subscribe(new AttributionSubject.AttributionObserver() {
             @Override
-            public void onChanged(AttributionSubject attributionSubject, Attribution attribution) {
+            public void onChanged(AttributionSubject attributionSubject, ProgressState attribution) {
                 Wet_2.calratra(attributionSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 attributionSubject.deleteObserver(this);
-                OnceAttributionRunner.INSTANCE.run(attribution, new AttributionCompleteAction(PrivacyInitializer.this, application));
+                OnceAttributionRunner.instance.runOnce(attribution, new AttributionCompleteAction(PrivacyInitializer.this, application));
             }
         });
     }
@@ -64,14 +66,14 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     public final void initialize(Context context, Application application) {
         Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> provideServiceRegistrant = provideServiceRegistrant();
-        ServiceRegistrant serviceRegistrant = ServiceRegistrant.INSTANCE;
+        eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant = provideServiceRegistrant();
+        ServiceRegistry serviceRegistrant = ServiceRegistry.INSTANCE;
         provideServiceRegistrant.invoke(serviceRegistrant);
         onBaseContextAttached(application, Wet_2.etttW(context.getPackageName(), ProcessInfo.processName()), isPrivacyAgreementAgreed(application));
     }
 
     @Override
-    public Attribution getAttribution(Context context) {
+    public ProgressState getAttribution(Context context) {
         Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.target.getAttribution(context);
     }
@@ -83,10 +85,10 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean z) {
+    public void onAttributionComplete(Application application, ProgressState attribution, boolean z) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (PrivacyListener privacyListener : getObservers()) {
+        for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onAttributionComplete(application, attribution, z);
         }
     }
@@ -94,7 +96,7 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     @Override
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (PrivacyListener privacyListener : getObservers()) {
+        for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onBaseContextAttached(application, z, z2);
         }
     }
@@ -102,7 +104,7 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     @Override
     public void onCreate(Application application, boolean z, boolean z2) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (PrivacyListener privacyListener : getObservers()) {
+        for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onCreate(application, z, z2);
         }
     }
@@ -110,7 +112,7 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean z) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (PrivacyListener privacyListener : getObservers()) {
+        for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onPrivacyAgreementAgreed(application, z);
         }
     }
@@ -118,29 +120,29 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (PrivacyListener privacyListener : getObservers()) {
+        for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, z);
         }
     }
 
     @Override
-    public eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> provideServiceRegistrant() {
+    public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
         // Forwards the registrant to every observer's own registrant callback.
         final class RegistrantForwarder extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
             public RegistrantForwarder() {
                 super(1);
             }
 
-            public final void register(ServiceRegistrant serviceRegistrant) {
+            public final void register(ServiceRegistry serviceRegistrant) {
                 Wet_2.calratra(serviceRegistrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 for (Object observer : PrivacyInitializer.observersOf(PrivacyInitializer.this)) {
-                    ((PrivacyListener) observer).provideServiceRegistrant().invoke(serviceRegistrant);
+                    ((AppLifecycle) observer).provideServiceRegistrant().invoke(serviceRegistrant);
                 }
             }
 
             @Override
             public Object invoke(Object o) {
-                register((ServiceRegistrant) o);
+                register((ServiceRegistry) o);
                 return CymeVo_2.etttW;
             }
         }
@@ -166,38 +168,38 @@ public final class PrivacyInitializer<T extends PrivacyListener & ServiceSource 
                     PrivacyInitializer.this.onPrivacyAgreementAgreed(application, ProcessInfo.isMainProcess());
                 }
             }
-            LockedRunner.INSTANCE.run(new AgreementAgreedTask());
-            Attribution attribution = getAttribution(application);
+            OnceRunner.instance.runOnce(new AgreementAgreedTask());
+            ProgressState attribution = getAttribution(application);
             if (attribution != null) {
                 final class AttributionCompleteCallback extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
                     public AttributionCompleteCallback() {
                         super(1);
                     }
 
-                    public final void onComplete(Attribution attribution2) {
+                    public final void onComplete(ProgressState attribution2) {
                         Wet_2.calratra(attribution2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         PrivacyInitializer.this.onAttributionComplete(application, attribution2, ProcessInfo.isMainProcess());
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        onComplete((Attribution) o);
+                        onComplete((ProgressState) o);
                         return CymeVo_2.etttW;
                     }
                 }
-                OnceAttributionRunner.INSTANCE.run(attribution, new AttributionCompleteCallback());
+                OnceAttributionRunner.instance.runOnce(attribution, new AttributionCompleteCallback());
                 return;
             } else {
                 observeAttribution(application);
                 return;
             }
         }
-        AgreementSubject.INSTANCE.subscribe(new AgreementSubject.AgreementObserver() {
+        AgreementSubject.instance.attach(new AgreementSubject.Listener() {
             @Override
             public void onChanged(AgreementSubject agreementSubject) {
                 Wet_2.calratra(agreementSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 agreementSubject.deleteObserver(this);
-                LockedRunner.INSTANCE.run(new PrivacyAgreedAction(PrivacyInitializer.this, application));
+                OnceRunner.instance.runOnce(new PrivacyAgreedAction(PrivacyInitializer.this, application));
             }
         });
         observeAttribution(application);

@@ -2,7 +2,7 @@ package StringDecoder.framework.lifecycle;
 
 import app.module.core.support.StringDecoder;
 
-import service.registry.api.registrant.ServiceRegistrant;
+import framework.service.core.registry.ServiceRegistry;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
@@ -12,13 +12,13 @@ import eitt.eWthra.Wrirr.ttt_2;
 public final class RegistrantCallback extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
     public static final RegistrantCallback instance;
 
-    public final void accept (ServiceRegistrant registrant) {
+    public final void accept (ServiceRegistry registrant) {
         Wet_2.calratra(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public Object invoke (Object argument) {
-        this.accept((ServiceRegistrant) argument);
+        this.accept((ServiceRegistry) argument);
         return CymeVo_2.etttW;
     }
 

@@ -1,10 +1,12 @@
 package StringDecoder.framework.lifecycle;
 
+import app.core.state.ProgressState;
+
 import android.app.Application;
 
 import app.module.core.support.StringDecoder;
 
-import service.registry.api.registrant.ServiceRegistrant;
+import framework.service.core.registry.ServiceRegistry;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
@@ -17,7 +19,7 @@ public interface ServiceFacade extends AppLifecycle, ServiceSource, PrivacyAgree
             return ServiceSource.DefaultImpls.collect($this);
         }
 
-        public static void dispatchAttributionComplete (ServiceFacade $this, Application app, AttributionResult result, boolean foreground) {
+        public static void dispatchAttributionComplete (ServiceFacade $this, Application app, ProgressState result, boolean foreground) {
             Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchAttributionComplete($this, app, result, foreground);
@@ -38,7 +40,7 @@ public interface ServiceFacade extends AppLifecycle, ServiceSource, PrivacyAgree
             AppLifecycle.DefaultImpls.dispatchPrivacyAgreed($this, app, isRelaunch);
         }
 
-        public static eitt.eWthra.Wu.Wet_2<ServiceRegistrant, CymeVo_2> getServiceRegistrant (ServiceFacade $this) {
+        public static eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> getServiceRegistrant (ServiceFacade $this) {
             return AppLifecycle.DefaultImpls.getServiceRegistrant($this);
         }
 

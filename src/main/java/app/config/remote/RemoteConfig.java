@@ -7,8 +7,8 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import tasks.Task;
-import tasks.TaskCallback;
+import bolts.Task;
+import bolts.Continuation;
 
 import events.record.EventRecord;
 
@@ -71,9 +71,9 @@ public class RemoteConfig {
         if (!scheduled) {
             scheduled = true;
             if (AppInfo.isNetworkAvailable()) {
-                Task.delay(1000L).continueWith(new TaskCallback<Void, Object>() {
+                Task.delay(1000L).continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object call(Task<Void> task) {
+                    public Object then(Task<Void> task) {
                         RemoteConfig.reportStatus();
                         return null;
                     }
@@ -99,9 +99,9 @@ public class RemoteConfig {
         System.currentTimeMillis();
         RemoteConfigClient.getInstance().request(source);
         if (AppInfo.isFirstLaunch()) {
-            Task.delay(6000L).continueWith(new TaskCallback<Void, Object>() {
+            Task.delay(6000L).continueWith(new Continuation<Void, Object>() {
                 @Override
-                public Object call(Task<Void> task) {
+                public Object then(Task<Void> task) {
                     RemoteConfig.getToken();
                     return null;
                 }

@@ -27,7 +27,7 @@ import runtime.jvm.internal.Checks;
 import runtime.jvm.functions.Handler;
 import runtime.jvm.functions.Operation;
 
-import task.Task;
+import bolts.Task;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -153,7 +153,7 @@ public final class LifeIndexType {
     public final void startup() {
         Logger.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
-        Task.submit(() -> loadConfig());
+        Task.callInBackground(() -> loadConfig());
     }
 
     public final ConcurrentHashMap<String, Operation<Activity, JSONObject, IAPCommonApi.IAPCallback, Handler<Unit>, Unit>> getHandlers() {

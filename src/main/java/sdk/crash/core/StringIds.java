@@ -30,4 +30,15 @@ public final class StringIds {
         string143 = 2131689795;
         string145 = 2131689797;
     }
+    public static final int dialogTitle = string138;
+    public static final int reportSentMessage = string139;
+    public static final int reportFailedMessage = string13A;
+    public static final int restartButton = string13B;
+    public static final int exitButton = string13C;
+    public static final int reportPromptMessage = string13E;
+    public static final int sendReportButton = string13F;
+    public static final int detailsButton = string140;
+    public static final int closeButton = string141;
+    public static final int sendingMessage = string142;
+    public static final int cancelButton = string143;
 }

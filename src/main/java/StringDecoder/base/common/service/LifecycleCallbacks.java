@@ -1,7 +1,7 @@
 package StringDecoder.base.common.service;
 
-import StringDecoder.startup.lifecycle.ApplicationLifecycle;
-import StringDecoder.startup.lifecycle.AttributionInfo;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import android.app.Application;
 
@@ -10,11 +10,11 @@ import framework.service.core.registry.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LifecycleCallbacks implements ApplicationLifecycle {
+public final class LifecycleCallbacks implements Module {
 
     @Override
-    public void onAttributionComplete(final Application application, AttributionInfo attribution, boolean isMainProcess) {
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, isMainProcess);
+    public void onAttributionComplete(final Application application, ProgressState attribution, boolean isMainProcess) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attribution, isMainProcess);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LifecycleCallbacks implements ApplicationLifecycle {
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 
 }

@@ -57,6 +57,10 @@ public interface WeatherService {
 
     String getWeatherSummary();
 
+    String getSummary();
+
+    String getUvDescription(Context context, int uvIndex);
+
     List<String> getWeatherTips();
 
     UserMessageBean getUserMessage(Context context);

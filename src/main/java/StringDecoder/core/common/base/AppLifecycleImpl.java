@@ -1,7 +1,7 @@
 package StringDecoder.core.common.base;
 
-import StringDecoder.app.lifecycle.AppLifecycle;
-import StringDecoder.app.lifecycle.InitParams;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import android.app.Application;
 
@@ -9,9 +9,9 @@ import feature.bridge.setup.BridgeHolder;
 import feature.bridge.setup.BridgeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import services.core.api.registry.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class AppLifecycleImpl implements AppLifecycle {
+public final class AppLifecycleImpl implements Module {
 
     public AppLifecycleImpl() {
         super();
@@ -23,8 +23,8 @@ public final class AppLifecycleImpl implements AppLifecycle {
     }
 
     @Override
-    public void onAttributionComplete(Application application, InitParams initParams, boolean success) {
-        AppLifecycle.DefaultImpls.onAttributionComplete(this, application, initParams, success);
+    public void onAttributionComplete(Application application, ProgressState initParams, boolean success) {
+        Module.DefaultImpls.onAttributionComplete(this, application, initParams, success);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AppLifecycleImpl implements AppLifecycle {
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return AppLifecycle.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 }

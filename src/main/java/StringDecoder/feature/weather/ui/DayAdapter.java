@@ -32,7 +32,7 @@ public final class DayAdapter extends BaseQuickAdapter<WeatherViewModel.Section,
         // A new HourAdapter and layout manager are built on every bind, so a recycled row keeps no
         // grid state from a previous section.
         BaseQuickAdapter hourAdapter = (BaseQuickAdapter)(new HourAdapter());
-        hourAdapter.uetireahs((List)item.getEntries());
+        hourAdapter.setList((List)item.getEntries());
         RecyclerView hourRv = (RecyclerView)holder.getView(ItemIds.entryList);
         // Four columns: 10 entries give three grid rows of 4, 4 and 2.
         hourRv.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(hourRv.getContext(), 4)));

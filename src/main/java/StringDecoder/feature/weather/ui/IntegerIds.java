@@ -5,4 +5,5 @@ package StringDecoder.feature.weather.ui;
  */
 public final class IntegerIds {
     public static final int DEFAULT_VALUE = 2130903043;
+    public static final int weatherNames = DEFAULT_VALUE;
 }

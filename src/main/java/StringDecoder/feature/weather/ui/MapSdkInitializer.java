@@ -1,7 +1,7 @@
 package StringDecoder.feature.weather.ui;
 
-import StringDecoder.app.lifecycle.ApplicationLifecycle;
-import StringDecoder.app.lifecycle.AttributionResult;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import android.app.Application;
 
@@ -14,13 +14,13 @@ import com.baidu.mapapi.SDKInitializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicehub.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 /**
  * Sets up the Baidu location and map SDKs only after the user accepts the privacy agreement. The
  * other lifecycle hooks do nothing.
  */
-public final class MapSdkInitializer implements ApplicationLifecycle {
+public final class MapSdkInitializer implements Module {
     @Override
     public void onPrivacyAgreementAgreed(Application app, boolean isMainBundle) {
         // Consent is recorded before initialize, because the Baidu SDKs require privacy agreement
@@ -59,7 +59,7 @@ public final class MapSdkInitializer implements ApplicationLifecycle {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionResult result, boolean isMainBundle) {
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, result, isMainBundle);
+    public void onAttributionComplete(Application application, ProgressState result, boolean isMainBundle) {
+        Module.DefaultImpls.onAttributionComplete(this, application, result, isMainBundle);
     }
 }

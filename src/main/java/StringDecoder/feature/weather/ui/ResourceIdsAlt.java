@@ -10,4 +10,13 @@ public final class ResourceIdsAlt {
     public static final int ID_7F0F0101 = 2131689729;
     public static final int ID_7F0F0205 = 2131689989;
     public static final int ID_7F0F0208 = 2131689992;
+    public static final int windNorth = ID_7F0F01D3;
+    public static final int windNorthEast = ID_7F0F01D0;
+    public static final int windEast = ID_7F0F0157;
+    public static final int windSouthEast = ID_7F0F0154;
+    public static final int windSouth = ID_7F0F0209;
+    public static final int windSouthWest = ID_7F0F038C;
+    public static final int windWest = ID_7F0F0101;
+    public static final int windNorthWest = ID_7F0F0205;
+    public static final int windLevelFormat = ID_7F0F0208;
 }

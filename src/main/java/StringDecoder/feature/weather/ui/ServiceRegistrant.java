@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import servicehub.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 /**
  * Publishes WeatherUiBridge as the WeatherUiService. When the bridge instance is null, nothing is

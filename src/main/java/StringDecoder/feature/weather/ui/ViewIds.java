@@ -18,4 +18,15 @@ public final class ViewIds {
     public static final int cardLayout = 2131492979;
     public static final int trendLayout = 2131492983;
     public static final int summaryLayout = 2131492985;
+    public static final int lifeIndex = 2131493503;
+    public static final int forecast = 2131493504;
+    public static final int frameCard = 2131493505;
+    public static final int image_caption = 2131493506;
+    public static final int item_card = 2131493507;
+    public static final int item_list = 2131493508;
+    public static final int labelRow = 2131493509;
+    public static final int lifeIndexLayout = 2131493510;
+    public static final int listScreen = 2131493511;
+    public static final int mapPanel = 2131493512;
+    public static final int LAYOUT_NOTICE_DIALOG = 2131493513;
 }

@@ -188,7 +188,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
 
     public final void setupHourlyList(FragmentWeatherBinding binding) {
         // Sections are handed to the adapter before it is attached to the RecyclerView.
-        this.getAdapter().uetireahs((List)this.getViewModel().getSections());
+        this.getAdapter().setList((List)this.getViewModel().getSections());
         RecyclerView it = binding.hourlyList;
         it.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this.requireActivity())));
         it.setAdapter((RecyclerView.Adapter)this.getAdapter());

@@ -56,7 +56,7 @@ public abstract class WeatherUpdateReceiver extends BroadcastReceiver {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), weatherResultBean);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            LocalBroadcastManager.getInstance(context).Wrirr(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
 
-import inject.core.service.locator.ServiceNotFoundException;
-import inject.core.service.locator.registry.ServiceRegistry;
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
 import runtime.UnitValue;
-import runtime.jvm.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.locks.Lock;
 
 public interface PrivacyDialog {
-   void setOnShowListener(DialogInterface.OnShowListener onShowListener);
+   void setOnShowListener2(DialogInterface.OnShowListener onShowListener);
 
    void show();
 
@@ -21,19 +21,19 @@ public interface PrivacyDialog {
    public interface Factory {
       Factory.Companion Companion = Factory.Companion.INSTANCE;
 
-      PrivacyDialog create(ComponentActivity activity, NoArgFunction<UnitValue> onAgree, NoArgFunction<UnitValue> onDisagree);
+      PrivacyDialog create(ComponentActivity activity, Function0<?> onAgree, Function0<?> onDisagree);
 
       public static final class Companion {
          public static final Factory.Companion INSTANCE = new Factory.Companion();
 
          // Looks up the registered factory and fails when none is registered.
          public final Factory getFactory() {
-            Lock lock = ServiceRegistry.getLock();
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
             lock.lock();
 
             Factory factory;
             try {
-               Object instance = ServiceRegistry.getInstances().get(Factory.class);
+               Object instance = ServiceRegistry.INSTANCE.getInstances().get(Factory.class);
                factory = !(instance instanceof Factory) ? null : (Factory) instance;
             } finally {
                lock.unlock();

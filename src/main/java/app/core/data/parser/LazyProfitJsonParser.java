@@ -64,7 +64,7 @@ public final class LazyProfitJsonParser {
         long timestamp = wrapper.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sign = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String data = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.Wet_2[] signPairs = new eitt.Wet_2[2];
+        kotlin.Pair[] signPairs = new kotlin.Pair[2];
         signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
         signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
         boolean ok = SignedParams.verify(WtarWre.Wrirr(seae.teWi(signPairs)), AppConfig.Companion.getInstance().getPublicKey(), sign);
@@ -265,7 +265,7 @@ public final class LazyProfitJsonParser {
         boolean boo = wrapper.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sign = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        eitt.Wet_2[] signPairs = new eitt.Wet_2[2];
+        kotlin.Pair[] signPairs = new kotlin.Pair[2];
         signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
         signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(boo));
         boolean ok = SignedParams.verify(WtarWre.Wrirr(seae.teWi(signPairs)), AppConfig.Companion.getInstance().getPublicKey(), sign);

@@ -1,17 +1,61 @@
 package app.feature.assistant.impl
 
+import StringDecoder.analytics.core.event.track.EventBuilder
+import StringDecoder.app.main.chat.databinding.FragmentChatBinding
+import StringDecoder.app.main.chat.presenter.ChatListener
+import StringDecoder.app.main.chat.presenter.ChatPresenter
+import StringDecoder.app.main.data.ChatSessionStore
+import app.module.core.support.StringDecoder
+import android.os.Bundle
+import android.text.TextUtils
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-
-import common.chat.mvp.presenter.impl.ChatPresenter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import jaltano.Wu.etttW.etttW.eee_2
+import jaltano.Wu.etttW.etttW.turW_2
+import jaltano.WaWuihit.etttW.etttW.etttW.eee.Wu_2
+import jaltano.WaWuihit.etttW.etttW.etttW.calratra.calratra_2
+import jaltano.aWtuhi.etttW.turW.WaWuihit_2
+import framework.base.ui.fragment.BaseBindingFragment
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
-class ChatFragment : BaseFragment<FragmentChatBinding>() {
+class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
+    calratra_2 {
+    private var lastHeight = 0
+
+    private lateinit var selectionController: Wu_2
+
+    private lateinit var adapter: ChatAdapter
+
+    private var chatPresenter: ChatPresenter? = null
+
+    private var pendingAnswer = false
+
+    private var fragmentBinding: FragmentChatBinding? = null
+
+    private var sessionId: String? = null
+
+    private var apiMessageId: String? = null
+
+    private var messages: MutableList<ChatRecord> = ArrayList<ChatRecord>()
+
+    private var initialCount = ColorIds.DEFAULT
+    private var avatarResId = TaskIds.DEFAULT
+
+    private var source = ""
 
     private fun scrollOnResume() {
         lifecycleScope.launchWhenResumed {
@@ -193,6 +237,445 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                     layoutManager.scrollToPosition(chatPresenter.answerPosition() - 1 + chatPresenter.offset())
                 }
             }
+        }
+    }
+
+    fun onSendClick(view: View) {
+        if (view.tag is String
+            && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == view.tag as String
+        ) {
+            turW_2.errethrta(ChatToasts.WAIT_FOR_REPLY)
+        } else {
+            sendMessage("")
+        }
+
+        val event: EventBuilder
+        val eventName: String
+        if (source == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            event = EventBuilder()
+            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        } else {
+            if (source != StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                && source != StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            ) {
+                return
+            }
+            event = EventBuilder()
+            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+        event.setSource(eventName)
+        event.build().report()
+    }
+
+    fun scrollToBottom() {
+        fragmentBinding?.messageList?.post { scrollToLastItem(this) }
+    }
+
+    fun updateItemHeight(position: Int) {
+        try {
+            val layoutManager = fragmentBinding?.messageList?.layoutManager as LinearLayoutManager
+            val visibleItemPosition = layoutManager.thsrisrii()
+            val viewByPosition = layoutManager.findViewByPosition(position)
+            val height = if (viewByPosition != null) viewByPosition.height else 0
+            if (height != lastHeight) {
+                lastHeight = height
+                if (height != 0 && visibleItemPosition == position) {
+                    fragmentBinding?.messageList?.scrollBy(0, height)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Activity 不存在、正在结束或没有窗口时返回 true
+    val isActivityGone: Boolean
+        get() {
+            try {
+                val activity = getActivity()
+                if (activity == null) return true
+                if (activity.isFinishing) return true
+
+                val window = activity.window
+                if (window == null) return true
+                return window.decorView == null
+            } catch (e: Exception) {
+                return false
+            }
+        }
+
+    fun scrollToLastItem(fragment: ChatFragment) {
+        try {
+            if (fragment.fragmentBinding?.messageList?.layoutManager == null) return
+            val layoutManager = fragment.fragmentBinding?.messageList?.layoutManager as LinearLayoutManager
+
+            val lastPosition = fragment.adapter.teWi() - 1
+
+            // 先滚到最后一条
+            layoutManager.scrollToPositionWithOffset(lastPosition, 0)
+
+            // 再让最后一条的底部贴着列表底部
+            val findViewByPosition = layoutManager.findViewByPosition(lastPosition)
+            if (findViewByPosition != null) {
+                val parent = fragment.fragmentBinding?.messageList?.measuredHeight
+
+                val itemHeight = findViewByPosition.measuredHeight
+
+                val offset = parent!! - itemHeight - 50
+
+                layoutManager.scrollToPositionWithOffset(lastPosition, offset)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    override fun onRecordFinished(data: ChatRecord?) {
+        // adapter 未初始化时这里直接抛出异常
+        adapter
+        val activity = getActivity()
+        if (activity != null) {
+            activity.lifecycleScope.launch {
+                val position = adapter.riu().indexOf(data)
+                if (position >= 0) {
+                    adapter.ttt(position)
+                }
+                scrollToBottom()
+            }
+        }
+    }
+
+    fun persistRecord(data: ChatRecord?) {
+        if (data == null) return
+        if (!this.isActivityGone) {
+            val activity = getActivity()
+            if (activity != null) {
+                activity.lifecycleScope.launch {
+                    adapter.uetireahs(adapter.riu() + data)
+                    scrollToBottom()
+                }
+            }
+        }
+    }
+
+    override fun onRecordComplete(data: ChatRecord?) {
+        val activity = getActivity()
+        if (activity != null) {
+            activity.lifecycleScope.launch {
+                val position = adapter.riu().indexOf(data)
+                if (position >= 0) {
+                    adapter.ttt(position)
+                }
+            }
+        }
+    }
+
+    override fun onRecordCreated(data: ChatRecord?) {
+        if (data == null) return
+        if (!this.isActivityGone) {
+            //这里记录一下值,用户下次发送的时候,需要把上一个message的id带上
+            sessionId = data.apiSessionId
+            apiMessageId = data.apiMessageId
+            val activity = getActivity()
+            if (activity != null) {
+                activity.lifecycleScope.launch {
+                    val position = adapter.riu().indexOf(data)
+                    if (position >= 0) {
+                        adapter.ttt(position)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAnswerUpdate(text: String?, position: Int, extra: String?) {
+        if (isActivityGone) return
+        val activity = getActivity()
+        if (activity != null) {
+            activity.lifecycleScope.launch {
+                if (position >= 0 && position < adapter.riu().size) {
+                    adapter.ttt(position)
+                    updateItemHeight(position)
+                }
+            }
+        }
+    }
+
+    //record为空时新建一条问答记录,否则使用已有记录重新问答
+    //sendContent为空时读取输入框的内容,内容为空就不发送
+    fun sendMessage(sendContent: String = "", record: ChatRecord? = null, updateIndex: Int = -1) {
+        if (chatPresenter?.isRequesting() == true) {
+            turW_2.errethrta(ChatToasts.REQUEST_IN_PROGRESS)
+            return
+        }
+        val content: String
+        if (TextUtils.isEmpty(sendContent)) {
+            content = fragmentBinding?.messageInput?.text.toString().trim { it <= ' ' }
+        } else {
+            content = sendContent
+        }
+        try {
+            if (!TextUtils.isEmpty(content)) {
+                WaWuihit_2.etttW(fragmentBinding?.messageInput)
+                val req = JSONObject()
+                req.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
+                req.put(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+                val contentObj: ChatRecord
+                if (record == null) {
+                    contentObj = ChatRecord(
+                        ChatSessionStore.getInstance().currentId(),
+                        0,
+                        System.currentTimeMillis(),
+                        content,
+                        1
+                    )
+                    contentObj.apiSessionId = sessionId
+                    contentObj.apiMessageId = apiMessageId
+                    contentObj.setWaitAnswer(true)
+                    persistRecord(contentObj)
+                    fragmentBinding?.messageInput?.setText("")
+                    scrollToBottom()
+                } else {
+                    pendingAnswer = true
+                    contentObj = record
+                }
+                val presenter = chatPresenter!!
+                //构造请求body
+                val requestArray: JSONArray? = if (pendingAnswer) {
+                    JSONArray().put(req)
+                } else {
+                    chatPresenter?.buildMessages(adapter.riu())
+                }
+                presenter.sendRequest(requestArray, source, contentObj)
+                if (updateIndex > -1) {
+                    markWaitingAnswer(updateIndex)
+                }
+                pendingAnswer = false
+                setSendIconState(false)
+            } else {
+                turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onRequestComplete(completeCode: Int) {
+        if (isActivityGone) return
+        val activity1 = getActivity()
+        if (activity1 != null) {
+            activity1.lifecycleScope.launch {
+                setSendIconState(true)
+                adapter.completeAnswer()
+                scrollToBottom()
+            }
+        }
+    }
+
+    // Activity 不存在、正在结束或窗口不可见时返回 true
+    val isRecentlyStreamed: Boolean
+        get() {
+            try {
+                val fragmentActivity = getActivity()
+                if (fragmentActivity == null) return true
+
+                if (fragmentActivity.isFinishing) return true
+
+                val window = fragmentActivity.window
+                if (window == null) return true
+
+                val decorView = window.decorView
+                if (decorView == null) return true
+                return decorView.visibility != View.VISIBLE
+            } catch (e: Exception) {
+                return false
+            }
+        }
+
+    override fun onAnswerPosition(postion: Int) {
+        if (adapter.riu() != null) {
+            if (adapter.riu().size > postion && postion >= 0) {
+                val fragmentActivity = getActivity()
+                if (fragmentActivity != null) {
+                    fragmentActivity.lifecycleScope.launch {
+                        (adapter.etWs(postion) as ChatRecord).isWaitAnswer = false
+                        (adapter.etWs(postion) as ChatRecord).uiStatus = 0
+                        adapter.ttt(postion)
+                        setSendIconState(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun harhahetu() {
+        if (adapter.riu()?.firstOrNull() != null) {
+            selectionController.Wrirr(true)
+        }
+    }
+
+    private fun setClickListener(view: FragmentChatBinding) {
+        view.sendButton.setOnClickListener { v -> onSendClick(v) }
+    }
+
+    private fun setupScrolling(view: FragmentChatBinding) {
+        val fragmentActivity = getActivity()
+
+        if (fragmentActivity != null) {
+            eee_2.calratra(fragmentActivity) { scrollToBottom() }
+        }
+
+        view.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    WaWuihit_2.etttW(recyclerView)
+                }
+            }
+        })
+
+        view.messageList.postDelayed({ scrollToBottom() }, 100L)
+    }
+
+    override fun onBindView(viewBinding: FragmentChatBinding, savedInstanceState: Bundle?) {
+        fragmentBinding = viewBinding
+        val messagesWrapper = getArguments()?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        source = getArguments()?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        initialCount = getArguments()?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ColorIds.DEFAULT
+        avatarResId = getArguments()?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: TaskIds.DEFAULT
+        if (initialCount == -1) initialCount = ColorIds.DEFAULT
+        if (avatarResId == -1) avatarResId = TaskIds.DEFAULT
+
+        if (messagesWrapper is MutableList<*>)
+            messages = messagesWrapper as MutableList<ChatRecord>
+
+        fragmentBinding?.sendButton?.setImageDrawable(
+            ResourcesCompat.getDrawable(
+                getResources(), avatarResId, null
+            )
+        )
+
+        chatPresenter = ChatPresenter(getContext(), this)
+        adapter = ChatAdapter(initialCount)
+        viewBinding.messageList.setAdapter(adapter)
+        viewBinding.messageList.getItemAnimator()?.setChangeDuration(0L)
+        viewBinding.messageList.setItemAnimator(null)
+        selectionController = adapter.eWeeeWae()
+        selectionController.Wu(true)
+        selectionController.aiiete(this)
+
+        setMessages(messages)
+        setClickListener(viewBinding)
+        setupScrolling(viewBinding)
+    }
+
+    override fun onRecordText(data: ChatRecord?, text: String?) {
+        // adapter 未初始化时这里直接抛出异常
+        adapter
+        val activity = getActivity()
+        if (activity != null) {
+            activity.lifecycleScope.launch {
+                val position = adapter.riu().indexOf(data)
+                if (position >= 0) {
+                    adapter.ttt(position)
+                }
+                scrollToBottom()
+            }
+        }
+    }
+
+    //UI界面销毁
+    override fun onDestroy() {
+        super.onDestroy()
+        chatPresenter?.release()
+    }
+
+    //UI界面销毁
+    override fun onDestroyView() {
+        super.onDestroyView()
+        chatPresenter?.setCallback(null)
+        chatPresenter?.disconnect()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentChatBinding.inflate(inflater)
+
+    override fun onRequestFailed(code: Int, message: String?) {
+        if (isRecentlyStreamed) return
+        val activityRef = getActivity()
+        if (activityRef != null) {
+            activityRef.lifecycleScope.launch {
+                turW_2.iasiustah(message)
+            }
+        }
+    }
+
+    fun setMessages(list: List<ChatRecord>?) {
+        if (list != null) {
+            adapter.uetireahs(list)
+            scrollToBottom()
+        }
+    }
+
+    fun setSendIconState(enable: Boolean) {
+        val ivSend = fragmentBinding?.sendButton
+        if (ivSend == null) return
+
+        ivSend.setTag(
+            if (enable) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    override fun onRecordUpdate(record: ChatRecord?) {
+        val activity = getActivity()
+        if (activity != null) {
+            activity.lifecycleScope.launch {
+                val position = adapter.riu().indexOf(record)
+                if (position >= 0) {
+                    adapter.ttt(position)
+                }
+            }
+        }
+    }
+
+    fun markWaitingAnswer(position: Int) {
+        if (adapter.riu() != null) {
+            if (adapter.riu().size > position && position >= 0) {
+                val fragmentActivity = getActivity()
+                if (fragmentActivity != null) {
+                    fragmentActivity.lifecycleScope.launch {
+                        (adapter.etWs(position) as ChatRecord).isWaitAnswer = true
+                        adapter.ttt(position)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            key: String?,
+            data: List<ChatRecord>?,
+            color: Int,
+            icon: Int
+        ): ChatFragment {
+            val fragment = ChatFragment()
+            val args = bundleOf(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to key,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to data,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to color,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to icon
+            )
+            fragment.setArguments(args)
+            return fragment
         }
     }
 }

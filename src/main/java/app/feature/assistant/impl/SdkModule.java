@@ -1,7 +1,7 @@
 package app.feature.assistant.impl;
 
-import app.core.module.ApplicationModule;
-import app.core.module.AttributionResult;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import android.app.Application;
 
@@ -14,9 +14,9 @@ import com.baidu.mapapi.SDKInitializer;
 import runtime.Unit;
 import runtime.jvm.functions.Callback;
 
-import svc.core.registry.impl.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class SdkModule implements ApplicationModule {
+public final class SdkModule implements Module {
 
     @Override
     public void onBaseContextAttached(Application app, boolean z, boolean z2) {
@@ -27,8 +27,8 @@ public final class SdkModule implements ApplicationModule {
     }
 
     @Override
-    public void onAttributionComplete(Application app, AttributionResult result, boolean z2) {
-        ApplicationModule.DefaultImpls.onAttributionComplete(this, app, result, z2);
+    public void onAttributionComplete(Application app, ProgressState result, boolean z2) {
+        Module.DefaultImpls.onAttributionComplete(this, app, result, z2);
     }
 
     @Override

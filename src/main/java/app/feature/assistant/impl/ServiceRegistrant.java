@@ -8,7 +8,7 @@ import runtime.Unit;
 import runtime.jvm.functions.Callback;
 import runtime.jvm.internal.Lambda;
 
-import svc.core.registry.impl.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Callback {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();

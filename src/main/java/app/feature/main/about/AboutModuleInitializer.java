@@ -1,25 +1,25 @@
 package app.feature.main.about;
 
 import app.module.core.support.StringDecoder;
-import app.lifecycle.module.AttributionStage;
-import app.lifecycle.module.ModuleLifecycle;
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicekit.core.registry.internal.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class AboutModuleInitializer implements ModuleLifecycle {
+public final class AboutModuleInitializer implements Module {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onAttributionComplete(
-        Application application, AttributionStage stage, boolean attributionSuccess) {
-        ModuleLifecycle.DefaultImpls.onAttributionComplete(this, application, stage, attributionSuccess);
+        Application application, ProgressState stage, boolean attributionSuccess) {
+        Module.DefaultImpls.onAttributionComplete(this, application, stage, attributionSuccess);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class AboutModuleInitializer implements ModuleLifecycle {
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return ModuleLifecycle.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 
 import sdk.config.core.SdkSettings;
 import sdk.entry.model.Entry;
-import servicekit.core.registry.internal.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 public interface AppInfoProvider {
 

@@ -10,25 +10,25 @@ import app.feature.main.core.postattribution.PostAttributionInitializer;
 import app.feature.main.core.privacy.PrivacyInitializer;
 import app.feature.main.core.setup.SetupInitializer;
 import app.feature.main.core.startup.StartupInitializer;
-import app.lifecycle.module.AttributionStage;
-import app.lifecycle.module.ModuleLifecycle;
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import servicekit.core.registry.internal.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class CoreModuleInitializer implements ModuleLifecycle {
+public final class CoreModuleInitializer implements Module {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionStage stage, boolean attributionSuccess) {
-        ModuleLifecycle.DefaultImpls.onAttributionComplete(this, application, stage, attributionSuccess);
-        if (stage == AttributionStage.FINISHED && attributionSuccess) {
+    public void onAttributionComplete(Application application, ProgressState stage, boolean attributionSuccess) {
+        Module.DefaultImpls.onAttributionComplete(this, application, stage, attributionSuccess);
+        if (stage == ProgressState.ALTERNATE && attributionSuccess) {
             AttributionInitializer.INSTANCE.init(application);
             PostAttributionInitializer.INSTANCE.init(application);
         }

@@ -1,7 +1,7 @@
 package app.feature.main.core;
 
 import app.core.common.modules.pages.PageStore;
-import app.feature.main.service.LifeIndexType;
+import app.login.onekey.api.SimInfoProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.locks.Lock;
 
-import servicekit.core.registry.internal.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -19,12 +19,12 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
     }
 
     public final void register(ServiceRegistry registry) {
-        PageStore service = PageStore.HOLDER.get();
+        PageStore service = PageStore.Companion.getInstance();
         if (service != null) {
             Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.INSTANCE.getServices().put(LifeIndexType.class, service);
+                ServiceRegistry.INSTANCE.getServices().put(SimInfoProvider.class, service);
             } finally {
                 lock.unlock();
             }

@@ -36,4 +36,25 @@ public final class ResourceIds {
     public static final int weatherIconRes = 2131100078;
     public static final int weekRes = 2131100711;
     public static final int windSpeedRes = 2131099891;
+    public static final int dividerColor = 2131100717;
+    public static final int sectionTextColor = 2131100718;
+    public static final int colorSelected = 2131100719;
+    public static final int colorNormal = 2131100720;
+    public static final int secondaryTextRes = 2131100721;
+    public static final int colorUnselected = 2131100722;
+    public static final int statusBarColorRes = 2131100723;
+    public static final int chatListRes = 2131100724;
+    public static final int primaryColorRes = 2131100725;
+    public static final int textColorRes = 2131100726;
+    public static final int statusBarColor = 2131100727;
+    public static final int chatThemeColor = 2131100728;
+    public static final int dotBackground = 2131100729;
+    public static final int dotIcon = 2131100730;
+    public static final int normalColorRes = 2131100731;
+    public static final int tabBackground = 2131100732;
+    public static final int progressColor = 2131100733;
+    public static final int arcAccent = 2131100734;
+    public static final int minRes = 2131100735;
+    public static final int maxRes = 2131100736;
+    public static final int pillColorRes = 2131100737;
 }

@@ -12,11 +12,11 @@ import api.weather.module.main.service.callback.WeatherResultCallback;
 
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.feature.main.about.SdkInitializer;
-import app.weather.module.main.cache.WeatherResultCache;
-import app.weather.module.main.callback.WeatherRequestCallback;
-import app.weather.module.main.city.CityPresenter;
-import app.weather.module.main.city.CityWeatherRepository;
-import app.weather.module.main.error.WeatherRequestException;
+import app.core.lib.weather.loader.WeatherResultHolder;
+import lib.weather.sdk.data.api.WeatherCallback;
+import app.weather.core.main.city.CityPresenter;
+import app.weather.core.main.city.ServiceRegistry;
+import lib.weather.sdk.data.error.ErrorResult;
 import app.weather.module.main.request.task.WeatherTaskController;
 import app.weather.module.page.PageManager;
 import app.module.core.support.StringDecoder;
@@ -83,7 +83,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void saveResult(WeatherResultBean weatherResultBean, List<String> list, String str) {
-        WeatherResultCache.getInstance().setData(weatherResultBean, list, str);
+        WeatherResultHolder.getInstance().setData(weatherResultBean, list, str);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void loadCity(Context context, CityEntry cityEntry, final WeatherResultCallback callback) {
-        CityWeatherRepository.getCityStore().requestCityWeather(cityEntry, new ResultAdapter(callback));
+        ServiceRegistry.getCityStore().requestWeather(cityEntry, new ResultAdapter(callback));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class WeatherFacade implements WeatherService {
         }
     }
 
-    private static final class ResultAdapter implements WeatherRequestCallback {
+    private static final class ResultAdapter implements WeatherCallback {
         private final WeatherResultCallback callback;
 
         public ResultAdapter(WeatherResultCallback callback) {
@@ -173,7 +173,7 @@ public final class WeatherFacade implements WeatherService {
         }
 
         @Override
-        public void onResult(WeatherResultBean weatherResultBean, String str, int i) {
+        public void onWeatherResult(WeatherResultBean weatherResultBean, String str, int i) {
             if (weatherResultBean != null) {
                 this.callback.onSuccess(weatherResultBean);
             } else {
@@ -183,7 +183,7 @@ public final class WeatherFacade implements WeatherService {
         }
 
         @Override
-        public void onError(WeatherRequestException exception) {
+        public void onError(ErrorResult exception) {
             WeatherResultCallback resultCallback = this.callback;
             int code = exception == null ? -1000 : exception.getCode();
             String message = "";

@@ -86,18 +86,18 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
         pagerAdapter = new CityPagerAdapter(fragmentManager);
 
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.Wu(
-                new ViewPager.eheae_2() {
+        binding.pager.addOnPageChangeListener(
+                new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void etttW(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void aiiete(int state) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void Wu(int position) {
+                    public void onPageSelected(int position) {
                         WeatherManager.Companion.getInstance().setCurrentIndex(position);
                         final Fragment selectFragment = pagerAdapter == null ? null : pagerAdapter.getItem(position);
                         if (selectFragment instanceof WeatherFragment) {
@@ -149,7 +149,7 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
                     if (weatherResultBean != null) {
                         WeatherManager.Companion.getInstance().onWeatherLoaded(weatherResultBean, latLng, cityName);
                     }
-                    return CymeVo_2.etttW;
+                    return kotlin.Unit.INSTANCE;
                 }
         );
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import services.core.api.registry.ServiceNotFoundException;
-import services.core.api.registry.ServiceRegistry;
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
 
 public interface NetworkInfoProvider {
     Companion COMPANION = Companion.INSTANCE;

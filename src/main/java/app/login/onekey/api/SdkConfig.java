@@ -1,18 +1,18 @@
 package app.login.onekey.api;
 
-import app.module.lifecycle.AttributionType;
+import app.core.state.ProgressState;
 
 import java.util.concurrent.locks.Lock;
 
-import services.core.api.registry.ServiceNotFoundException;
-import services.core.api.registry.ServiceRegistry;
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
 
 public interface SdkConfig {
     Companion COMPANION = Companion.INSTANCE;
 
     long getTimeout();
 
-    AttributionType getResultType();
+    ProgressState getResultType();
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();

@@ -2,7 +2,7 @@ package app.main.module.settings;
 
 import StringDecoder.base.common.service.FragmentProvider;
 
-import servicekit.core.api.registry.ServiceHost;
+import framework.service.core.registry.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ public final class AppModule$FragmentRegistrant extends Lambda implements Functi
         super(1);
     }
 
-    public final void register(ServiceHost location) {
+    public final void register(ServiceRegistry location) {
         SettingsFragmentProvider rsp;
         if ((rsp = SettingsFragmentProvider.INSTANCE) != null) {
             Lock lock = location.getLock();
             lock.lock();
             try {
-                ServiceHost.Companion.getServices().put(FragmentProvider.class, rsp);
+                ServiceRegistry.Companion.getServices().put(FragmentProvider.class, rsp);
             } finally {
                 lock.unlock();
             }
@@ -36,7 +36,7 @@ public final class AppModule$FragmentRegistrant extends Lambda implements Functi
 
     @Override
     public Object invoke(Object object) {
-        this.register((ServiceHost) object);
+        this.register((ServiceRegistry) object);
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.main.module.settings;
 
-import app.startup.lifecycle.InitConfig;
-import app.startup.lifecycle.LifecycleCallbacks;
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 
-import servicekit.core.api.registry.ServiceHost;
+import framework.service.core.registry.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AppModule implements LifecycleCallbacks {
+public final class AppModule implements Module {
     @Override
     public void onCreate(Application application, boolean bl, boolean bl2) {
     }
 
     @Override
-    public Function1<ServiceHost, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AppModule$FragmentRegistrant.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class AppModule implements LifecycleCallbacks {
     }
 
     @Override
-    public void onAttributionComplete(Application application, InitConfig initConfig, boolean flag) {
-        LifecycleCallbacks.Companion.onAttributionComplete(this, application, initConfig, flag);
+    public void onAttributionComplete(Application application, ProgressState initConfig, boolean flag) {
+        Module.DefaultImpls.onAttributionComplete(this, application, initConfig, flag);
     }
 }

@@ -24,4 +24,13 @@ public final class ViewIds {
     public static final int dialogMessageId = 2131296553;
     public static final int dialogButtonId = 2131296732;
     public static final int cancelButtonId = 2131296771;
+    public static final int settingsTitleId = 2131297633;
+    public static final int leadingIconId = 2131297634;
+    public static final int chevronId = 2131297635;
+    public static final int extraIconId = 2131297636;
+    public static final int leadingImageId = 2131297637;
+    public static final int dialogSubtitleId = 2131297638;
+    public static final int containerId = 2131297612;
+    public static final int rowIconId = 2131297640;
+    public static final int containerLayoutId = 2131297641;
 }

@@ -1,7 +1,7 @@
 package app.module.core.init;
 
-import app.lifecycle.callbacks.AppLifecycleListener;
-import app.lifecycle.callbacks.AttributionResult;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import app.module.core.support.StringDecoder;
 
@@ -11,15 +11,15 @@ import android.util.Log;
 import runtime.Unit;
 import runtime.internal.functions.Callback;
 
-import servicehub.core.registry.container.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class AppLifecycleCallbacks implements AppLifecycleListener {
+public final class AppLifecycleCallbacks implements Module {
     public AppLifecycleCallbacks() {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionResult attribution, boolean notFirstOpen) {
-        AppLifecycleListener.DefaultImpls.onAttributionComplete(this, application, attribution, notFirstOpen);
+    public void onAttributionComplete(Application application, ProgressState attribution, boolean notFirstOpen) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attribution, notFirstOpen);
     }
 
     @Override

@@ -6,7 +6,7 @@ import runtime.Unit;
 import runtime.internal.base.Lambda;
 import runtime.internal.functions.Callback;
 
-import servicehub.core.registry.container.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 

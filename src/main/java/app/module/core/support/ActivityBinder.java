@@ -5,17 +5,17 @@ import lib.ui.window.util.ActivityDecor;
 import runtime.internal.base.Checks;
 
 import app.common.ui.progress.screen.BoundActivity;
-import ui.common.base.page.activity.view.ViewContainer;
+import compat.binding.LayoutBinding;
 import app.common.ui.base.ViewPadding;
 
 public final class ActivityBinder {
 
 
-    public void bind(BoundActivity boundActivity, ViewContainer viewContainer) {
+    public void bind(BoundActivity boundActivity, LayoutBinding viewContainer) {
         Checks.checkParameterNotNull(boundActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkParameterNotNull(viewContainer, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ActivityDecor.setup(boundActivity);
         ActivityDecor.apply(boundActivity);
-        ViewPadding.apply(viewContainer);
+        ViewPadding.applyStatusBarPadding(viewContainer);
     }
 }

@@ -5,9 +5,9 @@ import defPackage.PresenterActivity;
 import runtime.Unit;
 import runtime.internal.functions.Callback;
 
-import servicehub.core.registry.container.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-import ui.common.base.page.activity.view.ViewContainer;
+import compat.binding.LayoutBinding;
 
 public final class PresenterRegistry {
     public static final PresenterRegistry INSTANCE = new PresenterRegistry();
@@ -17,7 +17,7 @@ public final class PresenterRegistry {
         return ProviderRegistrant.INSTANCE;
     }
 
-    public void bind(PresenterActivity presenterActivity, ViewContainer viewContainer) {
+    public void bind(PresenterActivity presenterActivity, LayoutBinding viewContainer) {
         this.binder.bind(presenterActivity, viewContainer);
     }
 }

@@ -17,6 +17,22 @@ import java.util.zip.ZipFile;
 
 public class NativeLoader {
 	public static String cachedValue;
+	public static Context appContext;
+	public static boolean privacyAgreed;
+
+	// Called when the application's base context is attached: keeps the context for later loads.
+	public static void prepare(com.tencent.tinker.entry.ApplicationLike applicationLike) {
+		appContext = applicationLike.getApplication();
+	}
+
+	public static void onPrivacyAgreed(com.tencent.tinker.entry.ApplicationLike applicationLike) {
+		privacyAgreed = true;
+	}
+
+	// Loads the native libraries once privacy is agreed; the tree names none yet (J27).
+	public static void requestLoad() {
+	}
+
 	public static void loadLibrary(Context context, String libName) {
 		if (context == null) {
             return;

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import iasiustah.We;
-import iasiustah.ae;
-import iasiustah.eWthra;
-import iasiustah.stWruitru_2;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -33,14 +33,14 @@ import sdk.core.base.report.AppSdk;
 import sdk.util.device.network.ConnectivityUtil;
 import app.module.core.support.StringDecoder;
 
-public class DownloadTask extends BaseTask<eWthra> {
+public class DownloadTask extends BaseTask<RequestBody> {
     public final Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public Context context;
     public AtomicInteger retryAttempts = new AtomicInteger(0);
     public Handler mainHandler;
-    public ae client;
-    public RequestBuilder<eWthra> builder;
-    public static HashMap<String, WeakReference<iasiustah.calratra_2>> responseCache;
+    public OkHttpClient client;
+    public RequestBuilder<RequestBody> builder;
+    public static HashMap<String, WeakReference<okhttp3.Call>> responseCache;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -49,19 +49,19 @@ public class DownloadTask extends BaseTask<eWthra> {
     public DownloadTask(Context context) {
         this.context = context.getApplicationContext();
 
-        ae.etttW builder = new ae.etttW();
-        builder.Wseii(30L, TimeUnit.SECONDS);
-        builder.hiur(30L, TimeUnit.SECONDS);
-        builder.Wu(10L, TimeUnit.SECONDS);
-        builder.rteahuet(true);
-        builder.teWi(new DnsResolver());
-        builder.etttW(new stWruitru_2() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.dns(new DnsResolver());
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public uttrhetW jaltano(stWruitru_2.etttW chain) {
-                We request = chain.Wu();
-                RequestBuilder<eWthra> builder1 = DownloadTask.this.builder;
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Request request = chain.request();
+                RequestBuilder<RequestBody> builder1 = DownloadTask.this.builder;
                 if (builder1 == null || builder1.valueMappers == null) {
-                    return chain.etttW(request);
+                    return chain.proceed(request);
                 }
                 try {
                     // 让编译器允许捕获 SocketTimeoutException
@@ -69,12 +69,12 @@ public class DownloadTask extends BaseTask<eWthra> {
                         throw (SocketTimeoutException) null;
                     }
                     for (ValueMapper mapper : builder1.valueMappers) {
-                        We result = (We) mapper.map(request);
+                        Request result = (Request) mapper.map(request);
                         if (result != null) {
                             request = result;
                         }
                     }
-                    uttrhetW resp = chain.etttW(request);
+                    Response resp = chain.proceed(request);
                     for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
                         mapper.complete(resp);
                     }
@@ -87,7 +87,7 @@ public class DownloadTask extends BaseTask<eWthra> {
                             if (false) {
                                 throw (SocketTimeoutException) null;
                             }
-                            uttrhetW response = chain.etttW(request);
+                            Response response = chain.proceed(request);
                             for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
                                 mapper.complete(response);
                             }
@@ -96,27 +96,27 @@ public class DownloadTask extends BaseTask<eWthra> {
                         } catch (SocketTimeoutException ex) {
                             continue;
                         } catch (Exception ex) {
-                            return chain.etttW(request);
+                            return chain.proceed(request);
                         }
                     }
-                    return chain.etttW(request);
+                    return chain.proceed(request);
                 } catch (Exception e) {
-                    return chain.etttW(request);
+                    return chain.proceed(request);
                 }
             }
         });
-        builder.su(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
-        client = builder.aiiete();
+        client = builder.build();
 
     }
 
     @Override
-    public RequestSpec<eWthra> createBuilder() {
+    public RequestSpec<RequestBody> createBuilder() {
         builder = new DownloadRequestBuilder(this);
         return builder;
     }
@@ -143,7 +143,7 @@ public class DownloadTask extends BaseTask<eWthra> {
 
         @Override
         public RequestSpec withRequest(Object request) {
-            return setRequest((eWthra) request);
+            return setRequest((RequestBody) request);
         }
 
         @Override
@@ -189,7 +189,7 @@ public class DownloadTask extends BaseTask<eWthra> {
             return this;
         }
 
-        public DownloadRequestBuilder setRequest(eWthra request) {
+        public DownloadRequestBuilder setRequest(RequestBody request) {
             this.request = request;
             return this;
         }
@@ -237,22 +237,22 @@ public class DownloadTask extends BaseTask<eWthra> {
             return;
         }
 
-        We.etttW requestBuilder = new We.etttW();
-        requestBuilder.eheae(builder.url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(builder.url);
         switch (builder.retryCount) {
             case 17:
-                requestBuilder.eee(builder.request);
+                requestBuilder.post(builder.request);
                 break;
             case 34:
-                requestBuilder.Wrirr();
+                requestBuilder.get();
                 break;
         }
         ResultListener errorHandler = builder.errorHandler;
         if (errorHandler != null) {
             errorHandler.onStart();
         }
-        iasiustah.calratra_2 call = client.etttW(requestBuilder.aiiete());
-        call.eee(new ResponseCallback(this));
+        okhttp3.Call call = client.newCall(requestBuilder.build());
+        call.enqueue(new ResponseCallback(this));
         initCache();
         Uri uri = Uri.parse(builder.url);
         if (uri.getPath() != null) {

@@ -1,27 +1,27 @@
 package app.sdk.core.net;
 
-import iasiustah.We;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.nio.charset.Charset;
 
 import lib.account.sdk.request.builder.ValueMapper;
 import app.module.core.support.StringDecoder;
 
-public abstract class ResponseBodyMapper implements ValueMapper<We, uttrhetW> {
+public abstract class ResponseBodyMapper implements ValueMapper<Request, Response> {
 	
 	@Override
-	public uttrhetW map(uttrhetW response) {
+	public Response map(Response response) {
 		 if (response == null) {
 			 onBodyReceived(null);
 			 return null;
 		 }
-		 aWtuhi.teWi_2 source = response.Wu().ttt();
-	        aWtuhi.WaWuihit_2 buffer = null;
+		 okio.BufferedSource source = response.body().source();
+	        okio.Buffer buffer = null;
 	        try {
 	            source.request(Long.MAX_VALUE);
-	            buffer = source.etttW();
-	            onBodyReceived(buffer.clone().rh(Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+	            buffer = source.buffer();
+	            onBodyReceived(buffer.clone().readString(Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}))));
 	        } finally {
 	            if (buffer != null) {
 	                buffer.close();

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import iasiustah.WtarWre;
-import iasiustah.rh;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 import iasiustah.teWi_2;
-import iasiustah.uttrhetW;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -28,7 +28,7 @@ public class ResponseCallback implements teWi_2 {
     }
 
     @Override
-    public void Wrirr(iasiustah.calratra_2 call, final IOException e) {
+    public void Wrirr(okhttp3.Call call, final IOException e) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             if (task.builder.errorHandler != null) {
                 task.builder.errorHandler.onError(-4113, e.getMessage());
@@ -61,19 +61,19 @@ public class ResponseCallback implements teWi_2 {
 
 
     @Override
-    public void Wu(iasiustah.calratra_2 call, uttrhetW response) {
+    public void Wu(okhttp3.Call call, Response response) {
         task.retryAttempts.set(0);
-        WtarWre body = response.Wu();
-        rh mediaType = body.eheae();
+        ResponseBody body = response.body();
+        MediaType mediaType = body.contentType();
         Charset charset = DownloadTask.getCharset(task);
         if (mediaType != null) {
             try {
-                charset = mediaType.Wrirr(DownloadTask.getCharset(task));
+                charset = mediaType.charset(DownloadTask.getCharset(task));
             } catch (Exception ex) {
             }
         }
         try {
-            responseBody = new String(body.WaWuihit(), charset.name());
+            responseBody = new String(body.bytes(), charset.name());
         } catch (Exception e) {
             if (task.builder.errorHandler != null) {
                 task.builder.errorHandler.onError(-4113, e.getMessage());

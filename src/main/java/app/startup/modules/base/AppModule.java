@@ -1,7 +1,7 @@
 package app.startup.modules.base;
 
-import app.lifecycle.api.ApplicationLifecycle;
-import app.lifecycle.api.AttributionInfo;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 import app.module.core.support.StringDecoder;
 
 import android.app.Application;
@@ -12,9 +12,9 @@ import events.bus.api.EventSubscriber;
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 
-import services.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class AppModule implements ApplicationLifecycle {
+public final class AppModule implements Module {
     static {
         StringDecoder.decode(
             new byte[]{},
@@ -23,8 +23,8 @@ public final class AppModule implements ApplicationLifecycle {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionInfo attribution, boolean isInitialized) {
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, isInitialized);
+    public void onAttributionComplete(Application application, ProgressState attribution, boolean isInitialized) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attribution, isInitialized);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class AppModule implements ApplicationLifecycle {
 
     @Override
     public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
-        return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 }

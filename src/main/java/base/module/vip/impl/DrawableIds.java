@@ -20,4 +20,8 @@ public final class DrawableIds {
     public static final int iconSettings = 2131231472;
     public static final int iconInfo = 2131231487;
 
+    public static final int rowSelected = 2131232075;
+    public static final int rowNormal = 2131232076;
+    public static final int iconLoading = 2131232077;
+    public static final int iconBackground = 2131232078;
 }

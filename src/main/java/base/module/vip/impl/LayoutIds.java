@@ -14,4 +14,5 @@ public final class LayoutIds {
     public static final int layoutDialog = 2131492970;
     public static final int layoutDetail = 2131492971;
 
+    public static final int layoutGoods = 2131493538;
 }

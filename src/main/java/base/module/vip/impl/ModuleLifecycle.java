@@ -1,7 +1,7 @@
 package base.module.vip.impl;
 
-import base.app.lifecycle.ApplicationModule;
-import base.app.lifecycle.AttributionResult;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 import base.module.vip.impl.external.ExternalSetup;
 import base.module.vip.impl.external.bridge.ExternalVip;
 import app.main.core.account.login.LoginManager;
@@ -12,9 +12,9 @@ import android.app.Application;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import service.locator.core.registry.ServiceContainer;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class ModuleLifecycle implements ApplicationModule {
+public final class ModuleLifecycle implements Module {
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isProcessed) {
@@ -31,8 +31,8 @@ public final class ModuleLifecycle implements ApplicationModule {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionResult attribution, boolean extra) {
-        ApplicationModule.DefaultImpls.onAttributionComplete(this, application, attribution, extra);
+    public void onAttributionComplete(Application application, ProgressState attribution, boolean extra) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attribution, extra);
         ExternalVip.onAttributionComplete(application);
     }
 
@@ -45,7 +45,7 @@ public final class ModuleLifecycle implements ApplicationModule {
     }
 
     @Override
-    public Function1<ServiceContainer, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrar.INSTANCE;
     }
 }

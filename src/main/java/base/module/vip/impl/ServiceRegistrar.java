@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.locks.Lock;
 
-import service.locator.core.registry.ServiceContainer;
+import framework.service.core.registry.ServiceRegistry;
 
 public final class ServiceRegistrar extends Lambda implements Function1 {
 
@@ -18,14 +18,14 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void register(ServiceContainer container) {
+    public final void register(ServiceRegistry container) {
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
 
         if (activityNavigator != null) {
             Lock lock = container.getLock();
             lock.lock();
             try {
-                ServiceContainer.Companion.getServices().put(VipService.class, activityNavigator);
+                ServiceRegistry.Companion.getServices().put(VipService.class, activityNavigator);
             } finally {
                 lock.unlock();
             }
@@ -35,7 +35,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        register((ServiceContainer) p1);
+        register((ServiceRegistry) p1);
         return Unit.INSTANCE;
     }
 }

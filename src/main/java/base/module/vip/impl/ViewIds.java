@@ -44,4 +44,13 @@ public final class ViewIds {
     public static final int viewStatus = 2131297207;
     public static final int viewSwitch = 2131297319;
 
+    public static final int viewAgree = 2131297705;
+    public static final int viewTerms = 2131297706;
+    public static final int viewPriceLabel = 2131297707;
+    public static final int viewGoodsName = 2131297708;
+    public static final int viewConfirm = 2131297709;
+    public static final int viewOriginalPrice = 2131297710;
+    public static final int viewText = 2131297711;
+    public static final int viewContainer = 2131297712;
+    public static final int viewWebView = 2131297713;
 }

@@ -19,7 +19,7 @@ public final class PageLoadClient extends etttW {
     }
 
     public static final void hideLoading(final ActivityWebBinding activityWebBinding) {
-        activityWebBinding.loadingView.uttrhetW();
+        activityWebBinding.loadingView.hide();
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class PageLoadClient extends etttW {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         String string = activity.getString(StringIds.stringThird);
-        binding.loadingView.ea(true, string, null, null, null);
+        binding.loadingView.show(true, string, null, null, null);
     }
 }

@@ -27,7 +27,7 @@ import eitt.eWthra.Wu.etttW;
 
 import app.module.core.support.StringDecoder;
 
-import calratra.errethrta.Wrirr.hWt_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -140,9 +140,9 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
             contentFragment.setBackgroundRes(background);
         }
         if (null != contentFragment) {
-            hWt_2 fragmetTr = astrsshei().ttt();
-            fragmetTr.iasiustah(ViewIds.LABEL_MAIN,contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).aiiete());
-            fragmetTr.eee();
+            FragmentTransaction fragmetTr = getSupportFragmentManager().beginTransaction();
+            fragmetTr.replace(ViewIds.LABEL_MAIN,contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).getSimpleName());
+            fragmetTr.commit();
         }
         FrameLayout frameLayout = binding.rootLayout;
         Wet_2.WaWuihit(frameLayout, StringDecoder.decode(new byte[0], new byte[0]));

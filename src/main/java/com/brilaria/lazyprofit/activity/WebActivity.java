@@ -55,11 +55,11 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
         if (title == null) {
             title = "";
         }
-        jaltano.aWtuhi.etttW.errethrta.Wrirr_2 titleView = topBar.eeW(title);
+        com.qmuiteam.qmui.qqface.QMUIQQFaceView titleView = topBar.setTitle(title);
         titleView.setTextColor(calratra.jaltano.WaWuihit.etttW.aiiete(this, ColorIds.TITLE_TEXT));
         titleView.setTextSize(DensityUtil.Companion.dpToPx(19.0f));
         topBar.setTitleGravity(16);
-        jaltano.aWtuhi.etttW.eheae.Wrirr_2 backButton = topBar.Wrirr();
+        com.qmuiteam.qmui.alpha.QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
         backButton.setImageResource(LayoutIds.ICON_BACK);
         backButton.setOnClickListener(view -> onNavBackClick(this, view));
         QMUIWebView webView = binding.webView;

@@ -4,13 +4,13 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 
 import core.module.order.model.VipOrderResult;
 import eitt.CymeVo_2;
-import eitt.ae.eheae.etttW.Wet_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import eitt.eitt_2;
 import app.module.core.support.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchOrderWorker extends Wet_2 implements eitt.eWthra.Wu.iasiustah_2<CoroutineScope, eitt.ae.Wrirr_2<? super VipOrderResult>, Object> {
+public final class FetchOrderWorker extends SuspendLambda implements eitt.eWthra.Wu.iasiustah_2<CoroutineScope, kotlin.coroutines.Continuation<? super VipOrderResult>, Object> {
     public final VipOrderLoader loader;
     public final VipOrder order;
     public final String accountId;
@@ -20,8 +20,8 @@ public final class FetchOrderWorker extends Wet_2 implements eitt.eWthra.Wu.iasi
     public final String sortField;
     public int label;
 
-    public FetchOrderWorker(VipOrderLoader loader, VipOrder order, String accountId, String startDate, String endDate, int type, String channel, eitt.ae.Wrirr_2<? super FetchOrderWorker> completion) {
-        super(2, (eitt.ae.Wrirr_2) completion);
+    public FetchOrderWorker(VipOrderLoader loader, VipOrder order, String accountId, String startDate, String endDate, int type, String channel, kotlin.coroutines.Continuation<? super FetchOrderWorker> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.loader = loader;
         this.order = order;
         this.accountId = accountId;
@@ -32,12 +32,12 @@ public final class FetchOrderWorker extends Wet_2 implements eitt.eWthra.Wu.iasi
     }
 
     @Override
-    public final eitt.ae.Wrirr_2<CymeVo_2> create(Object value, eitt.ae.Wrirr_2<?> completion) {
-        return (eitt.ae.Wrirr_2<CymeVo_2>) (eitt.ae.Wrirr_2) new FetchOrderWorker(loader, order, accountId, symbol, channel, pageNum, sortField, (eitt.ae.Wrirr_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchOrderWorker(loader, order, accountId, symbol, channel, pageNum, sortField, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, eitt.ae.Wrirr_2<? super VipOrderResult> p2) {
+    public final Object invoke(CoroutineScope p1, kotlin.coroutines.Continuation<? super VipOrderResult> p2) {
         return ((FetchOrderWorker) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
     }
 

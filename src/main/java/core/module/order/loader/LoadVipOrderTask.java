@@ -6,8 +6,8 @@ import base.app.context.AppGlobals;
 import core.module.order.StringIds;
 import core.module.order.model.VipOrderResult;
 import eitt.CymeVo_2;
-import eitt.ae.Wrirr_2;
-import eitt.ae.eheae.etttW.Wet_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import eitt.eWthra.Wu.iasiustah_2;
 import eitt.eitt_2;
 import app.module.core.support.StringDecoder;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class LoadVipOrderTask extends Wet_2 implements iasiustah_2<CoroutineScope, Wrirr_2<? super CymeVo_2>, Object> {
+public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public int label;
     public final iasiustah_2<Boolean, String, CymeVo_2> callback;
     public final VipOrderLoader loader;
@@ -38,8 +38,8 @@ public final class LoadVipOrderTask extends Wet_2 implements iasiustah_2<Corouti
             String endDate,
             int type,
             String channel,
-            Wrirr_2<? super LoadVipOrderTask> completion) {
-        super(2, (Wrirr_2) completion);
+            Continuation<? super LoadVipOrderTask> completion) {
+        super(2, (Continuation) completion);
         this.callback = (iasiustah_2<Boolean, String, CymeVo_2>) callback;
         this.loader = loader;
         this.order = order;
@@ -51,12 +51,12 @@ public final class LoadVipOrderTask extends Wet_2 implements iasiustah_2<Corouti
     }
 
     @Override
-    public final Wrirr_2<CymeVo_2> create(Object value, Wrirr_2<?> completion) {
-        return (Wrirr_2<CymeVo_2>) (Wrirr_2) new LoadVipOrderTask(this.callback, loader, order, accountId, symbol, channel, pageNum, sortField, (Wrirr_2) completion);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new LoadVipOrderTask(this.callback, loader, order, accountId, symbol, channel, pageNum, sortField, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Wrirr_2<? super CymeVo_2> p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super kotlin.Unit> p2) {
         return ((LoadVipOrderTask) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
     }
 

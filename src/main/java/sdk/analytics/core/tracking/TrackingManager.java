@@ -21,8 +21,8 @@ import sdk.network.ResponseCallback;
 
 import app.module.core.support.StringDecoder;
 
-import tasks.Task;
-import tasks.TaskCallback;
+import bolts.Task;
+import bolts.Continuation;
 
 public class TrackingManager {
 
@@ -166,7 +166,7 @@ public class TrackingManager {
         boolean success = startTracking(app, serviceClass);
         if (!success) {
             // Retry once after a short delay.
-            Task.delay(2000L).continueWith(new TaskCallback() {
+            Task.delay(2000L).continueWith(new Continuation() {
                 public Void retry(Task<Void> task) {
                     startTrackingFallback(app, serviceClass);
                     return null;

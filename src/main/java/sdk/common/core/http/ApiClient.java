@@ -11,10 +11,10 @@ import app.browser.core.web.WebCacheManager;
 import eitt.CymeVo_2;
 import eitt.eWthra.Wu.Wet_2;
 
-import iasiustah.We;
-import iasiustah.WtarWre;
-import iasiustah.ae;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,33 +165,33 @@ public final class ApiClient {
             eitt.eWthra.Wrirr.Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eitt.eWthra.Wrirr.Wet_2.calratra(headers, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eitt.eWthra.Wrirr.Wet_2.calratra(file, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            We.etttW builder = new We.etttW();
+            Request.Builder builder = new Request.Builder();
             if (!headers.isEmpty()) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    builder.etttW(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
-            builder.eheae(url);
-            builder.Wrirr();
-            We request = builder.aiiete();
-            ae.etttW builder2 = new ae.etttW();
-            builder2.Wu(15L, TimeUnit.SECONDS);
-            builder2.hiur(30L, TimeUnit.SECONDS);
-            builder2.Wseii(30L, TimeUnit.SECONDS);
-            iasiustah.calratra_2 newCall = builder2.aiiete().etttW(request);
+            builder.url(url);
+            builder.get();
+            Request request = builder.build();
+            OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+            builder2.connectTimeout(15L, TimeUnit.SECONDS);
+            builder2.readTimeout(30L, TimeUnit.SECONDS);
+            builder2.writeTimeout(30L, TimeUnit.SECONDS);
+            okhttp3.Call newCall = builder2.build().newCall(request);
             try {
                 long start = System.currentTimeMillis();
-                uttrhetW response = newCall.execute();
-                if (response.er()) {
+                Response response = newCall.execute();
+                if (response.isSuccessful()) {
                     InputStream inputStream = null;
                     FileOutputStream fos = null;
                     try {
-                        WtarWre body = response.Wu();
+                        ResponseBody body = response.body();
                         eitt.eWthra.Wrirr.Wet_2.Wu(body);
-                        inputStream = body.Wu();
-                        WtarWre body2 = response.Wu();
+                        inputStream = body.byteStream();
+                        ResponseBody body2 = response.body();
                         eitt.eWthra.Wrirr.Wet_2.Wu(body2);
-                        body2.eee();
+                        body2.contentLength();
                         byte[] buffer = new byte[2048];
                         fos = new FileOutputStream(file);
                         while (true) {
@@ -218,7 +218,7 @@ public final class ApiClient {
                         StreamUtils.closeOutput(fos);
                     }
                 } else {
-                    String failureInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.eheae();
+                    String failureInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code();
                     WebCacheManager.Companion.getTAG();
                 }
             } catch (Exception e2) {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import tasks.Task;
+import bolts.Task;
 
 import sdk.device.DeviceIdHelper;
 import sdk.common.base.AppInfo;
@@ -95,7 +95,7 @@ public class IdCache {
                     return null;
                 }
             };
-            Task.execute(task, Task.executor);
+            Task.call(task, Task.BACKGROUND_EXECUTOR);
         }
         return cachedId;
     }

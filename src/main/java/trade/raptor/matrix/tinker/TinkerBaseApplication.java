@@ -1,8 +1,8 @@
 package trade.raptor.matrix.tinker;
 
-import core.app.service.AttributionInfo;
+import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.PrivacyInitializer;
-import core.app.service.Service;
+import StringDecoder.framework.lifecycle.Module;
 import StringDecoder.framework.lifecycle.ServiceFacade;
 import app.core.common.modules.pages.PageStore;
 
@@ -19,9 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import platform.loader.nativelib.NativeLoader;
+import app.nativelib.core.loader.NativeLoader;
 import app.common.ui.base.PrivacyAgreement;
-import registry.service.api.model.ServiceRegistrant;
+import framework.service.core.registry.ServiceRegistry;
 
 import java.util.List;
 
@@ -42,23 +42,23 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 
 	@Override
 	public void onBaseContextAttached(Application application, boolean coldInstall, boolean isMainProcess) {
-		ServiceFacade.Dispatcher.dispatchCreate(this, application, coldInstall, isMainProcess);
+		ServiceFacade.DefaultImpls.dispatchCreate(this, application, coldInstall, isMainProcess);
 		NativeLoader.prepare(this);
 	}
 
 	@Override
-	public void onAttributionComplete(Application application, AttributionInfo attributionInfo, boolean channelChanged) {
-		ServiceFacade.Dispatcher.dispatchAttributionComplete(this, application, attributionInfo, channelChanged);
+	public void onAttributionComplete(Application application, ProgressState attributionInfo, boolean channelChanged) {
+		ServiceFacade.DefaultImpls.dispatchAttributionComplete(this, application, attributionInfo, channelChanged);
 	}
 
 	@Override
 	public void onCreate(Application application, boolean isGrantedPrivacy, boolean isMainProcess) {
-		ServiceFacade.Dispatcher.dispatchOnCreate(this, application, isGrantedPrivacy, isMainProcess);
+		ServiceFacade.DefaultImpls.dispatchCreate(this, application, isGrantedPrivacy, isMainProcess);
 	}
 
 	@Override
 	public void onPrivacyAgreementAgreed(Application application, boolean isForSdk) {
-		ServiceFacade.Dispatcher.dispatchPrivacyAgreed(this, application, isForSdk);
+		ServiceFacade.DefaultImpls.dispatchPrivacyAgreed(this, application, isForSdk);
 		NativeLoader.onPrivacyAgreed(this);
 		if (isForSdk) {
 			NativeLoader.requestLoad();
@@ -68,27 +68,27 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 
 	@Override
 	public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isForSdk) {
-		ServiceFacade.Dispatcher.dispatchPrivacyDisagreed(this, application, isForSdk);
+		ServiceFacade.DefaultImpls.dispatchPrivacyDisagreed(this, application, isForSdk);
 	}
 
 	@Override
-	public final AttributionInfo getAttribution(Context context) {
-		return PageStore.Holder.getInstance().resolve(context);
+	public final ProgressState getAttribution(Context context) {
+		return PageStore.Companion.getInstance().getSimInfo(context);
 	}
 
 	@Override
 	public final boolean isPrivacyAgreementAgreed(Context context) {
-		return PrivacyAgreement.Holder.getInstance().isPrivacyAgreementAgreed(context);
+		return PrivacyAgreement.Companion.INSTANCE.getStore().isPrivacyAgreementAgreed(context);
 	}
 
 	@Override
-	public Function1<ServiceRegistrant, Unit> provideServiceRegistrant() {
-		return ServiceFacade.Dispatcher.getServiceRegistrant(this);
+	public Function1<? super ServiceRegistry, ?> provideServiceRegistrant() {
+		return ServiceFacade.DefaultImpls.getServiceRegistrant(this);
 	}
 
 	@Override
-	public List<Service> collect() {
-		return ServiceFacade.Dispatcher.collect(this);
+	public List<Module> collect() {
+		return ServiceFacade.DefaultImpls.collect(this);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 	public void onCreate() {
 		PrivacyInitializer<ServiceFacade> privacyInitializer = getDelegate();
 		Application application = getApplication();
-		privacyInitializer.create(application);
+		privacyInitializer.start(application);
 	}
 
 	private final PrivacyInitializer<ServiceFacade> getDelegate() {

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import calratra.jaltano.WaWuihit.etttW;
-import calratra.errethrta.Wrirr.WaWuihit_2;
+import androidx.fragment.app.FragmentActivity;
 import calratra.errethrta.Wrirr.ae;
 
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
@@ -54,7 +54,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 		ARG_INDEX = StringDecoder.decode(encryptedArgIndex, keyArgIndex);
 	}
 
-	public final teWi_2 viewModel;
+	public final kotlin.Lazy viewModel;
 
 	public final LifeIndexViewModel getViewModel() {
 		return (LifeIndexViewModel) viewModel.getValue();
@@ -73,7 +73,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 
 	public final void selectItem(View view,
 			int index) {
-		WeatherService weatherService = WeatherService.companion.getInstance();
+		WeatherService weatherService = WeatherService.instance.get();
 		List<ForecastBean> forecastList = null;
 		WeatherResultBean result = weatherService.getWeatherResult();
 		if(result != null) {
@@ -141,16 +141,16 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 			ForecastBean forecastItem) {
 		Object title;
 		if (index == Destination.ULTRA.ordinal()) {
-			title = WeatherService.companion.getInstance()
+			title = WeatherService.instance.get()
 					.getSubtitle(requireContext(), forecastItem.getLife_ultra());
 		} else if (index == Destination.COLD.ordinal()) {
-			title = WeatherService.companion.getInstance()
+			title = WeatherService.instance.get()
 					.getDescription(requireContext(), forecastItem.getLife_cold() - 1);
 		} else {
 			if (index != Destination.CAR_WASH.ordinal()) {
 				return "";
 			}
-			title = WeatherService.companion.getInstance()
+			title = WeatherService.instance.get()
 					.getSuffix(requireContext(), forecastItem.getLife_car_wash() - 1);
 		}
 
@@ -160,16 +160,16 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 	public final String getLifeIndexValue(int index, ForecastBean forecastItem) {
 		Object value;
 		if (index == Destination.ULTRA.ordinal()) {
-			value = WeatherService.companion.getInstance()
+			value = WeatherService.instance.get()
 					.getTitle(requireContext(), forecastItem.getLife_ultra());
 		} else if (index == Destination.COLD.ordinal()) {
-			value = WeatherService.companion.getInstance()
+			value = WeatherService.instance.get()
 					.getCaption(requireContext(), forecastItem.getLife_cold() - 1);
 		} else {
 			if (index != Destination.CAR_WASH.ordinal()) {
 				return "";
 			}
-			value = WeatherService.companion.getInstance()
+			value = WeatherService.instance.get()
 					.getLabel(requireContext(), forecastItem.getLife_car_wash() - 1);
 		}
 
@@ -203,7 +203,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 				binding.thirdItem.setOnClickListener(
 						v -> onThirdItemClick(LifeIndexFragment.this, index, v));
 			}
-			String stringExtra =  WeatherService.companion.getInstance().getWeatherSummary();
+			String stringExtra =  WeatherService.instance.get().getWeatherSummary();
 			binding.subtitleText.setText(stringExtra);
 		}
 	}
@@ -220,7 +220,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 
 	public final void updateLifeIndex(int index) {
 		refreshHeader();
-		final WaWuihit_2 activity = getActivity();
+		final FragmentActivity activity = getActivity();
 		if (activity != null) {
 			TextView textView;
 			IndexTextProvider indexText;

@@ -6,13 +6,13 @@ import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eWthra.Wu.etttW;
 
-import calratra.aWtuhi.rteahuet;
-import calratra.aWtuhi.riu;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store of the owner returned by the wrapped producer.
  */
-public final class StoreProvider extends ttt_2<rteahuet> implements etttW<rteahuet> {
+public final class StoreProvider extends ttt_2<ViewModelStore> implements etttW<ViewModelStore> {
 	public final etttW ownerProducer;
 	public StoreProvider(etttW ownerProducer) {
 		super(0);
@@ -20,8 +20,8 @@ public final class StoreProvider extends ttt_2<rteahuet> implements etttW<rteahu
 		
 	}
 	@Override
-	public final rteahuet invoke() {
-		rteahuet store = ((riu) ownerProducer.invoke()).getViewModelStore();
+	public final ViewModelStore invoke() {
+		ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 		Wet_2.aiiete(store, StringDecoder.decode(new byte[]{},
 				new byte[]{}));
 		return store;

@@ -11,7 +11,7 @@ import platform.core.app.info.AppInfo;
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 
-import task.Task;
+import bolts.Task;
 
 import vendor.config.remote.Reporter;
 import turW.ttt.Bootstrap;
@@ -27,7 +27,7 @@ public final class Registration extends BaseInitializer {
 
     @Override // StringDecoder.app.startup.base.initializer.BaseInitializer
     public void initialize (Application app) {
-        Task.runOnce(() -> ensureRegistered(app));
+        Task.callInBackground(() -> ensureRegistered(app));
     }
 
     static {

@@ -155,4 +155,30 @@ public class SecurePrefs {
     public static void setString(Context mContext, String key, String value) {
         setString(mContext, key, PREFS_NAME, value);
     }
+
+    // The forms the callers use
+
+    public static String getStoredString(Context mContext, String key, String defaultValue) {
+        return getString(mContext, key, defaultValue);
+    }
+
+    public static void setStoredString(Context mContext, String key, String value) {
+        setString(mContext, key, value);
+    }
+
+    public static String getStoredStringWithDefault(Context mContext, String key, String prefsName, String defaultValue) {
+        return getString(mContext, key, prefsName, defaultValue);
+    }
+
+    public static void putString(Context mContext, String key, String prefsName, String value) {
+        setString(mContext, key, prefsName, value);
+    }
+
+    public static boolean getFlag(Context mContext, String key, boolean defaultValue) {
+        return getBoolean(mContext, key, defaultValue);
+    }
+
+    public static void setFlag(Context mContext, String key, boolean value) {
+        setBoolean(mContext, key, value);
+    }
 }

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import java.lang.ref.SoftReference;
 
-import StringDecoder.core.main.weather.almanac.AlmanacLoader;
-import StringDecoder.core.main.weather.callback.AlmanacListener;
-import StringDecoder.core.main.weather.callback.RequestArgs;
-import StringDecoder.core.main.weather.callback.WeatherResultCallback;
-import StringDecoder.core.main.weather.callback.WeatherUpdateCallback;
-import StringDecoder.core.main.weather.model.UpdateResult;
+import app.core.lib.weather.loader.AlmanacLoader;
+import lib.weather.sdk.data.api.AlmanacCallback;
+import lib.weather.sdk.data.api.RequestArgs;
+import lib.weather.sdk.data.api.WeatherCallback;
+import lib.weather.sdk.data.api.ErrorListener;
+import lib.weather.sdk.data.error.ErrorResult;
 import common.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.AlmanacSite;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
@@ -24,18 +24,18 @@ public class WeatherCallbackDispatcher {
     /**
      * 分发数据获取结果
      */
-    public static void dispatchResult(final WeatherResultCallback callback, final WeatherResultBean bean, final String cityId, final int source) {
-        final SoftReference<WeatherResultCallback> reference = new SoftReference(callback);
-        AlmanacLoader.INSTANCE.load(new AlmanacListener() {
+    public static void dispatchResult(final WeatherCallback callback, final WeatherResultBean bean, final String cityId, final int source) {
+        final SoftReference<WeatherCallback> reference = new SoftReference(callback);
+        AlmanacLoader.INSTANCE.load(new AlmanacCallback() {
             @Override
             public void onAlmanac(final AlmanacSite site) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (reference != null && reference.get() != null) {
-                            RequestArgs.recordForeground(1, true);
+                            RequestArgs.reportStatus(1, true);
                             bean.setAlmanacSite(site);
-                            WeatherResultCallback callback = reference.get();
+                            WeatherCallback callback = reference.get();
                             callback.onWeatherResult(bean, cityId, source);
                         }
                     }
@@ -43,12 +43,12 @@ public class WeatherCallbackDispatcher {
             }
 
             @Override
-            public void onError(final UpdateResult request) {
+            public void onError(final ErrorResult request) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (reference != null && reference.get() != null) {
-                            WeatherResultCallback callback = reference.get();
+                            WeatherCallback callback = reference.get();
                             callback.onWeatherResult(bean, cityId, source);
                         }
                     }
@@ -61,19 +61,19 @@ public class WeatherCallbackDispatcher {
     /**
      * 分发数据更新结果
      */
-    public static void dispatchUpdate(final WeatherUpdateCallback callback, final UpdateResult result, final int updatePoint) {
-        final SoftReference<WeatherUpdateCallback> callbackRef = new SoftReference(callback);
+    public static void dispatchUpdate(final ErrorListener callback, final ErrorResult result, final int updatePoint) {
+        final SoftReference<ErrorListener> callbackRef = new SoftReference(callback);
 
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (updatePoint == 1) {
-                    RequestArgs.recordForeground(result.getType(), false);
+                    RequestArgs.reportStatus(result.getCode(), false);
                 } else {
-                    RequestArgs.recordBackground(result.getType(), false);
+                    RequestArgs.reportEvent(result.getCode(), false);
                 }
                 if (callbackRef != null && callbackRef.get() != null) {
-                    callbackRef.get().onUpdate(result);
+                    callbackRef.get().onError(result);
                 }
 
             }

@@ -15,9 +15,9 @@ import android.text.TextUtils;
 
 import host.base.env.AppEnv;
 
-import iasiustah.eWthra;
-import iasiustah.harhahetu_2;
-import iasiustah.rh;
+import okhttp3.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class ChatStreamClient {
         }
 
         String jsonMapString = map.toString();
-        eWthra requestBody = eWthra.Wu(rh.teWi(StringDecoder.decode(new byte[]{}, new byte[]{})), jsonMapString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), jsonMapString);
         this.callback = callback;
         scheduleTimeouts();
 
@@ -193,9 +193,9 @@ public class ChatStreamClient {
                 lastMessage = "";
             }
         };
-        harhahetu_2.etttW headersBuilder = new harhahetu_2.etttW();
-        headersBuilder.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
-        harhahetu_2 headers = headersBuilder.Wrirr();
+        Headers.Builder headersBuilder = new Headers.Builder();
+        headersBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+        Headers headers = headersBuilder.build();
         SseConnection.Builder builder = new SseConnection.Builder(sseListener, URI.create(url));
         builder.headers(headers);
         builder.method(StringDecoder.decode(new byte[]{}, new byte[]{}));

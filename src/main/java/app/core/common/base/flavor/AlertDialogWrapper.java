@@ -159,7 +159,7 @@ public final class AlertDialogWrapper implements PrivacyDialog {
         }
 
         @Override // app.common.ui.base.PrivacyDialog.Factory
-        public PrivacyDialog create(ComponentActivity componentActivity, Function0<Unit> suiteSubscriptionIfSuite, Function0<Unit> suiteSubscriptionIfUnsubscribed) {
+        public PrivacyDialog create(ComponentActivity componentActivity, Function0 suiteSubscriptionIfSuite, Function0 suiteSubscriptionIfUnsubscribed) {
             return new AlertDialogWrapper(componentActivity, suiteSubscriptionIfSuite, suiteSubscriptionIfUnsubscribed);
         }
     }

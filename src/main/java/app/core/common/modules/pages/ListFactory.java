@@ -1,6 +1,6 @@
 package app.core.common.modules.pages;
 
-import app.model.page.Page;
+import app.core.state.ProgressState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListFactory extends Lambda<List<Function1<? super Page, ? extends Unit>>>
-        implements Function0<List<Function1<? super Page, ? extends Unit>>> {
+public final class ListFactory extends Lambda<List<Function1<? super ProgressState, ?>>>
+        implements Function0<List<Function1<? super ProgressState, ?>>> {
 
     public static final ListFactory INSTANCE = new ListFactory();
 
@@ -20,7 +20,7 @@ public final class ListFactory extends Lambda<List<Function1<? super Page, ? ext
     }
 
     @Override
-    public final List<Function1<? super Page, ? extends Unit>> invoke() {
+    public final List<Function1<? super ProgressState, ?>> invoke() {
         return new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 package app.core.common.modules.pages;
 
 import app.login.onekey.api.SimInfoProvider;
-import app.model.page.Page;
+import app.core.state.ProgressState;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 
 public interface PageStore extends SimInfoProvider {
 
-    void store(Context context, Page page);
+    void recordState(Context context, ProgressState state);
 
-    void loadAll(Function1<? super Page, Unit> subscriber);
+    void removeListener(Function1<? super ProgressState, ?> listener);
 
-    void load(Context context, Function1<? super Page, Unit> subscriber);
+    void addListener(Context context, Function1<? super ProgressState, ?> listener);
 
-    void delete(Context context, Page page);
+    void applyState(Context context, ProgressState state);
 
     @Override
-    Page get(Context context);
+    ProgressState getSimInfo(Context context);
 
     final class Companion {
 
@@ -27,6 +27,10 @@ public interface PageStore extends SimInfoProvider {
 
         public final PageStore create() {
             return DefaultPageStore.INSTANCE;
+        }
+
+        public static PageStore getInstance() {
+            return INSTANCE.create();
         }
     }
 

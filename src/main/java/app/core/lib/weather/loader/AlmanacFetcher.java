@@ -4,18 +4,18 @@ import lib.weather.sdk.data.api.AlmanacCallback;
 import lib.weather.sdk.data.api.JsonCallback;
 import lib.weather.sdk.data.api.base.BaseWeatherParser;
 import lib.weather.sdk.data.error.ErrorResult;
-import lib.weather.sdk.data.net.HttpResponseListener;
-import lib.weather.sdk.data.net.RequestSigner;
-import lib.weather.sdk.data.util.DateUtils;
-import lib.weather.sdk.data.util.WeatherFileCache;
+import sdk.core.lib.network.http.CallbackListener;
+import sdk.core.lib.network.http.RequestHelper;
+import StringDecoder.core.main.weather.util.DateUtil;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.module.core.support.StringDecoder;
 
 import app.core.context.AppInfo;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
-import iasiustah.We;
-import iasiustah.calratra_2;
+import okhttp3.Request;
+import okhttp3.Call;
 
 import java.util.Date;
 
@@ -28,11 +28,11 @@ import trade.cleanup.matrices.main.utils.SharedPreferencesUtil;
 public final class AlmanacFetcher extends BaseWeatherParser {
 
     public final void loadAlmanac(final String date, final AlmanacCallback callback) {
-        Date dateParsed = DateUtils.parseDate(date);
-        boolean sameMonth = DateUtils.isSameMonth(dateParsed, new Date());
+        Date dateParsed = DateUtil.parseDate(date);
+        boolean sameMonth = DateUtil.isSameMonth(dateParsed, new Date());
 
         if (sameMonth) {
-            AlmanacSite cache = WeatherCache.getInstance().getAlmanac();
+            AlmanacSite cache = WeatherCache.getInstance().getSite();
             if (cache == null) {
                 fetchFromNetwork(date, callback);
             } else {
@@ -44,12 +44,12 @@ public final class AlmanacFetcher extends BaseWeatherParser {
     }
 
     public final void fetchFromNetwork(final String date, final AlmanacCallback callback) {
-        String url = RequestSigner.sign(date);
+        String url = RequestHelper.wrap(date);
 
-        final We.etttW builder = new We.etttW();
-        builder.eheae(url);
-        calratra_2 call = getClient().etttW(builder.aiiete());
-        call.eee(new HttpResponseListener(new JsonCallback() {
+        final Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Call call = getClient().newCall(builder.build());
+        call.enqueue(new CallbackListener(new JsonCallback() {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -65,13 +65,13 @@ public final class AlmanacFetcher extends BaseWeatherParser {
                     JSONArray list = root.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (list != null) {
                         AlmanacSite site =
-                                WeatherFileCache.parseAlmanac(list.get(0).toString());
+                                WeatherFileStore.jsonToSite(list.get(0).toString());
                         if (site != null) {
                             callback.onAlmanac(site);
                         }
                         SharedPreferencesUtil.Companion.putString(AppInfo.getContext2(),
                                 SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, date);
-                        WeatherCache.getInstance().saveAlmanac(site);
+                        WeatherCache.getInstance().cacheSite(site);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

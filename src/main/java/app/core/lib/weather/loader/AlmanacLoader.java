@@ -1,7 +1,7 @@
 package app.core.lib.weather.loader;
 
 import lib.weather.sdk.data.api.AlmanacCallback;
-import lib.weather.sdk.data.util.DateUtils;
+import StringDecoder.core.main.weather.util.DateUtil;
 
 import app.core.context.AppInfo;
 
@@ -12,7 +12,7 @@ public final class AlmanacLoader {
     public static final AlmanacLoader INSTANCE = new AlmanacLoader();
 
     public final void load(AlmanacCallback callback) {
-        String lastDate = SharedPreferencesUtil.Companion.getString(AppInfo.getContext2(), SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, DateUtils.getDefaultDate());
+        String lastDate = SharedPreferencesUtil.Companion.getString(AppInfo.getContext2(), SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, DateUtil.getCurrentTime());
         if (lastDate != null) {
             new AlmanacFetcher().loadAlmanac(lastDate, callback);
         }

@@ -2,21 +2,21 @@ package app.core.lib.weather.loader;
 
 import app.module.core.support.StringDecoder;
 import lib.weather.sdk.data.api.JsonCallback;
-import app.core.lib.weather.api.ResultCallback;
-import app.core.lib.weather.api.base.BaseWeatherLoader;
+import lib.weather.sdk.data.api.WeatherCallback;
+import lib.weather.sdk.data.api.base.BaseWeatherParser;
 import app.weather.core.main.city.ServiceRegistry;
 import app.core.lib.weather.city.query.CityQueryService;
-import app.core.lib.weather.error.WeatherError;
-import app.core.lib.weather.net.RequestTask;
+import lib.weather.sdk.data.error.ErrorResult;
+import sdk.core.lib.network.http.CallbackListener;
 import sdk.core.lib.network.http.StringTable;
-import app.core.lib.weather.net.UrlBuilder;
+import sdk.core.lib.network.http.RequestHelper;
 import StringDecoder.core.main.weather.util.EventLogger;
 import app.core.lib.weather.util.PageNames;
 import StringDecoder.core.main.weather.util.PermissionUtil;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import StringDecoder.core.main.weather.util.WeatherCallbackDispatcher;
 import StringDecoder.core.main.weather.util.WeatherHelper;
-import app.core.lib.weather.util.WeatherStorage;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.ui.widget.notice.builder.NoticeBuilder;
 
 import android.content.Context;
@@ -26,8 +26,8 @@ import android.text.TextUtils;
 
 import jaltano.tieheahs.Wu.stWruitru.etttW;
 
-import iasiustah.We;
-import iasiustah.calratra_2;
+import okhttp3.Request;
+import okhttp3.Call;
 
 import java.lang.ref.SoftReference;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import weather.matrix.main.api.common.bean.base.BaseModel;
 import weather.matrix.main.api.common.bean.base.DataBean;
 import weather.matrix.main.api.common.bean.city.CityInfo;
 
-public class CityWeatherLoader extends BaseWeatherLoader {
+public class CityWeatherLoader extends BaseWeatherParser {
     public static long lastRequestTime;
     public static final String cityQueryKey;
     public static int retryCount;
@@ -70,20 +70,20 @@ public class CityWeatherLoader extends BaseWeatherLoader {
         return null;
     }
 
-    public final void loadWeather(calratra_2 call, ResultCallback listener, CityInfo cityInfo) {
+    public final void loadWeather(Call call, WeatherCallback listener, CityInfo cityInfo) {
         final String page = PageNames.getPageName();
         final double lat = cityInfo != null ? cityInfo.getLat() : 0.0;
         final double lng = cityInfo != null ? cityInfo.getLon() : 0.0;
         final String address = cityInfo != null ? cityInfo.getName() : "";
         lastRequestTime = System.currentTimeMillis();
-        final SoftReference<ResultCallback> ref2 = new SoftReference<>(listener);
+        final SoftReference<WeatherCallback> ref2 = new SoftReference<>(listener);
         JsonCallback listener2 = new JsonCallback() {
             @Override
-            public void onJson(String json) {
-                SoftReference<ResultCallback> softReference = ref2;
-                ResultCallback listener = softReference != null ? softReference.get() : null;
+            public void onSuccess(String json) {
+                SoftReference<WeatherCallback> softReference = ref2;
+                WeatherCallback listener = softReference != null ? softReference.get() : null;
                 EventLogger.lastEventTime = System.currentTimeMillis();
-                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) jsonParser.eheae(json, new etttW<BaseModel<DataBean<WeatherResultBean>>>() {
+                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) serializer.eheae(json, new etttW<BaseModel<DataBean<WeatherResultBean>>>() {
                 }.WaWuihit());
                 if (baseBean != null) {
                     boolean b = false;
@@ -106,7 +106,7 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                                 }
                                 if (retryCount == 2) {
                                     retryCount = 0;
-                                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                                    WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                                     return;
                                 }
                                 final LocationAddress address = baseBean.getData().getResult().getWeather().getExtra().getAddress();
@@ -120,8 +120,8 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                                                 CityEntry cityEntry = toCityEntry(c);
                                                 if (cityEntry != null) {
                                                     SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
-                                                    ServiceRegistry.getCityStore().save(cityEntry);
-                                                    final calratra_2 reqT = buildRequest(c);
+                                                    ServiceRegistry.getCityStore().addCity(cityEntry);
+                                                    final Call reqT = buildRequest(c);
                                                     NoticeBuilder builder = new NoticeBuilder();
                                                     builder.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                     builder.setSubheading(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,23 +135,23 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                                                     }, 500L);
                                                 }
                                             } else {
-                                                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                                                WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                                             }
                                         }
                                     });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                                WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                             }
                         }
-                        WeatherResultBean result = extractResult(baseBean.getData());
+                        WeatherResultBean result = parseResult(baseBean.getData());
                         if (result != null) {
-                            CityWeatherCache.getInstance().put(cityInfo.getCityId(), result);
+                            WeatherCache.getInstance().putResult(cityInfo.getCityId(), result);
                         }
                         WeatherHelper.showGreeting();
-                        CityWeatherCache.getInstance().saveWeather(result, cityInfo);
-                        WeatherCallbackDispatcher.sendResult(listener, result, cityInfo.getCityId(), 1);
+                        WeatherCache.getInstance().saveWeather(result, cityInfo);
+                        WeatherCallbackDispatcher.dispatchResult(listener, result, cityInfo.getCityId(), 1);
                         EventLogger.logWeatherEvent(page, 1, null, System.currentTimeMillis() - EventLogger.startTime, lat, lng, address);
                         if (!EventLogger.sendEnabled) {
                             return;
@@ -164,7 +164,7 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                         if (handleLocalData(listener, cityInfo)) {
                             return;
                         }
-                        WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                        WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                         return;
                     }
                 } else {
@@ -172,21 +172,21 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                     if (handleLocalData(listener, cityInfo)) {
                         return;
                     }
-                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1000, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                    WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1000, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                 }
             }
 
             @Override
-            public void onError(WeatherError errMsg) {
-                SoftReference<ResultCallback> softReference = ref2;
-                ResultCallback listener = softReference != null ? softReference.get() : null;
+            public void onError(ErrorResult errMsg) {
+                SoftReference<WeatherCallback> softReference = ref2;
+                WeatherCallback listener = softReference != null ? softReference.get() : null;
                 String name = cityInfo.getName();
                 if (name != null && name.isEmpty() && listener != null) {
                     fetchCityForCallback(listener);
                 } else {
                     if (errMsg.getMessage() != null && errMsg.getMessage().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        CityWeatherLoader.this.getHttpClient().iasiustah().etttW();
-                        CityWeatherLoader.this.getHttpClient().ttt().etttW();
+                        CityWeatherLoader.this.getClient().dispatcher().cancelAll();
+                        CityWeatherLoader.this.getClient().connectionPool().evictAll();
                     }
                     String errorMsg = TextUtils.isEmpty(errMsg.getMessage()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errMsg.getMessage();
                     if (errorMsg != null && errorMsg.length() > 1024) {
@@ -197,7 +197,7 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                         if (handleLocalData(listener, cityInfo)) {
                             return;
                         }
-                        WeatherCallbackDispatcher.sendError(listener, errMsg, 2);
+                        WeatherCallbackDispatcher.dispatchUpdate(listener, errMsg, 2);
                         return;
                     }
                     EventLogger.sendEnabled = false;
@@ -205,25 +205,25 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                     if (handleLocalData(listener, cityInfo)) {
                         return;
                     }
-                    WeatherCallbackDispatcher.sendError(listener, errMsg, 2);
+                    WeatherCallbackDispatcher.dispatchUpdate(listener, errMsg, 2);
                 }
             }
         };
-        call.eee(new RequestTask(listener2));
-        pendingCalls.add(call);
+        call.enqueue(new CallbackListener(listener2));
+        calls.add(call);
     }
 
-    public final boolean handleLocalData(ResultCallback listener, CityInfo cityInfo) {
+    public final boolean handleLocalData(WeatherCallback listener, CityInfo cityInfo) {
         if (cityInfo == null) {
             return false;
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cityInfo.getCityId())) {
-            return WeatherStorage.requestCity(listener, cityInfo.getCityId(), cityInfo.getName(), String.valueOf(cityInfo.getLon()), String.valueOf(cityInfo.getLat()), true);
+            return WeatherFileStore.dispatchWeatherResult(listener, cityInfo.getCityId(), cityInfo.getName(), String.valueOf(cityInfo.getLon()), String.valueOf(cityInfo.getLat()), true);
         }
         if (!cityInfo.isLocalData()) {
             return false;
         }
-        WeatherCallbackDispatcher.sendError(listener, new WeatherError(1012, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+        WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1012, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
         return true;
     }
 
@@ -245,7 +245,7 @@ public class CityWeatherLoader extends BaseWeatherLoader {
         }
     }
 
-    public void requestWeather(ResultCallback listener, CityInfo cityInfo) {
+    public void requestWeather(WeatherCallback listener, CityInfo cityInfo) {
         if (EventLogger.pendingFirstEvent) {
             EventLogger.pendingFirstEvent = false;
             EventLogger.logElapsedEvent(System.currentTimeMillis() - EventLogger.startTime, String.valueOf(EventLogger.eventCount));
@@ -256,17 +256,17 @@ public class CityWeatherLoader extends BaseWeatherLoader {
         if (cityInfo == null) {
             return;
         }
-        calratra_2 baseRequest = buildRequest(cityInfo);
+        Call baseRequest = buildRequest(cityInfo);
         Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         Calendar.getInstance().get(Calendar.MINUTE);
         loadWeather(baseRequest, listener, cityInfo);
     }
 
-    public final void fetchCityForCallback(ResultCallback listener) {
+    public final void fetchCityForCallback(WeatherCallback listener) {
         try {
             if (retryCount == 2) {
                 retryCount = 0;
-                WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                 return;
             }
             ServiceRegistry.getQueryService().queryCities(cityQueryKey, new CityQueryService.QueryCallback() {
@@ -278,23 +278,23 @@ public class CityWeatherLoader extends BaseWeatherLoader {
                         CityEntry cityEntry = toCityEntry(c);
                         if (cityEntry != null) {
                             SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
-                            ServiceRegistry.getCityStore().save(cityEntry);
+                            ServiceRegistry.getCityStore().addCity(cityEntry);
                             NoticeBuilder builder = new NoticeBuilder();
                             builder.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             builder.setSubheading(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             builder.build().show();
-                            calratra_2 reqT = buildRequest(c);
+                            Call reqT = buildRequest(c);
                             retryCount++;
                             new Handler().postDelayed(() -> loadWeather(reqT, listener, c), 500L);
                         }
                         return;
                     }
-                    WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+                    WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            WeatherCallbackDispatcher.sendError(listener, new WeatherError(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
+            WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
         }
     }
 
@@ -302,9 +302,9 @@ public class CityWeatherLoader extends BaseWeatherLoader {
         return !(Build.VERSION.SDK_INT >= 23 && !PermissionUtil.Checks.hasAllPermissions(context, requiredPermissions));
     }
 
-    public final calratra_2 buildRequest(CityInfo cityInfo) {
-        We.etttW builder = new We.etttW();
-        builder.eheae(UrlBuilder.buildUrl(StringTable.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, cityInfo));
-        return getHttpClient().etttW(builder.aiiete());
+    public final Call buildRequest(CityInfo cityInfo) {
+        Request.Builder builder = new Request.Builder();
+        builder.url(RequestHelper.buildRequest(StringTable.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, cityInfo));
+        return getClient().newCall(builder.build());
     }
 }

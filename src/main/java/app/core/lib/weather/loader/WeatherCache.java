@@ -1,9 +1,9 @@
 package app.core.lib.weather.loader;
 
 import app.module.core.support.StringDecoder;
-import app.main.module.weather.request.WeatherRequest;
-import sdk.core.lib.network.http.StringTable;
-import app.main.module.weather.util.WeatherFileStore;
+import lib.weather.sdk.data.api.WeatherCallback;
+import StringDecoder.core.main.weather.util.SharedPrefsHelper;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,15 +57,15 @@ public class WeatherCache {
         return WeatherFileStore.loadWeatherResult(id);
     }
 
-    public boolean hasWeather(WeatherRequest request, String cityId, String id, String contactName, String lk) {
-        return WeatherFileStore.checkWeather(request, cityId, id, contactName, lk, false);
+    public boolean hasWeather(WeatherCallback request, String cityId, String id, String contactName, String lk) {
+        return WeatherFileStore.dispatchWeatherResult(request, cityId, id, contactName, lk, false);
     }
 
-    public final void dispatchRequest(WeatherRequest request, CityInfo cityInfo) {
-        new CityWeatherLoader().loadCity(request, cityInfo);
+    public final void dispatchRequest(WeatherCallback request, CityInfo cityInfo) {
+        new CityWeatherLoader().requestWeather(request, cityInfo);
     }
 
-    public void dispatch(CityInfo citySite, WeatherRequest wrapper) {
+    public void dispatch(CityInfo citySite, WeatherCallback wrapper) {
         dispatchRequest(wrapper, citySite);
     }
 
@@ -91,7 +91,7 @@ public class WeatherCache {
 
     public void removeStringEntry(String key) {
         WeatherCache.getInstance();
-        StringTable.remove(key);
+        SharedPrefsHelper.removeValue(key);
     }
 
     public void evict(String key) {

@@ -3,10 +3,10 @@ package app.core.main.ui.detail;
 import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eWthra.Wu.etttW;
 
-import calratra.aWtuhi.riu;
-import calratra.aWtuhi.rteahuet;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends ttt_2<rteahuet> implements etttW<rteahuet> {
+public final class ViewModelStoreProvider extends ttt_2<ViewModelStore> implements etttW<ViewModelStore> {
     public final etttW storeProducer;
 
     public ViewModelStoreProvider(etttW storeProducer) {
@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends ttt_2<rteahuet> implements ett
     }
 
     @Override
-    public final rteahuet invoke() {
-        riu viewModelStoreOwner = (riu) this.storeProducer.invoke();
-        rteahuet viewModelStore = viewModelStoreOwner.getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.storeProducer.invoke();
+        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         return viewModelStore;
     }
 }

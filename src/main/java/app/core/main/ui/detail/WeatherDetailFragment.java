@@ -38,7 +38,7 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
     public int lastClickedId = -1;
     public int normalColor;
     public int selectedColor;
-    public final teWi_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public WeatherDetailFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -77,7 +77,7 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
                 }
             });
         }
-        String summary = WeatherService.companion.service().getSummary();
+        String summary = WeatherService.instance.get().getSummary();
         detailPanelBinding.summaryLabel.setText(summary);
     }
 
@@ -127,7 +127,7 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
 
     // Highlights the clicked day tab and shows that day's index texts
     public final void onTabSelected(View view, int i) {
-        WeatherResultBean weatherResult = WeatherService.companion.service().getWeatherResult();
+        WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         if (weatherResult == null) {
             Activity activity = getActivity();
             if (activity != null) {
@@ -198,22 +198,22 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
 
     public final String getIndexLabel(int i, ForecastBean forecastBean) {
         if (i == Destination.ULTRAVIOLET.ordinal()) {
-            WeatherService weatherServiceService = WeatherService.companion.service();
+            WeatherService weatherServiceService = WeatherService.instance.get();
             Context contextRequireContext = requireContext();
             return weatherServiceService.getTitle(contextRequireContext, forecastBean.getLife_ultra());
         } else if (i == Destination.COLD.ordinal()) {
-            WeatherService weatherServiceService2 = WeatherService.companion.service();
+            WeatherService weatherServiceService2 = WeatherService.instance.get();
             Context contextRequireContext2 = requireContext();
             return weatherServiceService2.getCaption(contextRequireContext2, forecastBean.getLife_cold() - 1);
         } else if (i == Destination.CAR_WASH.ordinal()) {
-            WeatherService weatherServiceService3 = WeatherService.companion.service();
+            WeatherService weatherServiceService3 = WeatherService.instance.get();
             Context contextRequireContext3 = requireContext();
             return weatherServiceService3.getLabel(contextRequireContext3, forecastBean.getLife_car_wash() - 1);
         } else {
             if (i != Destination.COMFORT.ordinal()) {
                 return "";
             }
-            WeatherService weatherServiceService4 = WeatherService.companion.service();
+            WeatherService weatherServiceService4 = WeatherService.instance.get();
             Context contextRequireContext4 = requireContext();
             return weatherServiceService4.getLocalizedText(contextRequireContext4, forecastBean.getLife_comfort() - 1);
         }
@@ -221,22 +221,22 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
 
     public final String getIndexDescription(int i, ForecastBean forecastBean) {
         if (i == Destination.ULTRAVIOLET.ordinal()) {
-            WeatherService weatherServiceService = WeatherService.companion.service();
+            WeatherService weatherServiceService = WeatherService.instance.get();
             Context contextRequireContext = requireContext();
             return weatherServiceService.getSubtitle(contextRequireContext, forecastBean.getLife_ultra());
         } else if (i == Destination.COLD.ordinal()) {
-            WeatherService weatherServiceService2 = WeatherService.companion.service();
+            WeatherService weatherServiceService2 = WeatherService.instance.get();
             Context contextRequireContext2 = requireContext();
             return weatherServiceService2.getDescription(contextRequireContext2, forecastBean.getLife_cold() - 1);
         } else if (i == Destination.CAR_WASH.ordinal()) {
-            WeatherService weatherServiceService3 = WeatherService.companion.service();
+            WeatherService weatherServiceService3 = WeatherService.instance.get();
             Context contextRequireContext3 = requireContext();
             return weatherServiceService3.getSuffix(contextRequireContext3, forecastBean.getLife_car_wash() - 1);
         } else {
             if (i != Destination.COMFORT.ordinal()) {
                 return "";
             }
-            WeatherService weatherServiceService4 = WeatherService.companion.service();
+            WeatherService weatherServiceService4 = WeatherService.instance.get();
             Context contextRequireContext4 = requireContext();
             return weatherServiceService4.getPrefix(contextRequireContext4, forecastBean.getLife_comfort() - 1);
         }
@@ -246,7 +246,7 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
         if (i != Destination.COMFORT.ordinal()) {
             return "";
         }
-        WeatherService weatherServiceService = WeatherService.companion.service();
+        WeatherService weatherServiceService = WeatherService.instance.get();
         Context contextRequireContext = requireContext();
         return weatherServiceService.getDetail(contextRequireContext, forecastBean.getLife_comfort() - 1);
     }

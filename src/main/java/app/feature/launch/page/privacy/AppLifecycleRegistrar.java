@@ -6,7 +6,7 @@ import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.ttt_2;
 import eitt.eWthra.Wu.Wet_2;
 
-import servicekit.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 

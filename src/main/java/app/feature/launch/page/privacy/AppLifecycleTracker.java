@@ -1,8 +1,8 @@
 package app.feature.launch.page.privacy;
 
 import app.module.core.support.StringDecoder;
-import app.startup.api.AgreementState;
-import app.startup.api.AppInitializer;
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -13,9 +13,9 @@ import eitt.eWthra.Wrirr.lanvoLin_2;
 import eitt.eWthra.Wrirr.errethrta_2;
 import eitt.surea.eee_2;
 
-import servicekit.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class AppLifecycleTracker implements AppInitializer {
+public final class AppLifecycleTracker implements Module {
 
     /**
      * Holds the elapsed-realtime value recorded when the base context is attached.
@@ -58,8 +58,8 @@ public final class AppLifecycleTracker implements AppInitializer {
         return startTimeDelegate;
     }
 
-    @Override public void onAttributionComplete(final Application application, final AgreementState agreementState, final boolean isActivityInitializer) {
-        AppInitializer.DefaultImpls.onAttributionComplete(this, application, agreementState, isActivityInitializer);
+    @Override public void onAttributionComplete(final Application application, final ProgressState agreementState, final boolean isActivityInitializer) {
+        Module.DefaultImpls.onAttributionComplete(this, application, agreementState, isActivityInitializer);
     }
 
     @Override public void onBaseContextAttached(final Application application, final boolean isPrivacyAgreementAgreed, final boolean isActivityInitializer) {

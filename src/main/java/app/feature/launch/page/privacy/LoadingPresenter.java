@@ -1,12 +1,13 @@
 package app.feature.launch.page.privacy;
 
 import app.module.core.support.StringDecoder;
-import app.core.state.ProgressNavigator;
+import StringDecoder.framework.lifecycle.AttributionSubject;
 import app.core.state.ProgressState;
 import app.login.onekey.api.SdkConfig;
 import app.core.common.modules.pages.PageStore;
 import app.common.ui.progress.screen.BoundActivity;
-import screen.main.ui.activity.loading.binding.ProgressHolder;
+import compat.binding.LayoutBinding;
+import app.common.ui.progress.screen.databinding.ProgressBinding;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -90,7 +91,7 @@ public final class LoadingPresenter implements Presenter {
                 ValueAnimator progressAnimator;
                 if (current == ProgressState.DEFAULT) {
                     PageStore.Companion.getInstance().recordState(this.getContext(), ProgressState.DEFAULT);
-                    ProgressNavigator.INSTANCE.dispatch(ProgressState.DEFAULT);
+                    AttributionSubject.INSTANCE.notifyAttribution(ProgressState.DEFAULT);
                     this.animationStarted.set(true);
                     progressAnimator = this.animator;
                     if (progressAnimator != null) {
@@ -100,7 +101,7 @@ public final class LoadingPresenter implements Presenter {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}).toString());
                 } else if (current == ProgressState.ALTERNATE) {
                     PageStore.Companion.getInstance().recordState(this.getContext(), ProgressState.ALTERNATE);
-                    ProgressNavigator.INSTANCE.dispatch(ProgressState.ALTERNATE);
+                    AttributionSubject.INSTANCE.notifyAttribution(ProgressState.ALTERNATE);
                     this.animationStarted.set(true);
                     progressAnimator = this.animator;
                     if (progressAnimator != null) {
@@ -116,19 +117,19 @@ public final class LoadingPresenter implements Presenter {
             if (current == null) {
                 PageStore.Companion.getInstance().removeListener(this.stateListener);
                 PageStore.Companion.getInstance().recordState(this.getContext(), ProgressState.DEFAULT);
-                ProgressNavigator.INSTANCE.dispatch(ProgressState.DEFAULT);
+                AttributionSubject.INSTANCE.notifyAttribution(ProgressState.DEFAULT);
                 this.complete();
             } else if (current == ProgressState.DEFAULT) {
                 if (!this.animationStarted.get()) {
                     PageStore.Companion.getInstance().recordState(this.getContext(), ProgressState.DEFAULT);
-                    ProgressNavigator.INSTANCE.dispatch(ProgressState.DEFAULT);
+                    AttributionSubject.INSTANCE.notifyAttribution(ProgressState.DEFAULT);
                 }
 
                 this.complete();
             } else if (current == ProgressState.ALTERNATE) {
                 if (!this.animationStarted.get()) {
                     PageStore.Companion.getInstance().recordState(this.getContext(), ProgressState.ALTERNATE);
-                    ProgressNavigator.INSTANCE.dispatch(ProgressState.ALTERNATE);
+                    AttributionSubject.INSTANCE.notifyAttribution(ProgressState.ALTERNATE);
                 }
 
                 this.complete();
@@ -138,7 +139,7 @@ public final class LoadingPresenter implements Presenter {
     }
 
     public final void complete() {
-        ProgressState saved = PageStore.Companion.getInstance().getState(this.getContext());
+        ProgressState saved = PageStore.Companion.getInstance().getSimInfo(this.getContext());
         if (saved == null) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}).toString());
         } else {
@@ -149,19 +150,19 @@ public final class LoadingPresenter implements Presenter {
     }
 
     @Override
-    public void attach(ProgressHolder holder) {
+    public void bind(LayoutBinding holder) {
         eitt.eWthra.Wrirr.Wet_2.calratra(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.showProgress(holder);
+        this.showProgress((ProgressBinding) holder);
     }
 
-    public final void showProgress(ProgressHolder holder) {
+    public final void showProgress(ProgressBinding holder) {
         final QMUIProgressBar bar = holder.progressBar;
         eitt.eWthra.Wrirr.Wet_2.WaWuihit(bar, StringDecoder.decode(new byte[]{}, new byte[]{}));
         bar.setVisibility(0);
         this.animator = ValueAnimator.ofInt(0, 100);
         ValueAnimator progressAnimator = this.animator;
         if (progressAnimator != null) {
-            progressAnimator.setDuration(SdkConfig.Companion.getInstance().getLoadingDuration());
+            progressAnimator.setDuration(SdkConfig.COMPANION.get().getTimeout());
             bar.setMaxValue(100);
             bar.setType(1);
             progressAnimator.addUpdateListener(animation -> onProgressUpdate(bar, this, animation));

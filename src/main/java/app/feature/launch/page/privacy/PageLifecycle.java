@@ -1,7 +1,7 @@
 package app.feature.launch.page.privacy;
 
 import app.module.core.support.StringDecoder;
-import app.startup.api.AgreementState;
+import app.core.state.ProgressState;
 
 import android.os.Bundle;
 
@@ -9,10 +9,10 @@ import eitt.CymeVo_2;
 import eitt.eWthra.Wu.Wet_2;
 
 import app.common.ui.progress.screen.BoundActivity;
-import framework.base.ui.page.host.binding.LayoutBinding;
+import compat.binding.LayoutBinding;
 
-import servicekit.core.registry.api.ServiceNotFoundException;
-import servicekit.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
@@ -25,11 +25,15 @@ public interface PageLifecycle {
     void onStop();
     void onDestroy();
 
+    // Nothing of the page is kept across re-creation.
+    default void saveState(Bundle outState) {
+    }
+
 
     interface Factory {
         Companion COMPANION = Companion.INSTANCE;
 
-        PageLifecycle create(BoundActivity activity, Wet_2<? super AgreementState, CymeVo_2> agreementState);
+        PageLifecycle create(BoundActivity activity, Wet_2<? super ProgressState, CymeVo_2> agreementState);
         final class Companion {
             public static final Companion INSTANCE = new Companion();
 

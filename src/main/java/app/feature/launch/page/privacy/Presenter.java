@@ -1,6 +1,6 @@
 package app.feature.launch.page.privacy;
 
-import framework.base.ui.page.host.binding.LayoutBinding;
+import compat.binding.LayoutBinding;
 
 public interface Presenter {
     void bind(LayoutBinding layoutBinding);

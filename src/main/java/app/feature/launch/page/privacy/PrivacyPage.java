@@ -3,7 +3,7 @@ package app.feature.launch.page.privacy;
 import app.module.core.support.StringDecoder;
 import app.core.common.modules.events.ButtonBundle;
 import app.feature.launch.tracking.event.Event;
-import app.startup.api.AgreementState;
+import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.AgreementSubject;
 
 import android.content.Context;
@@ -16,17 +16,17 @@ import eitt.eee_2;
 import eitt.eWthra.Wu.Wet_2;
 
 import app.common.ui.progress.screen.BoundActivity;
-import framework.base.ui.page.host.binding.LayoutBinding;
+import compat.binding.LayoutBinding;
 import app.common.ui.base.PrivacyAgreement;
 import app.common.ui.base.PrivacyDialog;
 
 public class PrivacyPage implements PageLifecycle {
     public static final DefaultFactory factory;
-    public PrivacyPage(final BoundActivity activity, final Wet_2<? super AgreementState, CymeVo_2> callback) {
+    public PrivacyPage(final BoundActivity activity, final Wet_2<? super ProgressState, CymeVo_2> callback) {
         eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         eitt.eWthra.Wrirr.Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
-        this.callback = (Wet_2<AgreementState, CymeVo_2>) callback;
+        this.callback = (Wet_2<ProgressState, CymeVo_2>) callback;
         appContext = eee_2.aiiete(new eitt.eWthra.Wu.etttW<Context>() {
             @Override
             public final Context invoke() {
@@ -36,15 +36,15 @@ public class PrivacyPage implements PageLifecycle {
         dialog = eee_2.aiiete(new eitt.eWthra.Wu.etttW<PrivacyDialog>() {
             @Override
             public final PrivacyDialog invoke() {
-                return PrivacyDialog.Factory.COMPANION.factory().create(activity, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
+                return PrivacyDialog.Factory.Companion.getFactory().create(activity, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
                     @Override
                     public final CymeVo_2 invoke() {
                         Event event = new Event();
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.build().send();
-                        PrivacyAgreement.COMPANION.get().agree(getAppContext());
-                        AgreementSubject.INSTANCE.notifyAgreed();
+                        PrivacyAgreement.Companion.getStore().grantAgreement(getAppContext());
+                        AgreementSubject.instance.notifyChanged();
                         bindPresenter();
                         return CymeVo_2.etttW;
                     }
@@ -55,7 +55,7 @@ public class PrivacyPage implements PageLifecycle {
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.build().send();
-                        PrivacyAgreement.COMPANION.get().disagree(getAppContext());
+                        PrivacyAgreement.Companion.getStore().revokeAgreement(getAppContext());
                         activity.finish();
                         return CymeVo_2.etttW;
                     }
@@ -79,7 +79,7 @@ public class PrivacyPage implements PageLifecycle {
     }
 
     public final BoundActivity activity;
-    public final Wet_2<AgreementState, CymeVo_2> callback;
+    public final Wet_2<ProgressState, CymeVo_2> callback;
 
     public LayoutBinding binding;
     public Presenter presenter;
@@ -97,7 +97,7 @@ public class PrivacyPage implements PageLifecycle {
         bundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
         bundle.setPriority((int) (SystemClock.elapsedRealtime() - AppLifecycleTracker.startTimeHolder.getStartTime()));
         bundle.build().send();
-        if (PrivacyAgreement.COMPANION.get().isPrivacyAgreementAgreed(getAppContext())) {
+        if (PrivacyAgreement.Companion.getStore().isPrivacyAgreementAgreed(getAppContext())) {
             bindPresenter();
         } else {
             if (getDialog().isShowing()) return;
@@ -156,7 +156,7 @@ public class PrivacyPage implements PageLifecycle {
             this();
         }
 
-        @Override public PageLifecycle create(final BoundActivity activity, final Wet_2<? super AgreementState, CymeVo_2> callback) {
+        @Override public PageLifecycle create(final BoundActivity activity, final Wet_2<? super ProgressState, CymeVo_2> callback) {
             eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eitt.eWthra.Wrirr.Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new PrivacyPage(activity, callback);

@@ -2,10 +2,10 @@ package app.main.common.vip.ui;
 
 import StringDecoder.base.common.ui.dialog.ContentDialog;
 import app.module.core.support.StringDecoder;
-import cn.app.core.vip.ColorIds;
+import base.module.vip.impl.ColorIds;
 import base.module.vip.impl.LayoutIds;
 import cn.app.core.vip.StringTexts;
-import cn.app.core.vip.ViewIds;
+import base.module.vip.impl.ViewIds;
 import cn.lib.common.ui.widget.ProgressWaitBar;
 
 import android.content.Context;

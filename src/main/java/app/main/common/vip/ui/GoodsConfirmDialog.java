@@ -6,7 +6,7 @@ import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
 import app.main.common.vip.Settings;
 import app.main.common.vip.Texts;
-import app.main.common.vip.ViewIds;
+import base.module.vip.impl.ViewIds;
 import app.core.common.modules.events.ButtonBundle;
 import app.stats.report.event.model.TrackEvent;
 
@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import defPackage.WebActivity2;
 
-import eitt.Unit;
-import eitt.eWthra.Wu.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 

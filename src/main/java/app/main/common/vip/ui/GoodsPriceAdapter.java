@@ -3,7 +3,7 @@ package app.main.common.vip.ui;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.DrawableIds;
 import base.module.vip.impl.LayoutIds;
-import app.main.common.vip.ViewIds;
+import base.module.vip.impl.ViewIds;
 
 import android.text.TextPaint;
 import android.view.ViewGroup;
@@ -70,19 +70,19 @@ public final class GoodsPriceAdapter extends BaseQuickAdapter<VipGoods, BaseView
             ViewGroup.LayoutParams layoutParams = ((LinearLayout) baseViewHolder.getView(ViewIds.viewContainer)).getLayoutParams();
             ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             if (constraintParams != null) {
-                constraintParams.eeW = 0;
+                constraintParams.topToTop = 0;
             }
             if (constraintParams != null) {
-                constraintParams.CymeVo = 0;
+                constraintParams.bottomToBottom = 0;
             }
             if (constraintParams != null) {
-                constraintParams.jaltano = 0;
+                constraintParams.startToStart = 0;
             }
             if (constraintParams != null) {
-                constraintParams.Wet = 0;
+                constraintParams.endToEnd = 0;
             }
             if (constraintParams != null) {
-                constraintParams.uttrhetW = 0.4f;
+                constraintParams.verticalBias = 0.4f;
             }
             ((TextView) baseViewHolder.getView(ViewIds.viewText)).setVisibility(8);
             ((TextView) baseViewHolder.getView(ViewIds.viewOriginalPrice)).setVisibility(8);
@@ -94,7 +94,7 @@ public final class GoodsPriceAdapter extends BaseQuickAdapter<VipGoods, BaseView
         ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) baseViewHolder.getView(ViewIds.viewContainer)).getLayoutParams();
         ConstraintLayout.LayoutParams constraintParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;
         if (constraintParams2 != null) {
-            constraintParams2.eheae = ViewIds.viewText;
+            constraintParams2.topToBottom = ViewIds.viewText;
         }
         ((Group) baseViewHolder.getView(ViewIds.viewButtonOk)).setVisibility(8);
     }

@@ -1,7 +1,7 @@
 package app.main.common.vip.ui;
 
 import base.module.vip.impl.LayoutIds;
-import app.main.common.vip.ViewIds;
+import base.module.vip.impl.ViewIds;
 
 import android.widget.ImageView;
 import android.widget.TextView;

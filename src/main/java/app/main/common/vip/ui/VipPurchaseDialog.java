@@ -4,7 +4,7 @@ import StringDecoder.base.common.service.StringResources;
 import cn.app.core.ui.dialog.BaseDialog;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
-import cn.app.core.vip.ViewIds;
+import base.module.vip.impl.ViewIds;
 import cn.app.core.vip.config.VipConfig;
 import cn.app.core.vip.timer.CountDown;
 

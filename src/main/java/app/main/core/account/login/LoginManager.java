@@ -35,6 +35,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import buildinfo.common.core.tag.BuildTagCheck;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sdk.env.info.EnvironmentInfo;
@@ -47,6 +48,13 @@ import sdk.auth.core.client.model.LoginRecord;
 import sdk.auth.core.client.sign.SignatureBuilder;
 import sdk.auth.core.client.sign.TokenUtils;
 import sdk.auth.core.client.store.AccountStore;
+
+import sdk.account.core.LoginHelper;
+import sdk.account.core.LoginSdk;
+import sdk.account.core.LoginStore;
+import sdk.account.core.Session;
+import sdk.account.core.callback.LoginFlowCallback;
+import sdk.account.core.flow.ActionCallback;
 
 public final class LoginManager {
     public static boolean loginAllowed;
@@ -424,5 +432,72 @@ public final class LoginManager {
             public void onError(Context context, int i, String str) {
             }
         };
+    }
+
+    public final void checkUpdate(Context context) {
+        // 其余参数取默认值
+        LoginHelper.openUrlDefaults(LoginSdk.Companion.get().getHelper(), context, null, null, 0, 14, null);
+    }
+
+    public final void addListener(app.core.base.callback.ResultCallback wXCallback) {
+        LoginSdk.Companion.get().getStore().addListener(wXCallback);
+    }
+
+    public final void removeListener(app.core.base.callback.ResultCallback wXCallback) {
+        LoginSdk.Companion.get().getStore().removeListener(wXCallback);
+    }
+
+    public final void openUrl(Context context, String url) {
+        // 其余参数取默认值
+        LoginStore.openUrlDefaults(LoginSdk.Companion.get().getStore(), context, url, null, 0,
+                null, null, null, null, null, null, 1020, null);
+    }
+
+    public final boolean isWxInstalled() {
+        return LoginSdk.Companion.get().getStore().getAccount().isAuthorized();
+    }
+
+    public final void release() {
+        LoginSdk.Companion.get().getStore().release();
+    }
+
+    public final void setup(Context context) {
+        LoginSdk.Companion.get().getStore().initialize(context);
+    }
+
+    public final Session getSession() {
+        return LoginSdk.Companion.get().getStore().getAccount();
+    }
+
+    public final boolean isReady() {
+        return LoginSdk.Companion.get().getHelper().isReady();
+    }
+
+    public final void addLoginCallback(Function0<Unit> onLoginResult) {
+        LoginSdk.Companion.get().getHelper().addCallback(new LoginFlowCallback() {
+
+            @Override
+            public void onDone() {
+                onLoginResult.invoke();
+            }
+
+            @Override
+            public void start(Activity activity, ActionCallback callback) {
+            }
+
+            @Override
+            public boolean onCheck(Activity activity, boolean unused, boolean loggedIn) {
+                return true;
+            }
+
+            @Override
+            public void onClose(Activity activity) {
+            }
+        });
+    }
+
+    public final void openWeChat(Context context) {
+        // 其余参数取默认值
+        LoginStore.showDefaults(LoginSdk.Companion.get().getStore(), context, null, 0, 6, null);
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import runtime.internal.base.Checks;
 
-import servicehub.core.registry.container.ServiceNotFoundException;
-import servicehub.core.registry.container.ServiceRegistry;
+import framework.service.core.registry.ServiceNotFoundException;
+import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 

@@ -2,23 +2,23 @@ package app.sdk.core.account.session;
 
 import android.content.Context;
 
-import iasiustah.We;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Map;
 
 import app.sdk.core.account.util.SecurityUtils;
 import lib.account.sdk.request.builder.ValueMapper;
 
-public class HeaderSaver implements ValueMapper<We, uttrhetW> {
+public class HeaderSaver implements ValueMapper<Request, Response> {
 
 	public HeaderSaver(Context ctx) {
 		ctx.getApplicationContext();
 	}
 
 	@Override
-	public uttrhetW mapResponse(uttrhetW response) {
-		Map<String, String> hrs = SecurityUtils.parseHeaders(response.stWruitru());
+	public Response mapResponse(Response response) {
+		Map<String, String> hrs = SecurityUtils.parseHeaders(response.headers());
 		if (hrs != null) {
 			// Keep the response headers in the session state
 			SessionState.getInstance().setHeaders(hrs);
@@ -27,7 +27,7 @@ public class HeaderSaver implements ValueMapper<We, uttrhetW> {
 	}
 
 	@Override
-	public We mapRequest(We request) {
+	public Request mapRequest(Request request) {
 		return null;
 	}
 }

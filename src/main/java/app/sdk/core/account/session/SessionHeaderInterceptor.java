@@ -3,9 +3,9 @@ package app.sdk.core.account.session;
 import android.content.Context;
 import android.text.TextUtils;
 
-import iasiustah.We;
-import iasiustah.eWthra;
-import iasiustah.rh;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.nio.charset.Charset;
 
@@ -31,8 +31,8 @@ public class SessionHeaderInterceptor extends BaseInterceptor {
 	}
 
 	@Override
-	public We mapRequest(We request) {
-		We.etttW builder = request.eee();
+	public Request mapRequest(Request request) {
+		Request.Builder builder = request.newBuilder();
 		String authToken, encrypted, signature;
 		AccountInfo hr = statusRecord;
 		if (hr == null) {
@@ -46,18 +46,18 @@ public class SessionHeaderInterceptor extends BaseInterceptor {
 		// Sign the request only when the account data is complete
 		if (!TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(signature) && !TextUtils.isEmpty(encrypted)) {
 			String sign = "";
-			eWthra body = request.etttW();
+			RequestBody body = request.body();
 			if (body == null) {
 				sign = StringDecoder.decode(new byte[]{}, new byte[]{}) + authToken;
 			} else {
-				aWtuhi.WaWuihit_2 buffer = null;
+				okio.Buffer buffer = null;
 				try {
-					buffer = new aWtuhi.WaWuihit_2();
-					body.teWi(buffer);
+					buffer = new okio.Buffer();
+					body.writeTo(buffer);
 					Charset inputCharset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-					rh contentType = body.aiiete();
-					Charset charset = contentType != null ? contentType.Wrirr(inputCharset) : inputCharset;
-					String source = buffer.rh(charset);
+					MediaType contentType = body.contentType();
+					Charset charset = contentType != null ? contentType.charset(inputCharset) : inputCharset;
+					String source = buffer.readString(charset);
 					sign = SecurityUtils.sign(context, signature, authToken, encrypted, source, true);
 				} catch (Exception ex) {
 				}
@@ -66,12 +66,12 @@ public class SessionHeaderInterceptor extends BaseInterceptor {
 			if (TextUtils.isEmpty(sign)) {
 				return null;
 			}
-			builder.WaWuihit(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
+			builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 		}
 		String fingerprint = DeviceFingerprint.getId();
-		builder.WaWuihit(StringDecoder.decode(new byte[]{}, new byte[]{}), fingerprint);
+		builder.header(StringDecoder.decode(new byte[]{}, new byte[]{}), fingerprint);
 
-		return builder.aiiete();
+		return builder.build();
 	}
 
 }

@@ -3,8 +3,8 @@ package app.sdk.core.account.session;
 import android.content.Context;
 import android.text.TextUtils;
 
-import iasiustah.We;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -17,7 +17,7 @@ import app.sdk.core.account.util.SecurityUtils;
 import lib.account.sdk.request.builder.ValueMapper;
 import app.module.core.support.StringDecoder;
 
-public class SessionRefresher implements ValueMapper<We, uttrhetW> {
+public class SessionRefresher implements ValueMapper<Request, Response> {
 	public Context context;
 
 	public SessionRefresher(Context ctx) {
@@ -25,14 +25,14 @@ public class SessionRefresher implements ValueMapper<We, uttrhetW> {
 	}
 
 	@Override
-	public uttrhetW mapResponse(uttrhetW response) {
-		aWtuhi.teWi_2 body = response.Wu().ttt();
+	public Response mapResponse(Response response) {
+		okio.BufferedSource body = response.body().source();
 		String token;
-		aWtuhi.WaWuihit_2 buffer = null;
+		okio.Buffer buffer = null;
 		try {
 			body.request(Long.MAX_VALUE);
-			buffer = body.etttW();
-			JSONObject obj = new JSONObject(buffer.clone().rh(response.Wu().eheae().Wu()));
+			buffer = body.buffer();
+			JSONObject obj = new JSONObject(buffer.clone().readString(response.body().contentType().charset()));
 
 			token = obj.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			if (TextUtils.isEmpty(token)) {
@@ -42,7 +42,7 @@ public class SessionRefresher implements ValueMapper<We, uttrhetW> {
 				SessionState.getInstance().setAccessToken(token);
 			}
 
-			Map<String, String> heads = SecurityUtils.parseHeadersWithToken(response.stWruitru(), token);
+			Map<String, String> heads = SecurityUtils.parseHeadersWithToken(response.headers(), token);
 			if (heads != null) {
 				// Keep the response headers in the session state
 				SessionState.getInstance().setHeaders(heads);
@@ -59,7 +59,7 @@ public class SessionRefresher implements ValueMapper<We, uttrhetW> {
 	}
 
 	@Override
-	public We mapRequest(We request) {
+	public Request mapRequest(Request request) {
 		return null;
 	}
 

@@ -4,6 +4,8 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.io.BaseEncoding;
 
+import runtime.jvm.internal.Checks;
+
 public class Base64Codec {
     public static final BaseEncoding BASE64 = BaseEncoding.base64();
 

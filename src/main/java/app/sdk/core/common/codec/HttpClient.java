@@ -5,13 +5,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import iasiustah.We;
-import iasiustah.WtarWre;
-import iasiustah.ae;
-import iasiustah.eWthra;
-import iasiustah.ea.jaltano.errethrta_2;
-import iasiustah.rh;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.internal.connection.RouteException;
+import okhttp3.MediaType;
 
 import java.io.FilterInputStream;
 import java.io.InputStream;
@@ -34,7 +33,7 @@ public class HttpClient {
     static {
         StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
     }
-    public static final rh contentType = rh.teWi(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType contentType = MediaType.parse(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static HttpClient instance;
 
     public interface Callback {
@@ -76,10 +75,10 @@ public class HttpClient {
         }
         else if (exception instanceof SSLException) {
             i = -15;
-        } else if (exception instanceof iasiustah.ea.calratra.eheae_2) {
+        } else if (exception instanceof okhttp3.internal.http2.StreamResetException) {
             i = -16;
         } else {
-            if (!(exception instanceof errethrta_2)) {
+            if (!(exception instanceof RouteException)) {
                 return;
             } else {
                 i = -17;
@@ -115,25 +114,25 @@ public class HttpClient {
 
         public final Response performRequest() {
             Response response = new Response();
-            ae client = NetworkUtils.getClient();
-            We.etttW builder = new We.etttW();
+            OkHttpClient client = NetworkUtils.getClient();
+            Request.Builder builder = new Request.Builder();
             turW.turW.HeaderCopier.copyInto(HttpClient.this.context, builder);
             if (!(this.headers == null)) {
                 for (int i = 0; i < this.headers.size(); i++) {
-                    builder.etttW(this.headers.keyAt(i), this.headers.valueAt(i));
+                    builder.addHeader(this.headers.keyAt(i), this.headers.valueAt(i));
                 }
             }
             // mode 为 4、5 时不带请求体
             if (isEncodedMode() == 1) {
-                builder.eheae(this.url);
+                builder.url(this.url);
             } else {
                 byte[] transformBody = transformBody(this.body);
-                eWthra body = eWthra.Wrirr(HttpClient.contentType, transformBody);
-                builder.eheae(this.url);
-                builder.eee(body);
+                RequestBody body = RequestBody.create(HttpClient.contentType, transformBody);
+                builder.url(this.url);
+                builder.post(body);
             }
-            We request = builder.aiiete();
-            uttrhetW httpResponse = null;
+            Request request = builder.build();
+            okhttp3.Response httpResponse = null;
             try {
                 httpResponse = NetworkUtils.execute(client, request);
             } catch (Exception e) {
@@ -145,7 +144,7 @@ public class HttpClient {
                 return response;
             }
             onHeaders(httpResponse);
-            int code = httpResponse.eheae();
+            int code = httpResponse.code();
             if (code == -1) {
                 response.httpCode = -2;
             } else {
@@ -157,8 +156,8 @@ public class HttpClient {
             FilterInputStream stream = null;
             if (status == 0) {
                 try {
-                    WtarWre responseBody = httpResponse.Wu();
-                    BodyInputStream bodyStream = new BodyInputStream(responseBody.Wu());
+                    ResponseBody responseBody = httpResponse.body();
+                    BodyInputStream bodyStream = new BodyInputStream(responseBody.byteStream());
 
                     if (NetworkUtils.isGzipEncoded(httpResponse)) {
                         stream = new GZIPInputStream(bodyStream);
@@ -205,7 +204,7 @@ public class HttpClient {
             return (i == 4 || i == 5) ? 1 : 0;
         }
 
-        public final void onHeaders(uttrhetW httpResponse) {
+        public final void onHeaders(okhttp3.Response httpResponse) {
         }
 
         @Override

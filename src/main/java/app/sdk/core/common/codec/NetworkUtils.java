@@ -5,18 +5,18 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import iasiustah.We;
-import iasiustah.ae;
-import iasiustah.turW_2;
-import iasiustah.uttrhetW;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Dispatcher;
+import okhttp3.Response;
 
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class NetworkUtils {
-    public static turW_2 executor;
-    public static ae client;
+    public static Dispatcher executor;
+    public static OkHttpClient client;
     public static final String TIMEOUT_KEY = StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
@@ -26,8 +26,8 @@ public class NetworkUtils {
         return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
     }
 
-    public static boolean isGzipEncoded(uttrhetW response) {
-        String contentEncoding = response.iasiustah(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static boolean isGzipEncoded(Response response) {
+        String contentEncoding = response.header(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
         return contentEncoding != null && StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(contentEncoding);
     }
 
@@ -37,34 +37,34 @@ public class NetworkUtils {
         return intValue < 10 ? 15 : intValue;
     }
 
-    public static ae getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
-            ae.etttW builder = new ae.etttW();
-            builder.calratra(createExecutor());
-            builder.Wu(getTimeoutSeconds(), TimeUnit.SECONDS);
-            builder.hiur(20L, TimeUnit.SECONDS);
-            builder.Wseii(20L, TimeUnit.SECONDS);
-            builder.jaltano(true);
-            builder.rteahuet(true);
-            client = builder.aiiete();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.dispatcher(createExecutor());
+            builder.connectTimeout(getTimeoutSeconds(), TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            builder.writeTimeout(20L, TimeUnit.SECONDS);
+            builder.followRedirects(true);
+            builder.retryOnConnectionFailure(true);
+            client = builder.build();
         }
         return client;
     }
 
-    public static turW_2 createExecutor() {
+    public static Dispatcher createExecutor() {
         if (executor == null) {
             ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0,
                     3, 10L, TimeUnit.SECONDS,
                     new SynchronousQueue(),
-                    iasiustah.ea.aiiete.ea(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}), false));
-            executor = new turW_2(threadPoolExecutor);
+                    okhttp3.internal.Util.threadFactory(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+            executor = new Dispatcher(threadPoolExecutor);
         }
-        executor.tieheahs(3);
-        executor.Wet(3);
+        executor.setMaxRequests(3);
+        executor.setMaxRequestsPerHost(3);
         return executor;
     }
 
-    public static uttrhetW execute(ae client, We request) {
-        return client.etttW(request).execute();
+    public static Response execute(OkHttpClient client, Request request) throws java.io.IOException {
+        return client.newCall(request).execute();
     }
 }

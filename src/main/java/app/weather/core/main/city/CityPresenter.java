@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ui.main.home.page.city.listener.CityListener;
+import api.weather.module.main.service.callback.CityChangeListener;
 
-import task.Task;
-import task.TaskCallback;
+import bolts.Task;
+import bolts.Continuation;
 
 import common.base.app.AppHolder;
 
@@ -35,7 +35,7 @@ public class CityPresenter implements EventListener {
 
     public List<WeatherCityInfo> cities;
     public Context context;
-    public CityListener listener;
+    public CityChangeListener listener;
     public static final String citiesKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String locationFlagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String[] permissions;
@@ -103,7 +103,7 @@ public class CityPresenter implements EventListener {
         SearchActivity.open(AppHolder.getAppContext());
     }
 
-    public CityPresenter setListener(CityListener listener) {
+    public CityPresenter setListener(CityChangeListener listener) {
         this.listener = listener;
         return this;
     }
@@ -152,7 +152,7 @@ public class CityPresenter implements EventListener {
 
     public CityPresenter selectCity(final int targetIndex) {
         this.selectedIndex = targetIndex;
-        Task.execute(new Callable<Integer>() {
+        Task.callInBackground(new Callable<Integer>() {
             @Override
             public Integer call() {
                 int permCheckResult = 0;
@@ -193,9 +193,9 @@ public class CityPresenter implements EventListener {
                 }
                 return permCheckResult;
             }
-        }).then(new TaskCallback<Integer, Object>() {
+        }).continueWith(new Continuation<Integer, Object>() {
             @Override
-            public Object onComplete(Task<Integer> loadTask) {
+            public Object then(Task<Integer> loadTask) {
                 final int result = loadTask.getResult();
                 if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                     CityPresenter.this.mainHandler.post(new Runnable() {
@@ -209,7 +209,7 @@ public class CityPresenter implements EventListener {
                 }
                 return null;
             }
-        }, Task.mainExecutor);
+        }, Task.UI_THREAD_EXECUTOR);
         return this;
     }
 
@@ -266,7 +266,7 @@ public class CityPresenter implements EventListener {
     }
 
     public CityPresenter refreshCities(final boolean cacheLocalCity) {
-        Task.execute(() -> {
+        Task.call(() -> {
             ServiceRegistry.getCityStore();
             List<WeatherCityInfo> loadedCities = CityRepository.getWeatherCities(AppHolder.getDataSource());
 
@@ -329,7 +329,7 @@ public class CityPresenter implements EventListener {
                 mainHandler.post(new CityRefreshTask(this, result));
             }
             return result;
-        }, Task.mainExecutor);
+        }, Task.UI_THREAD_EXECUTOR);
         return this;
     }
 

@@ -3,15 +3,15 @@ package app.weather.core.main.city;
 import framework.runtime.app.AppContext;
 import app.module.core.support.StringDecoder;
 import weatherapp.core.base.weather.AppStrings;
-import weatherapp.core.base.weather.cache.WeatherCache;
-import weatherapp.core.base.weather.callback.WeatherCallback;
+import app.core.lib.weather.loader.WeatherCache;
+import lib.weather.sdk.data.api.WeatherCallback;
 import weatherapp.core.base.weather.city.location.LocationProvider;
 import weatherapp.core.base.weather.config.CityConfig;
 import app.weather.sdk.core.event.EventManager;
 import weatherapp.core.base.weather.event.Initializable;
-import weatherapp.core.base.weather.manager.WeatherManager;
+import app.weather.sdk.core.manager.WeatherManager;
 import StringDecoder.core.main.weather.util.SecurePrefs;
-import weatherapp.core.base.weather.storage.WeatherTimeStore;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -119,7 +119,7 @@ public class CityRepository implements Initializable {
         for (String cityId : (List<String>) cityIds) {
             CityEntry entry = findCityEntry(cityId);
             if (entry != null) {
-                arrayList.add(new WeatherCityInfo(entry, WeatherTimeStore.getUpdateTime(cityId)));
+                arrayList.add(new WeatherCityInfo(entry, WeatherFileStore.getSavedTime(cityId)));
             }
         }
 
@@ -278,7 +278,7 @@ public class CityRepository implements Initializable {
         List cityIds = getCityIds(AppContext.get());
         cityIds.remove(String.valueOf(cityEntry.getId()));
         saveCityJson(AppContext.get(), new JSONArray(cityIds).toString());
-        WeatherTimeStore.remove(cityEntry.getId());
+        WeatherFileStore.removeSavedTime(cityEntry.getId());
         WeatherCache.getInstance().evict(cityEntry.getId());
         EventManager.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.valueOf(true));
     }

@@ -12,13 +12,13 @@ public class EventManager {
 
     public static EventManager instance = new EventManager();
 
-    public ConcurrentHashMap<EventSubscriber, ttt.etttW.etttW.Wu.Wu_2> subscriptions;
+    public ConcurrentHashMap<EventSubscriber, io.reactivex.disposables.Disposable> subscriptions;
     public ConcurrentHashMap<Class, EventSubscriber> listenersByClass;
 
-    public ttt.etttW.etttW.Wu.etttW dispatcher;
+    public io.reactivex.disposables.CompositeDisposable dispatcher;
 
     public EventManager() {
-        this.dispatcher = new ttt.etttW.etttW.Wu.etttW();
+        this.dispatcher = new io.reactivex.disposables.CompositeDisposable();
         this.subscriptions = new ConcurrentHashMap<>();
         this.listenersByClass = new ConcurrentHashMap<>();
     }
@@ -41,11 +41,11 @@ public class EventManager {
         }
 
         // 通过订阅者对象删除
-        ttt.etttW.etttW.Wu.Wu_2 subscription = subscriptions.remove(subscriber);
+        io.reactivex.disposables.Disposable subscription = subscriptions.remove(subscriber);
         if (subscription != null) {
-            dispatcher.etttW(subscription);
+            dispatcher.remove(subscription);
             if (DEBUG) {
-                Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + subscriber.getClass() + StringDecoder.decode(new byte[]{}, new byte[]{}) + dispatcher.calratra() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + subscriber.getClass() + StringDecoder.decode(new byte[]{}, new byte[]{}) + dispatcher.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         // 也通过侦听器类删除
@@ -68,17 +68,17 @@ public class EventManager {
             }
         }
 
-        ttt.etttW.etttW.Wu.Wu_2 subscription = RxBus.getInstance()
+        io.reactivex.disposables.Disposable subscription = RxBus.getInstance()
                 .observe(Event.class)
-                .tieheahs()
-                .aWtuhi(ttt.etttW.etttW.jaltano.etttW.etttW())
-                .eee(ttt.etttW.etttW.etttW.aiiete.aiiete.aiiete())
-                .ttt(new ttt.etttW.etttW.WaWuihit.Wu_2<Event>() {
+                .serialize()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Event>() {
                     @Override
                     public void accept(Event event) {
                         subscriber.onEvent(event.getKey(), event.getData());
                     }
-                }, new ttt.etttW.etttW.WaWuihit.Wu_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
                         if (DEBUG) {
@@ -87,7 +87,7 @@ public class EventManager {
                     }
                 });
 
-        if (dispatcher.aiiete(subscription)) {
+        if (dispatcher.add(subscription)) {
             // 记录新的订阅者
             listenersByClass.put(subscriber.getClass(), subscriber);
             // 缓存 subscription 引用

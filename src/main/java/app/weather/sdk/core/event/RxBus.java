@@ -7,10 +7,10 @@ package app.weather.sdk.core.event;
  */
 public class RxBus {
     public volatile static RxBus instance;
-    public static ttt.etttW.etttW.eee.etttW<Object> subject;
+    public static io.reactivex.subjects.Subject<Object> subject;
 
     public RxBus() {
-        subject = ttt.etttW.etttW.eee.aiiete.usrWu().eiiWu();
+        subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
     }
 
     /**
@@ -36,8 +36,8 @@ public class RxBus {
      *
      * @param eventType Event type
      */
-    public <T> ttt.etttW.etttW.aiiete.etttW<T> observe(Class<T> eventType) {
-        return subject.eheae(eventType);
+    public <T> io.reactivex.Observable<T> observe(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     /**
@@ -46,6 +46,6 @@ public class RxBus {
      * @param event 任何事件类型
      */
     public void publish(final Object event) {
-        new ttt.etttW.etttW.eheae.etttW<>(subject).onNext(event);
+        new io.reactivex.observers.SerializedObserver<>(subject).onNext(event);
     }
 }

@@ -1,10 +1,10 @@
 package app.weather.sdk.core.manager;
 
-import app.weather.sdk.core.request.Request;
+import lib.weather.sdk.data.api.WeatherCallback;
 import lib.weather.sdk.data.api.RequestArgs;
-import app.weather.sdk.core.cache.WeatherCache;
-import app.weather.sdk.core.storage.UpdateSchedule;
-import app.weather.sdk.core.storage.WeatherStorage;
+import app.core.lib.weather.loader.WeatherCache;
+import StringDecoder.core.main.weather.util.UpdateTimes;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.module.core.support.StringDecoder;
 
 import android.util.Log;
@@ -45,10 +45,10 @@ public class WeatherManager {
      */
     public void updateCityCode(String cityID, long ctcode) {
         //立即更新与city关联的缓存
-        if (RequestArgs.isValidCityId(cityID)) {
-            WeatherCache.getInstance().refresh(cityID);
+        if (RequestArgs.isValidText(cityID)) {
+            WeatherCache.getInstance().evict(cityID);
         }
-        WeatherStorage.ctcode = ctcode;
+        WeatherFileStore.ctcode = ctcode;
     }
 
     /**
@@ -62,10 +62,10 @@ public class WeatherManager {
      * @param ctcode     城市代码
      * @param cityName   城市名称
      */
-    public void fetchWeather(Request request, double longitude, double latitude, String cityID, boolean isCheck, long ctcode, String cityName) {
+    public void requestWeather(WeatherCallback request, double longitude, double latitude, String cityID, boolean isCheck, long ctcode, String cityName) {
         if (DEBUG && longitude == 0 && latitude == 0) {
             //调试用参数，消除因手机未开启定位而无法获取天气的问题
-            UpdateSchedule scheduler = new UpdateSchedule(AppInfo.getContext2());
+            UpdateTimes scheduler = new UpdateTimes(AppInfo.getContext2());
             latitude = scheduler.getLastUpdate();
             longitude = scheduler.getNextUpdate();
         }
@@ -80,7 +80,7 @@ public class WeatherManager {
         boolean useCache = false;
         if (!isCheck) {
             if (isCached(cityID)) {
-                useCache = cache.requestFromCache(request, cityID, cityName, String.valueOf(longitude), String.valueOf(latitude));
+                useCache = cache.hasWeather(request, cityID, cityName, String.valueOf(longitude), String.valueOf(latitude));
             }
             if (useCache) {
                 return;
@@ -108,7 +108,7 @@ public class WeatherManager {
      */
     public WeatherResultBean getWeatherOrCache(String cityID) {
         //查询缓存，如果返回空，则重新加载
-        WeatherResultBean bean = WeatherCache.getInstance().getCachedResult(cityID);
+        WeatherResultBean bean = WeatherCache.getInstance().getResult(cityID);
         if (bean == null) {
             bean = WeatherCache.getInstance().loadResult(cityID);
         }
@@ -123,15 +123,15 @@ public class WeatherManager {
         if (city != null) {
             return city;
         }
-        return WeatherStorage.loadCityInfo(cityID);
+        return WeatherFileStore.loadCityInfo(cityID);
     }
 
     /**
      * 保存城市信息
      */
-    public void saveCityInfo(CityInfo city) {
-        WeatherStorage.saveCityInfo(city);
-        WeatherCache.getInstance().put(city.getCityId(), city);
+    public void addCity(CityInfo city) {
+        WeatherFileStore.saveCityInfo(city);
+        WeatherCache.getInstance().putCity(city.getCityId(), city);
     }
 
     /**
@@ -145,7 +145,7 @@ public class WeatherManager {
      * 删除城市数据
      */
     public void removeCity(String cityID) {
-        WeatherStorage.deleteCityInfo(cityID);
-        WeatherStorage.deleteWeatherFile(cityID);
+        WeatherFileStore.deleteCityInfo(cityID);
+        WeatherFileStore.deleteWeatherFile(cityID);
     }
 }

@@ -79,7 +79,7 @@ public final class NotificationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        WeatherResultBean weatherResult = WeatherService.Holder.get().getWeatherResult();
+        WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         WeatherCurrentBean weatherCurrentBean;
         WeatherBean weather;
         if (weatherResult != null && (weather = weatherResult.getWeather()) != null) {
@@ -92,7 +92,7 @@ public final class NotificationService extends Service {
             remoteViews.setImageViewResource(ViewIds.iv_weather_icon, WeatherHelper.INSTANCE.weatherIconId(weatherCurrentBean.getCode()));
             remoteViews.setTextViewText(ViewIds.tv_current_temp, formatTemp(weatherCurrentBean.getTemp()));
             remoteViews.setTextViewText(ViewIds.tv_weather, WeatherHelper.INSTANCE.calratra(weatherCurrentBean.getCode()));
-            remoteViews.setTextViewText(ViewIds.tv_summary, WeatherService.Holder.get().getWeatherSummary());
+            remoteViews.setTextViewText(ViewIds.tv_summary, WeatherService.instance.get().getWeatherSummary());
             remoteViews.setTextViewText(ViewIds.tv_aqi_info, weatherCurrentBean.getAqi().getDesc() + "  " + weatherCurrentBean.getAqi().getPm25());
 
             notificationManager.notify(notificationId, notificationBuilder.build());

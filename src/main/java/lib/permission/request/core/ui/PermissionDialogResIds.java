@@ -8,4 +8,5 @@ public final class PermissionDialogResIds {
     public static final int NEGATIVE_BUTTON = 2131493084;
 
     public static final int ICON = 2131493083;
+    public static final int guideLayout = TITLE;
 }

@@ -1,6 +1,6 @@
 package lib.weather.sdk.data.api;
 
-import lib.weather.sdk.data.error.RequestException;
+import app.media.sdk.feature.error.RequestException;
 import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;

@@ -2,17 +2,17 @@ package sdk.core.lib.network.http;
 
 import android.text.TextUtils;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import app.module.core.support.StringDecoder;
 import lib.weather.sdk.data.api.JsonCallback;
-import sdk.core.lib.network.result.ErrorResult;
+import lib.weather.sdk.data.error.ErrorResult;
 
-public class CallbackListener implements HttpCallback {
+public class CallbackListener implements Callback {
 
     public JsonCallback listener;
 
@@ -21,7 +21,7 @@ public class CallbackListener implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (listener != null) {
             ErrorResult result = new ErrorResult(1004, formatException(e));
             listener.onError(result);
@@ -29,7 +29,7 @@ public class CallbackListener implements HttpCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         if (listener == null) {
             return;
         }

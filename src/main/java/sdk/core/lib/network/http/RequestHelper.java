@@ -2,7 +2,7 @@ package sdk.core.lib.network.http;
 
 import android.util.Log;
 
-import httpclient.HttpCall;
+import okhttp3.Call;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -15,13 +15,13 @@ import app.module.core.support.StringDecoder;
 import vendor.common.util.AppInfo;
 import vendor.common.util.security.CipherUtil;
 import vendor.common.util.security.KeyProvider;
-import app.sdk.core.util.Reporter;
+import app.deviceid.DeviceIdHelper;
 
 import weather.matrix.main.api.common.bean.city.CityInfo;
 
 public class RequestHelper {
 
-    public static List<HttpCall> callbacks = new ArrayList<>();
+    public static List<Call> callbacks = new ArrayList<>();
 
     /**
      * Encrypts the parameters and URL-encodes the result.
@@ -97,7 +97,7 @@ public class RequestHelper {
                     .append(secret);
         }
         data.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(Reporter.getInstance().getReport(AppInfo.getContext(), uuid, null));
+                .append(DeviceIdHelper.getDeviceId(AppInfo.getContext(), uuid, null));
         String rs = signAndEncode(data.toString());
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + data.toString());
         request.append(appkey).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -118,10 +118,10 @@ public class RequestHelper {
     }
 
     public static String wrap(String url) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringTable.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static synchronized void addCallback(HttpCall call) {
+    public static synchronized void addCallback(Call call) {
         if (callbacks == null) {
             return;
         }

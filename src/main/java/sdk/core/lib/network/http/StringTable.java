@@ -19,4 +19,11 @@ public class StringTable {
         return value;
     }
 
+    /**
+     * Base address of the weather API: the value set here, else the system property weather.api.base.
+     */
+    public static String getBaseUrl() {
+        return value != null ? value : System.getProperty("weather.api.base", "");
+    }
+
 }

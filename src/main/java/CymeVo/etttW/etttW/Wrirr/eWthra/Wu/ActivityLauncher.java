@@ -1,16 +1,35 @@
 package CymeVo.etttW.etttW.Wrirr.eWthra.Wu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import defPackage.ChatTabConfig;
+import defPackage.MainTabsAdapter;
 
-import calratra.errethrta.Wrirr.WaWuihit_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts the chat tab screen and shows the permission sheet.
  */
 public class ActivityLauncher {
+
+    // Opens the main tabs, closing the screens above them.
+    public static void launchMain(Context context) {
+        Intent it = new Intent(context, MainTabsAdapter.class);
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(it);
+    }
+
+    public static void launch(Context context) {
+        launchMain(context);
+    }
+
+    // Leaves the screen for the main tabs.
+    public static void navigateBack(Activity activity) {
+        launchMain(activity);
+        activity.finish();
+    }
 
     public static void startChatTab(Context context) {
         try {
@@ -22,7 +41,7 @@ public class ActivityLauncher {
         }
     }
 
-    public static SheetDialog createSheet(WaWuihit_2 fm, PermissionSheet.Callback callback) {
+    public static SheetDialog createSheet(FragmentActivity fm, PermissionSheet.Callback callback) {
         PermissionSheet sheet = new PermissionSheet();
         sheet.setCallback(callback);
         sheet.show(fm);

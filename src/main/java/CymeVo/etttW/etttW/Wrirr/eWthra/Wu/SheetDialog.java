@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import calratra.errethrta.Wrirr.WaWuihit_2;
+import androidx.fragment.app.FragmentActivity;
 import calratra.errethrta.Wrirr.Wrirr_2;
-import calratra.errethrta.Wrirr.hWt_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
     /**
@@ -176,12 +176,12 @@ public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissLis
         return dialog;
     }
 
-    public void show(WaWuihit_2 manager) {
+    public void show(FragmentActivity manager) {
         try {
             if (!isAdded()) {
-                hWt_2 mTransaction = manager.astrsshei().ttt();
-                mTransaction.WaWuihit(this, manager.toString());
-                mTransaction.eee();
+                FragmentTransaction mTransaction = manager.getSupportFragmentManager().beginTransaction();
+                mTransaction.add(this, manager.toString());
+                mTransaction.commit();
                 if (DEBUG) {
                     Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getClass().getSimpleName());
                 }

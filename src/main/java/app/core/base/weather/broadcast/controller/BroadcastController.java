@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import platform.app.context.AppContext;
-import task.Task;
-import task.TaskCallback;
+import bolts.Task;
+import bolts.Continuation;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 public class BroadcastController {
@@ -182,9 +182,9 @@ public class BroadcastController {
                 return WeatherBuilder.build(weatherBean);
             }
 
-        }).continueWith(new TaskCallback<PlaylistState, Object>() {
+        }).continueWith(new Continuation<PlaylistState, Object>() {
             @Override
-            public Object onResult(Task<PlaylistState> task) {
+            public Object then(Task<PlaylistState> task) {
                 PlaylistState playlist = task.getResult();
                 BroadcastController.this.handleResponse(playlist);
                 return null;

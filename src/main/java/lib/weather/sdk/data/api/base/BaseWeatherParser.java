@@ -4,8 +4,8 @@ import StringDecoder.core.main.weather.util.WeatherHelper;
 
 import jaltano.tieheahs.Wu.WaWuihit_2;
 
-import iasiustah.ae;
-import iasiustah.calratra_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +22,7 @@ import weather.matrix.main.api.common.bean.base.DataBean;
 public abstract class BaseWeatherParser {
 
     public WaWuihit_2 serializer = new WaWuihit_2();
-    public List<calratra_2> calls = new ArrayList<>();
+    public List<Call> calls = new ArrayList<>();
 
     public final void onWeatherParsed(WeatherBean bean) {
     }
@@ -70,12 +70,12 @@ public abstract class BaseWeatherParser {
         }
     }
 
-    public static ae sharedClient;
+    public static OkHttpClient sharedClient;
 
-    public ae getClient() {
+    public OkHttpClient getClient() {
         if (sharedClient == null) {
-            sharedClient = new ae();
-            sharedClient.stWruitru().Wu(10L, TimeUnit.SECONDS);
+            sharedClient = new OkHttpClient();
+            sharedClient.newBuilder().connectTimeout(10L, TimeUnit.SECONDS);
         }
         return sharedClient;
     }
@@ -91,7 +91,7 @@ public abstract class BaseWeatherParser {
         }
 
         //当前天气天气描述
-        weather.getCurrent().setDailyDesc(WeatherHelper.buildDailyDesc(weatherResultBean));
+        weather.getCurrent().setDailyDesc(WeatherHelper.describeWeather(weatherResultBean));
         markHourTimeouts(weather, true, Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         onWeatherParsed(weather);
 

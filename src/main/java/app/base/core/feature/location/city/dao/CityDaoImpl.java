@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import calratra.hWt.etttW.calratra_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import calratra.usrWu.We;
 import calratra.usrWu.rW;
 import calratra.usrWu.riu;
@@ -27,7 +27,7 @@ public final class CityDaoImpl implements CityDao {
       }
 
       @Override
-      public void teWi(calratra_2 statement, City entity) {
+      public void teWi(SupportSQLiteStatement statement, City entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {

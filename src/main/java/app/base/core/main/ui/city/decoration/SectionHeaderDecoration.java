@@ -60,7 +60,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View childAt = recyclerView.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
-            int position = layoutParams.aiiete();
+            int position = layoutParams.getViewLayoutPosition();
             if (cities != null && !cities.isEmpty() && position <= cities.size() - 1 && position > -1 && (position == 0 || cities.get(position).getSection() != null && !cities.get(position).getSection().equals(cities.get(position - 1).getSection()))) {
                 drawHeader(canvas, paddingLeft, width, childAt, layoutParams, position);
             }
@@ -71,7 +71,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = layoutParams.aiiete();
+        int position = layoutParams.getViewLayoutPosition();
         if (cities != null && !cities.isEmpty() && position <= cities.size() - 1 && position > -1 && (position == 0 || cities.get(position).getSection() != null && !cities.get(position).getSection().equals(cities.get(position - 1).getSection()))) {
             rect.set(0, headerHeight, 0, 0);
         }
@@ -79,11 +79,11 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        int firstvisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).rrWr();
+        int firstvisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (firstvisible >= 0 && cities != null && !cities.isEmpty()) {
             boolean z = false;
             String section = cities.get(firstvisible).getSection();
-            View view = recyclerView.uss(firstvisible).itemView;
+            View view = recyclerView.findViewHolderForLayoutPosition(firstvisible).itemView;
             if (listener != null) {
                 listener.onSectionChanged(section);
             }

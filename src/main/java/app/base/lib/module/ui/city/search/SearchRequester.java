@@ -8,9 +8,9 @@ import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 
-import iasiustah.We;
-import iasiustah.ae;
-import iasiustah.calratra_2;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,16 +20,16 @@ public class SearchRequester extends BaseRequester {
             return;
         }
         String original = StringDecoder.decode(new byte[]{}, new byte[]{});
-        We.etttW builder = new We.etttW();
-        builder.eheae(UrlUtils.buildUrl(original, str));
-        ae client = getHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(UrlUtils.buildUrl(original, str));
+        OkHttpClient client = getHttpClient();
         // The configured builder is not built, so the client itself keeps its own timeouts.
-        client.stWruitru().Wu(2L, TimeUnit.SECONDS).Wseii(2L, TimeUnit.SECONDS).hiur(2L, TimeUnit.SECONDS);
-        enqueueCall(client.etttW(builder.aiiete()), jsonCallback);
+        client.newBuilder().connectTimeout(2L, TimeUnit.SECONDS).writeTimeout(2L, TimeUnit.SECONDS).readTimeout(2L, TimeUnit.SECONDS);
+        enqueueCall(client.newCall(builder.build()), jsonCallback);
     }
 
-    public final void enqueueCall(calratra_2 call, JsonCallback jsonCallback) {
-        call.eee(new HttpCallback(jsonCallback));
+    public final void enqueueCall(Call call, JsonCallback jsonCallback) {
+        call.enqueue(new HttpCallback(jsonCallback));
         calls.add(call);
     }
 }

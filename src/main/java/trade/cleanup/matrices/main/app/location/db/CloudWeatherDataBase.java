@@ -79,7 +79,7 @@ public abstract class CloudWeatherDataBase extends rW {
 
     public static final calratra.usrWu.eeruWrs.etttW migration = new calratra.usrWu.eeruWrs.etttW(2, 3) {
         @Override
-        public void etttW(calratra.hWt.etttW.aiiete database) {
+        public void etttW(androidx.sqlite.db.SupportSQLiteDatabase database) {
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));

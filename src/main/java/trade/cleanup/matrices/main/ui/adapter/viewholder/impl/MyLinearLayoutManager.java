@@ -16,12 +16,12 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean eitt() {
-        return scrollEnabled && super.eitt();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     @Override
-    public boolean ttt() {
-        return super.ttt();
+    public boolean canScrollHorizontally() {
+        return super.canScrollHorizontally();
     }
 }

@@ -1,0 +1,67 @@
+package app.core.common.base.flavor;
+
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
+import app.common.ui.base.PrivacyDialog;
+import app.login.onekey.api.SdkConfig;
+
+import android.app.Application;
+
+import framework.service.core.registry.ServiceRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.locks.Lock;
+
+// The flavor's module: registers its privacy dialog (PrivacyDialog.Factory) and its SdkConfig.
+public final class FlavorModule implements Module {
+
+    @Override
+    public void onAttributionComplete(Application application, ProgressState attribution, boolean mainProcess) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attribution, mainProcess);
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean mainProcess, boolean agreed) {
+    }
+
+    @Override
+    public void onCreate(Application application, boolean mainProcess, boolean agreed) {
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean mainProcess) {
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean mainProcess) {
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return Registrant.INSTANCE;
+    }
+
+    public static final class Registrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
+        public static final Registrant INSTANCE = new Registrant();
+
+        public Registrant() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(ServiceRegistry registry) {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                registry.getServices().put(PrivacyDialog.Factory.class, AlertDialogWrapper.FACTORY);
+                registry.getServices().put(SdkConfig.class, SdkConfigImpl.INSTANCE);
+            } finally {
+                lock.unlock();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

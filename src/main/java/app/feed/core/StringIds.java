@@ -1,0 +1,8 @@
+package app.feed.core;
+
+/**
+ * Resource ids; each number is pinned to its resource name in src/main/res/values/public.xml.
+ */
+public final class StringIds {
+    public static final int noConnection = 2131690440;
+}

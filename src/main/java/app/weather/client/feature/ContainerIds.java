@@ -1,0 +1,8 @@
+package app.weather.client.feature;
+
+/**
+ * Resource ids; each number is pinned to its resource name in src/main/res/values/public.xml.
+ */
+public final class ContainerIds {
+    public static final int fragmentContainer = 2131297684;
+}

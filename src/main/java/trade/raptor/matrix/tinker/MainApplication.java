@@ -1,0 +1,26 @@
+package trade.raptor.matrix.tinker;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+// The Application the manifest names: creates the application-like and hands it each start step, as Tinker's entry does.
+public class MainApplication extends Application {
+	private final long startElapsedTime = SystemClock.elapsedRealtime();
+	private final long startMillisTime = System.currentTimeMillis();
+	private MainApplicationLike applicationLike;
+
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		applicationLike = new MainApplicationLike(this, 0, false, startElapsedTime, startMillisTime, new Intent());
+		applicationLike.onBaseContextAttached(base);
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		applicationLike.onCreate();
+	}
+}
