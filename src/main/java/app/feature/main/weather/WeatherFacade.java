@@ -26,7 +26,7 @@ import java.util.List;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import defPackage.CitySelectActivity;
+import defPackage.SearchActivity;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
@@ -108,7 +108,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void openCitySelect(Context context) {
-        context.startActivity(new Intent(context, CitySelectActivity.class));
+        context.startActivity(new Intent(context, SearchActivity.class));
     }
 
     @Override

@@ -4,6 +4,7 @@ import StringDecoder.base.common.service.LifecycleCallbacks;
 import StringDecoder.core.common.base.AppLifecycleImpl;
 import StringDecoder.feature.weather.ui.MapSdkInitializer;
 import StringDecoder.framework.lifecycle.Module;
+import app.core.common.base.flavor.FlavorConfigModule;
 import app.core.common.base.flavor.FlavorModule;
 import app.feature.assistant.impl.SdkModule;
 import app.feature.launch.page.privacy.AppLifecycleTracker;
@@ -35,6 +36,7 @@ public final class MainApplicationLike extends TinkerBaseApplication {
 				new AppModule(),
 				new AppLifecycleTracker(),
 				new FlavorModule(),
+				new FlavorConfigModule(),
 				new CoreModuleInitializer(),
 				new AppLifecycleCallbacks(),
 				new AppLifecycleImpl(),

@@ -6,25 +6,40 @@ import android.location.LocationManager;
 import android.os.Build;
 
 /**
- * Runtime permission checks.
+ * Runtime permission checks, the location switch and dp conversion.
  */
 public class PermissionUtil {
 
+    /**
+     * True when every one of the permissions is granted (always before Android 6).
+     */
+    public static boolean hasAllPermissions(Context context, String... permissions) {
+        if (Build.VERSION.SDK_INT < 23 || permissions == null) {
+            return true;
+        }
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static class Checks {
 
-        /**
-         * True when every one of the permissions is granted (always before Android 6).
-         */
         public static boolean hasAllPermissions(Context context, String... permissions) {
-            if (Build.VERSION.SDK_INT < 23 || permissions == null) {
-                return true;
-            }
-            for (String permission : permissions) {
-                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                    return false;
-                }
-            }
-            return true;
+            return PermissionUtil.hasAllPermissions(context, permissions);
+        }
+    }
+
+    public static class Permissions {
+
+        public static boolean hasAllPermissions(Context context, String... permissions) {
+            return PermissionUtil.hasAllPermissions(context, permissions);
         }
     }
 

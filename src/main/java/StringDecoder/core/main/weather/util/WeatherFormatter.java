@@ -22,6 +22,8 @@ public final class WeatherFormatter {
 
     public static final WeatherFormatter INSTANCE = new WeatherFormatter();
 
+    public static final WeatherFormatter Companion = INSTANCE;
+
     /**
      * 根据数值区间的键值获取对应文案，无匹配时返回 null
      */

@@ -28,7 +28,7 @@ import info.app.version.AppInfo;
 
 import compat.res.color.ColorResolver;
 
-import app.feature.main.about.SdkInitializer;
+import app.feature.main.about.WebPageLauncher;
 import app.module.core.support.StringDecoder;
 
 public final class AlertDialogWrapper implements PrivacyDialog {
@@ -67,13 +67,13 @@ public final class AlertDialogWrapper implements PrivacyDialog {
                     apply.setColor(ColorResolver.getColor(context, R.color.b7));
                     apply.setTextSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> SdkInitializer.initShareSdk(context));
+                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> WebPageLauncher.openUserAgreement(context));
                     apply.setTextSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     apply.setColor(ColorResolver.getColor(context, R.color.b7));
                     apply.setTextSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> SdkInitializer.initPushSdk(context));
+                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> WebPageLauncher.openPrivacyPolicy(context));
                     apply.setTextSize(13, true);
                     apply.appendNewLine();
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

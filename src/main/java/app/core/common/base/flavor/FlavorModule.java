@@ -3,7 +3,6 @@ package app.core.common.base.flavor;
 import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.Module;
 import app.common.ui.base.PrivacyDialog;
-import app.login.onekey.api.SdkConfig;
 
 import android.app.Application;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.locks.Lock;
 
-// The flavor's module: registers its privacy dialog (PrivacyDialog.Factory) and its SdkConfig.
+// The flavor's module: registers its privacy dialog as the PrivacyDialog.Factory.
 public final class FlavorModule implements Module {
 
     @Override
@@ -57,7 +56,6 @@ public final class FlavorModule implements Module {
             lock.lock();
             try {
                 registry.getServices().put(PrivacyDialog.Factory.class, AlertDialogWrapper.FACTORY);
-                registry.getServices().put(SdkConfig.class, SdkConfigImpl.INSTANCE);
             } finally {
                 lock.unlock();
             }

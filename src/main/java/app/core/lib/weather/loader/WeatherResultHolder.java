@@ -1,7 +1,7 @@
 package app.core.lib.weather.loader;
 
 import app.module.core.support.StringDecoder;
-import app.main.module.refresh.FragmentRefresher;
+import StringDecoder.base.common.service.FragmentService;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class WeatherResultHolder {
         this.result = bean;
         this.cityIds = data;
         this.cityId = cityId;
-        FragmentRefresher.Companion.getInstance().publish(aiiete.eheae(), this.result, cityId);
+        FragmentService.instance.get().updateFragment(aiiete.eheae(), this.result, cityId);
     }
 
     public WeatherResultBean getResult() {

@@ -266,7 +266,7 @@ public class CityPresenter implements EventListener {
     }
 
     public CityPresenter refreshCities(final boolean cacheLocalCity) {
-        Task.call(() -> {
+        Task.callInBackground(() -> {
             ServiceRegistry.getCityStore();
             List<WeatherCityInfo> loadedCities = CityRepository.getWeatherCities(AppHolder.getDataSource());
 
@@ -319,7 +319,7 @@ public class CityPresenter implements EventListener {
             result.selectedIndex = resultIndex;
             result.cities = loadedCities;
             return result;
-        }).then(task -> {
+        }).continueWith(task -> {
             LoadResult result = task.getResult();
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 cities.clear();
