@@ -17,4 +17,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder>
     public BaseQuickAdapter(int layoutResId, List<T> data, int mask, Object marker) {
         super(layoutResId, data);
     }
+
+    // notifyDataSetChanged()
+    public final void Wet() {
+        notifyDataSetChanged();
+    }
+
+    // setList(Collection)
+    public void submitList(List<? extends T> list) {
+        setList(list);
+    }
 }

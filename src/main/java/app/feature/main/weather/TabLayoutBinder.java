@@ -13,8 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.core.common.modules.pages.PageStore;
+import app.core.state.ProgressState;
+
 // The two-tab main screen: a pager of the two fragments its subclass creates, with a tab bar below that each
-// subclass styles. The bar turns "alternate" while the page shown is not the subclass's tab fragment.
+// subclass styles.
 public abstract class TabLayoutBinder extends AppCompatActivity {
     public final Fragment[] fragments = new Fragment[2];
     public ViewPager2 pager;
@@ -32,8 +35,9 @@ public abstract class TabLayoutBinder extends AppCompatActivity {
 
     public abstract void configureSecondTab(Context context, TabLayout.Tab tab, boolean selected);
 
+    // The tab bar's alternate look goes with the install's alternate attribution.
     public boolean isAlternate() {
-        return pager != null && !isTabFragment(fragments[pager.getCurrentItem()]);
+        return PageStore.Companion.getInstance().getSimInfo(this) == ProgressState.ALTERNATE;
     }
 
     @Override
