@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.base.ui.activity.BindingActivity;
+import app.common.ui.base.BindingActivity;
 
 import jaltano.aWtuhi.etttW.turW.jaltano_2;
 
@@ -20,7 +20,8 @@ import trade.cleanup.matrices.base.bean.weather.AlertBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
 import StringDecoder.base.common.service.WeatherService;
-import weather.app.main.ui.alert.adapter.AlertAdapter;
+import weather.app.main.ui.ResIds;
+import weather.app.main.ui.adapter.AlertAdapter;
 import CymeVo.etttW.etttW.calratra.layout.ListScreenBinding;
 
 public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
@@ -40,7 +41,7 @@ public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
     public void onBindingCreated(ListScreenBinding binding, Bundle savedInstanceState) {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
-        binding.backButton.setOnClickListener(view -> onCloseClick(this, view));
+        binding.iconView.setOnClickListener(view -> onCloseClick(this, view));
         WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         if (weatherResult == null) {
             finish();
@@ -50,17 +51,17 @@ public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
         this.alerts.addAll(weatherResult.getWeather().getWarn());
         if (this.alerts.size() > 0) {
             binding.subtitleView.setVisibility(8);
-            AlertAdapter adapter = new AlertAdapter(this);
+            AlertAdapter adapter = new AlertAdapter(ResIds.alertItem, new ArrayList<AlertBean>());
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setAdapter(adapter);
-            adapter.setItems(this.alerts);
+            adapter.setList(this.alerts);
         } else {
             binding.subtitleView.setVisibility(0);
         }
     }
 
     @Override
-    public ListScreenBinding inflateBinding(LayoutInflater inflater) {
+    public ListScreenBinding createBinding(LayoutInflater inflater) {
         return ListScreenBinding.inflate(inflater);
     }
 

@@ -7,7 +7,7 @@ import app.module.core.support.StringDecoder;
 import app.main.feature.common.PopupManager;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.core.common.modules.events.ButtonBundle;
-import app.stats.core.event.params.QueryParams;
+import app.track.event.report.builder.QueryParams;
 
 import android.content.Intent;
 import android.os.Bundle;

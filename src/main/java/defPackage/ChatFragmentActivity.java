@@ -7,7 +7,7 @@ import app.main.common.feature.ContainerIds;
 import app.feature.main.weather.ResourceIds;
 import app.main.common.feature.databinding.ChatFragmentBinding;
 import app.main.common.feature.util.LayoutHelper;
-import app.main.common.service.chat.ChatManager;
+import app.module.core.api.chat.ChatNavigator;
 import app.core.common.modules.events.ButtonBundle;
 
 import android.content.Context;
@@ -56,8 +56,8 @@ public final class ChatFragmentActivity extends BaseBindingActivity<ChatFragment
     public final void addChatFragment() {
         List<ChatRecord> records = new ArrayList<>();
         records.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
-        Fragment fragment = ChatManager.Companion.getService()
-                .createChatFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, ChatTypes.defaultType);
+        Fragment fragment = ChatNavigator.locator.getNavigator()
+                .createFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, ChatTypes.defaultType);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(ContainerIds.chatContainer, fragment);
         transaction.commit();

@@ -2,8 +2,8 @@ package defPackage;
 
 import app.core.common.modules.events.ButtonBundle;
 import core.analytics.events.tracking.builders.TrackingEvent;
-import core.common.base.chat.api.ChatRecordListener;
-import core.common.base.chat.api.client.ChatClient;
+import app.module.core.api.chat.ChatListener;
+import app.module.core.api.chat.ChatNavigator;
 import core.common.base.resources.Drawables;
 import app.feature.main.weather.ResourceIds;
 import app.base.main.res.databinding.SearchBarBinding;
@@ -141,9 +141,9 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
         if (binding != null && (progressBar = binding.progressBar) != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        ChatClient.getInstance().send(this, StringDecoder.decode(new byte[]{}, new byte[]{}), content, new ChatRecordListener() {
+        ChatNavigator.locator.getNavigator().open(this, StringDecoder.decode(new byte[]{}, new byte[]{}), content, new ChatListener() {
             @Override
-            public void onError(String action, int code, String message) {
+            public void onStatusChanged(String action, int code, String message) {
                 runOnUiThread(() -> handleError(ChatInputActivity.this, message));
             }
 
@@ -159,7 +159,7 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
 
             @Override
             public void onRecordUpdated(ChatRecord record) {
-                ChatRecordListener.DefaultImpls.onRecordUpdated(this, record);
+                ChatListener.Defaults.defaultOnRecordUpdated(this, record);
                 sent = false;
             }
         });

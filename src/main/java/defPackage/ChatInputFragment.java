@@ -1,13 +1,13 @@
 package defPackage;
 
-import app.main.feature.assistant.ChatFragment;
+import app.feature.assistant.impl.ChatFragment;
 import app.main.feature.assistant.Drawables;
 import app.main.feature.assistant.Ids;
 import app.main.feature.assistant.Layouts;
 import app.main.feature.assistant.databinding.ChatBinding;
 import app.module.core.support.StringDecoder;
-import app.main.feature.common.chat.ChatCallback;
-import app.main.feature.common.chat.ChatManager;
+import app.module.core.api.chat.ChatListener;
+import app.module.core.api.chat.ChatNavigator;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import base.lib.ui.activity.BaseBindingActivity;
+import app.common.ui.base.BindingActivity;
 
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.tehrWhhei.errethrta_2;
@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatInputFragment extends BaseBindingActivity<ChatBinding> {
+public final class ChatInputFragment extends BindingActivity<ChatBinding> {
 
     @Override
     public ChatBinding createBinding(LayoutInflater inflater) {
@@ -35,12 +35,12 @@ public final class ChatInputFragment extends BaseBindingActivity<ChatBinding> {
     }
 
     @Override
-    public void initView(ChatBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ChatBinding binding, Bundle savedInstanceState) {
         showChatFragment();
         binding.sendButton.setOnClickListener(v -> {
             String text = errethrta_2.sWhr(String.valueOf(binding.inputEdit.getText())).toString();
             if (!(text.length() > 0)) return;
-            ChatManager.Companion.getInstance().sendMessage(ChatInputFragment.this, "", text, new ChatCallback() {
+            ChatNavigator.locator.getNavigator().open(ChatInputFragment.this, "", text, new ChatListener() {
 
                 @Override
                 public void onRecordAdded(ChatRecord record) {
@@ -51,15 +51,15 @@ public final class ChatInputFragment extends BaseBindingActivity<ChatBinding> {
 
                 @Override
                 public void onRecordUpdated(ChatRecord record) {
-                    ChatCallback.DefaultImpls.onRecordUpdated(this, record);
+                    ChatListener.Defaults.defaultOnRecordUpdated(this, record);
                 }
 
                 @Override
-                public void onError(String message, int code, String detail) {
+                public void onStatusChanged(String message, int code, String detail) {
                 }
 
                 @Override
-                public void onComplete(ChatRecord record) {
+                public void onRecordRemoved(ChatRecord record) {
                 }
             });
         });

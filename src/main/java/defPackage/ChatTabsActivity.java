@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.base.common.service.chat.ChatPageFactory;
+import app.module.core.api.chat.ChatNavigator;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
@@ -87,12 +87,12 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
             if (index == 0) {
                 List<ChatRecord> records = new ArrayList<>();
                 records.add(new ChatRecord(getString(StringIds.firstTabMessage), 0));
-                this.fragments.append(index, ChatPageFactory.Companion.getInstance().create(
+                this.fragments.append(index, ChatNavigator.locator.getNavigator().createFragment(
                         StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatThemeColor, TabIcons.chatAvatar));
             } else if (index == 1) {
                 List<ChatRecord> records = new ArrayList<>();
                 records.add(new ChatRecord(getString(StringIds.secondTabMessage), 0));
-                this.fragments.append(index, ChatPageFactory.Companion.getInstance().create(
+                this.fragments.append(index, ChatNavigator.locator.getNavigator().createFragment(
                         StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatThemeColor, TabIcons.chatAvatar));
             }
             index = nextIndex;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import core.base.ui.activity.BindingActivity;
+import app.common.ui.base.BindingActivity;
 
 import jaltano.aWtuhi.etttW.turW.jaltano_2;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Reflection;
 
 import app.module.core.support.StringDecoder;
 import weather.app.main.ui.ResIds;
-import weather.app.main.ui.layout.ForecastBinding;
+import CymeVo.etttW.etttW.calratra.layout.LifeIndexBinding;
 import CymeVo.etttW.etttW.calratra.lifeindex.LifeIndexFragment;
-import weather.app.main.ui.lifeindex.LifeIndexType;
-import weather.app.main.ui.lifeindex.LifeIndexViewModel;
+import CymeVo.etttW.etttW.calratra.lifeindex.Destination;
+import CymeVo.etttW.etttW.calratra.lifeindex.LifeIndexViewModel;
 
-public final class ForecastActivity extends BindingActivity<ForecastBinding> {
+public final class ForecastActivity extends BindingActivity<LifeIndexBinding> {
     public static final Companion companion = new Companion(null);
     // Intent extra that carries the life index level
     public static final String EXTRA_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,7 +43,7 @@ public final class ForecastActivity extends BindingActivity<ForecastBinding> {
         FactoryProvider factoryProvider = new FactoryProvider(this);
         // Lazy view-model holder; its value is never read here
         new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LifeIndexViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-        this.level = LifeIndexType.TYPE_THREE.ordinal();
+        this.level = Destination.CAR_WASH.ordinal();
     }
 
     @Override
@@ -55,25 +55,25 @@ public final class ForecastActivity extends BindingActivity<ForecastBinding> {
     }
 
     @Override
-    public void onBindingCreated(ForecastBinding binding, Bundle stateIdentifier) {
+    public void onBindingCreated(LifeIndexBinding binding, Bundle stateIdentifier) {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
         Bundle extras = getIntent().getExtras();
         Integer idState = extras == null ? null : extras.getInt(EXTRA_KEY);
         this.level = Objects.requireNonNull(idState);
         String title;
-        if (level == LifeIndexType.TYPE_ONE.ordinal()) {
-            title = LifeIndexType.TYPE_ONE.getName();
-        } else if (level == LifeIndexType.TYPE_TWO.ordinal()) {
-            title = LifeIndexType.TYPE_TWO.getName();
-        } else if (level != LifeIndexType.TYPE_THREE.ordinal()) {
+        if (level == Destination.ULTRAVIOLET.ordinal()) {
+            title = Destination.ULTRAVIOLET.getName();
+        } else if (level == Destination.COLD.ordinal()) {
+            title = Destination.COLD.getName();
+        } else if (level != Destination.CAR_WASH.ordinal()) {
             title = "";
         } else {
-            title = LifeIndexType.TYPE_THREE.getName();
+            title = Destination.CAR_WASH.getName();
         }
 
-        binding.title.setText(title);
-        binding.image.setOnClickListener(view -> onCloseClick$lambda$3(this, view));
+        binding.label.setText(title);
+        binding.icon.setOnClickListener(view -> onCloseClick$lambda$3(this, view));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = ResIds.fragmentContainer;
         Fragment fragment = new LifeIndexFragment();
@@ -85,8 +85,8 @@ public final class ForecastActivity extends BindingActivity<ForecastBinding> {
     }
 
     @Override
-    public ForecastBinding inflateBinding(LayoutInflater inflater) {
-        return ForecastBinding.inflate(inflater);
+    public LifeIndexBinding createBinding(LayoutInflater inflater) {
+        return LifeIndexBinding.inflate(inflater);
     }
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package defPackage;
 
 import app.feature.main.weather.ResourceIds;
-import app.core.common.util.dimen.DimensionUtil;
+import StringDecoder.core.common.base.util.DimensionUtils;
 import app.module.core.support.StringDecoder;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import global.context.provider.AppContext;
+import runtime.app.context.AppContext;
 
 public class LetterIndexView extends View {
 
@@ -75,7 +75,7 @@ public class LetterIndexView extends View {
         items = new ArrayList<>();
         items.addAll(Arrays.asList(indexLetters));
 
-        textSize = DimensionUtil.spToPx(AppContext.getContext2(), 13.0F);
+        textSize = DimensionUtils.spToPx(AppContext.getContext2(), 13.0F);
         normalColor = context.getResources().getColor(ResourceIds.normalColorRes);
         selectedColor = context.getResources().getColor(ResourceIds.refreshRes);
 

@@ -39,7 +39,7 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
         int realWidth = computeHorizontalScrollRange() - exactWidth;
         if (null != scrollListener && lastScrollX != scrollWidth && realWidth != 0) {
             lastScrollX = scrollWidth;
-            scrollListener.onScrollChanged(scrollWidth, realWidth);
+            scrollListener.updateScroll(scrollWidth, realWidth);
         }
     }
 

@@ -1,24 +1,24 @@
 package defPackage;
 
 import app.core.common.modules.events.ButtonBundle;
-import app.stats.report.event.model.TrackEvent;
+import app.analytics.core.events.EventBuilder;
 import app.weather.sdk.core.event.EventManager;
 import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.ActivityLauncher;
-import app.core.common.city.ui.search.home.list.CityListFragment;
-import app.core.common.city.ui.search.index.CityIndexFragment;
-import app.core.common.city.ui.search.associate.AssociateFragment;
-import app.core.common.city.ui.search.result.CitySearchFragment;
+import app.main.core.weather.ui.city.add.list.CityListFragment;
+import app.base.core.main.ui.city.grid.CityGridFragment;
+import app.weather.core.feature.ui.city.associate.SearchAssociateFragment;
+
 import app.core.common.city.Ids;
 import app.feature.main.weather.ResourceIds;
 import app.core.common.city.databinding.SearchBinding;
 import StringDecoder.core.main.weather.util.InputMethodLeakFixer;
-import app.core.common.city.util.ScreenMetrics;
+import StringDecoder.core.common.base.util.DimensionUtils;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.module.core.support.StringDecoder;
-import base.ui.binding.activity.BaseBindingActivity;
+import app.common.ui.base.BindingActivity;
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.eWthra.Wrirr.teWi_2;
-import shared.app.context.AppContextHolder;
+import runtime.app.context.AppContext;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.annotation.SuppressLint;
@@ -46,15 +46,15 @@ import java.util.List;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
 
-public class SearchActivity extends BaseBindingActivity<SearchBinding> implements TextWatcher, View.OnClickListener, CityListFragment.ResultCallback {
+public class SearchActivity extends BindingActivity<SearchBinding> implements TextWatcher, View.OnClickListener, CityListFragment.ResultCallback {
     public static final String queryExtraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String intentExtraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String queryPattern = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Launcher launcher = new Launcher(null);
-    public CitySearchFragment citySearchFragment;
+    public SearchAssociateFragment citySearchFragment;
 
-    public CityIndexFragment inputFragment;
-    public AssociateFragment associateFragment;
+    public appcore.module.main.feature.ui.city.list.CityListFragment inputFragment;
+    public CityGridFragment associateFragment;
     public int stateHome;
     public int stateSearching = 1;
     public int stateResults = 2;
@@ -72,12 +72,12 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         hideKeyboard();
         hideEmptyView();
         if (this.inputFragment == null) {
-            this.inputFragment = new CityIndexFragment();
+            this.inputFragment = new appcore.module.main.feature.ui.city.list.CityListFragment();
         }
         this.state = this.stateInput;
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
-        CityIndexFragment inputFragment2 = this.inputFragment;
+        appcore.module.main.feature.ui.city.list.CityListFragment inputFragment2 = this.inputFragment;
         Wet_2.Wu(inputFragment2);
         beginTransaction.replace(fragmentContainer2, inputFragment2);
         beginTransaction.commit();
@@ -123,7 +123,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     }
 
     @Override
-    public SearchBinding inflateBinding(LayoutInflater inflater) {
+    public SearchBinding createBinding(LayoutInflater inflater) {
         return SearchBinding.inflate(inflater);
     }
 
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         if (cityListFragment == null) {
             cityListFragment = new CityListFragment();
             if (cityListFragment != null) {
-                cityListFragment.setResultCallback(this);
+                cityListFragment.setPermissionCallback(this);
             }
         }
         String call = getIntent().getStringExtra(intentExtraKey);
@@ -175,8 +175,8 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     }
 
 
-    public void initView(SearchBinding SearchBinding, Bundle bundle) {
-        StatusBarHelper.applyStatusBarDefault(this, ResourceIds.statusBarColor, 0f, 4, null);
+    public void onBindingCreated(SearchBinding SearchBinding, Bundle bundle) {
+        StatusBarHelper.applyStatusBarDefaults(this, ResourceIds.statusBarColor, 0f, 4, null);
         setupViews();
         setupListeners();
     }
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     }
 
     public final void showExitToast() {
-        Toast.makeText(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+        Toast.makeText(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
     }
 
     public final void showResults() {
@@ -231,9 +231,9 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
                 EventManager.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 finish();
             }
-            TrackEvent track = new TrackEvent();
+            EventBuilder track = new EventBuilder();
             track.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            track.setScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            track.setScreenName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             track.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
             track.build().send();
         } else if (id == Ids.clearButtonId) {
@@ -245,7 +245,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     public void onDestroy() {
         binding.searchInput.clearFocus();
         binding.searchInput.removeTextChangedListener(this);
-        InputMethodLeakFixer.release(this);
+        InputMethodLeakFixer.fix(this);
         binding.container.removeAllViews();
         if (cityListFragment != null) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
@@ -256,7 +256,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         }
         if (citySearchFragment != null) {
             FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
-            CitySearchFragment citySearchFragment2 = citySearchFragment;
+            SearchAssociateFragment citySearchFragment2 = citySearchFragment;
             Wet_2.Wu(citySearchFragment2);
             beginTransaction2.remove(citySearchFragment2);
             beginTransaction2.commit();
@@ -307,13 +307,13 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
                         Fragment associateFragment2 = associateFragment;
                         Wet_2.Wu(associateFragment2);
                         if (associateFragment2.isAdded()) {
-                            CitySearchFragment citySearchFragment2 = citySearchFragment;
+                            SearchAssociateFragment citySearchFragment2 = citySearchFragment;
                             Wet_2.Wu(citySearchFragment2);
                             citySearchFragment2.updateQuery(charSequence.toString());
                         }
                     }
                 } else {
-                    CitySearchFragment citySearchFragment2 = citySearchFragment;
+                    SearchAssociateFragment citySearchFragment2 = citySearchFragment;
                     Wet_2.Wu(citySearchFragment2);
                     citySearchFragment2.updateQuery(charSequence.toString());
                 }
@@ -331,7 +331,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     public final void showSearchFragment(String str) {
         hideEmptyView();
         if (citySearchFragment == null) {
-            citySearchFragment = new CitySearchFragment();
+            citySearchFragment = new SearchAssociateFragment();
         }
 
 
@@ -345,7 +345,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
         int fragmentContainer2 = Ids.fragmentContainer;
-        CitySearchFragment citySearchFragment2 = citySearchFragment;
+        SearchAssociateFragment citySearchFragment2 = citySearchFragment;
         Wet_2.Wu(citySearchFragment2);
         beginTransaction.replace(fragmentContainer2, citySearchFragment2);
         beginTransaction.commit();
@@ -354,7 +354,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
     public final void showCities(List<? extends Results> cities) {
         hideEmptyView();
         if (associateFragment == null) {
-            associateFragment = new AssociateFragment();
+            associateFragment = new CityGridFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList(StringDecoder.decode(new byte[]{}, new byte[]{}), (ArrayList) cities);
             if (associateFragment != null) {
@@ -369,7 +369,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
-        AssociateFragment associateFragment2 = associateFragment;
+        CityGridFragment associateFragment2 = associateFragment;
         Wet_2.Wu(associateFragment2);
         beginTransaction.replace(fragmentContainer2, associateFragment2);
         beginTransaction.commit();
@@ -377,6 +377,18 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
 
     public final void showEmptyView() {
         binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showLoadingView() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideLoadingView() {
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public final void goBack() {
+        onBackPressed();
     }
 
     @SuppressLint("")
@@ -388,7 +400,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding> implement
 
     public final void setupViews() {
         calratra.jaltano.calratra.ttt.etttW.eitt(calratra.jaltano.calratra.ttt.etttW.turW(binding.progressBar.getIndeterminateDrawable()), getResources().getColor(ResourceIds.progressColor));
-        int statusBarHeight = ScreenMetrics.statusBarHeight(SearchActivity.this);
+        int statusBarHeight = DimensionUtils.statusBarHeight(SearchActivity.this);
         binding.contentLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, statusBarHeight));
 
         decorView = getWindow().getDecorView();

@@ -12,7 +12,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ui.theme.color.util.ColorUtil;
+import com.blankj.utilcode.util.ColorUtils;
 
 import support.lang.checks.Checks;
 
@@ -63,8 +63,8 @@ public final class TimelineView2 extends View {
         this.showRightCurve = true;
         this.pointRadius = TableBuilder.dpToPx(this.getContext(), 3f);
 
-        this.lineColor = ColorUtil.getColor(ResourceIds.badgeRes);
-        this.pointColor = ColorUtil.getColor(ResourceIds.badgeRes);
+        this.lineColor = ColorUtils.getColor(ResourceIds.badgeRes);
+        this.pointColor = ColorUtils.getColor(ResourceIds.badgeRes);
         this.initPaints();
     }
 

@@ -12,10 +12,11 @@ import StringDecoder.core.main.weather.util.FloatFormatter;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import StringDecoder.core.main.weather.util.TextFormatter;
 import StringDecoder.core.main.weather.util.WeatherFormatter;
-import app.main.common.service.NotificationHelper;
+import StringDecoder.base.common.service.ActivityService;
+import StringDecoder.base.common.service.ActivityServiceAccess;
 import StringDecoder.base.common.service.WeatherService;
-import app.main.common.service.chat.ChatListener;
-import app.main.common.service.chat.ChatManager;
+import app.module.core.api.chat.ChatListener;
+import app.module.core.api.chat.ChatNavigator;
 import app.core.common.modules.events.ButtonBundle;
 
 import android.content.Context;
@@ -228,8 +229,8 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
                 progress.setVisibility(View.VISIBLE);
             }
 
-            ChatManager.Companion.getService()
-                    .sendMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}), prompt, new ChatListener() {
+            ChatNavigator.locator.getNavigator()
+                    .open(this, StringDecoder.decode(new byte[]{}, new byte[]{}), prompt, new ChatListener() {
 
                         @Override
                         public void onRecordAdded(ChatRecord record) {
@@ -289,17 +290,17 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
 
                         @Override
                         public void onRecordUpdated(ChatRecord record) {
-                            ChatListener.DefaultImpls.onRecordUpdated(this, record);
+                            ChatListener.Defaults.defaultOnRecordUpdated(this, record);
                             sending = false;
                         }
 
                         @Override
-                        public void onFinished(ChatRecord record) {
+                        public void onRecordRemoved(ChatRecord record) {
                             sending = false;
                         }
 
                         @Override
-                        public void onError(String error, int code, String message) {
+                        public void onStatusChanged(String error, int code, String message) {
                             runOnUiThread(() -> {
                                 sending = false;
                                 WeatherChatBinding chatBinding = binding;
@@ -315,9 +316,9 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
 
                                 if (code == 2) {
                                     ToastUtils.show$default(WeatherChatActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
-                                    NotificationHelper helper = NotificationHelper.Companion.getService();
+                                    ActivityService helper = ActivityServiceAccess.get();
                                     if (!helper.isEnabled()) {
-                                        NotificationHelper notificationHelper = NotificationHelper.Companion.getService();
+                                        ActivityService notificationHelper = ActivityServiceAccess.get();
                                         notificationHelper.showNotification(WeatherChatActivity.this, 3);
                                     }
                                 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import core.base.ui.activity.BindingActivity;
+import app.common.ui.base.BindingActivity;
 
 import jaltano.aWtuhi.etttW.turW.jaltano_2;
 
@@ -20,10 +20,10 @@ import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
 import app.module.core.support.StringDecoder;
 import StringDecoder.base.common.service.WeatherService;
-import weather.app.main.ui.layout.WeatherDetailBinding;
-import weather.app.main.ui.util.WeatherUtils;
+import CymeVo.etttW.etttW.calratra.layout.ItemListBinding;
+import weatherapp.module.core.res.util.WeatherUtils;
 
-public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBinding> {
+public final class WeatherDetailActivity extends BindingActivity<ItemListBinding> {
     public static final Companion companion = new Companion(null);
 
     public static final void onCloseClick$lambda$0(WeatherDetailActivity activity, View view) {
@@ -35,12 +35,12 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
     }
 
     @Override
-    public WeatherDetailBinding inflateBinding(LayoutInflater inflater) {
-        return WeatherDetailBinding.inflate(inflater);
+    public ItemListBinding createBinding(LayoutInflater inflater) {
+        return ItemListBinding.inflate(inflater);
     }
 
     @Override
-    public void onBindingCreated(WeatherDetailBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemListBinding binding, Bundle savedInstanceState) {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
         binding.iconOne.setOnClickListener(view -> onCloseClick$lambda$0(this, view));
@@ -57,10 +57,10 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
         WeatherCurrentBean current = weatherResult.getWeather().getCurrent();
         binding.labelFour.setVisibility(0);
         String label;
-        if (!StringsKt.contains((CharSequence)WeatherUtils.getWeatherText(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.contains((CharSequence)WeatherUtils.getWeatherText(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-            if (StringsKt.contains((CharSequence)WeatherUtils.getWeatherText(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false) || StringsKt.contains((CharSequence)WeatherUtils.getWeatherText(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        if (!StringsKt.contains((CharSequence)WeatherUtils.getLocalizedNameByCode(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !StringsKt.contains((CharSequence)WeatherUtils.getLocalizedNameByCode(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            if (StringsKt.contains((CharSequence)WeatherUtils.getLocalizedNameByCode(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false) || StringsKt.contains((CharSequence)WeatherUtils.getLocalizedNameByCode(current.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 label = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (WeatherUtils.getWeatherText(current.getCode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (WeatherUtils.getLocalizedNameByCode(current.getCode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 label = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 binding.labelFour.setVisibility(8);
@@ -95,7 +95,7 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
             binding.labelFive.setText(WeatherService.instance.get().getLocalizedText(this, forecast.getLife_comfort() - 1));
         }
 
-        int windPower = Integer.parseInt(WeatherUtils.getWindScale(this, current.getWind().getSpeed(), false));
+        int windPower = Integer.parseInt(WeatherUtils.getWindSpeedText(this, current.getWind().getSpeed(), false));
         String windLevel;
         if (windPower != 0 && windPower != 1 && windPower != 2) {
             if (windPower != 3 && windPower != 4) {
@@ -110,10 +110,10 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
         TextView windView;
         String windDescription;
         if (comfort.length() != 0) {
-            windView = binding.windText;
+            windView = binding.labelNine;
             windDescription = comfort + "," + windLevel;
         } else {
-            windView = binding.windText;
+            windView = binding.labelNine;
             windDescription = String.valueOf(windLevel);
         }
         windView.setText(windDescription);
@@ -143,19 +143,19 @@ public final class WeatherDetailActivity extends BindingActivity<WeatherDetailBi
         }
 
         if (current.getAqi().getIndex() >= 300) {
-            binding.warningLabel.setVisibility(0);
-            binding.warningLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.labelEight.setVisibility(0);
+            binding.labelEight.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            binding.warningLabel.setVisibility(8);
+            binding.labelEight.setVisibility(8);
         }
 
-        binding.sunriseText.setText(current.getAstronomy().getSunrise());
-        binding.sunsetText.setText(current.getAstronomy().getSunset());
-        binding.weatherIcon.setImageResource(WeatherUtils.getIconResByCode(current.getCode()));
-        binding.weatherText.setText(WeatherUtils.getWeatherText(current.getCode()));
+        binding.labelThree.setText(current.getAstronomy().getSunrise());
+        binding.labelSix.setText(current.getAstronomy().getSunset());
+        binding.iconTwo.setImageResource(WeatherUtils.getIconResByCode(current.getCode()));
+        binding.labelOne.setText(WeatherUtils.getLocalizedNameByCode(current.getCode()));
         binding.labelThirteen.setText(WeatherService.instance.get().getUvDescription(this, current.getUv_index()));
         binding.labelTwo.setText(WeatherService.instance.get().getAqiDescription(this, current.getAqi().getIndex()));
-        binding.labelSeven.setText(WeatherUtils.getWindDirection(this, (int) current.getWind().getDirection()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + WeatherUtils.getWindScale(this, current.getWind().getSpeed(), true));
+        binding.labelSeven.setText(WeatherUtils.getWindDirectionText(this, (int) current.getWind().getDirection()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + WeatherUtils.getWindSpeedText(this, current.getWind().getSpeed(), true));
     }
 
     public static final class Companion {

@@ -6,10 +6,10 @@ import app.core.base.weather.ColorRes;
 import StringDecoder.feature.weather.ui.DrawableIds;
 import app.core.base.weather.StyleableIds;
 import app.core.base.weather.chart.model.HourEntry;
-import app.core.base.weather.util.AirQualityUtil;
-import app.core.base.weather.util.WeatherUtil;
-import sdk.runtime.core.AppSdk;
-import support.content.res.ResourceLoader;
+import weatherapp.module.core.res.util.AqiUtils;
+import weatherapp.module.core.res.util.WeatherUtils;
+import runtime.app.context.AppContext;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -192,15 +192,15 @@ public class WeatherTrendView extends View {
 
     public final void loadIcons() {
         iconCache.clear();
-        for (int i = 0; i < WeatherUtil.iconCodes.length; i++) {
+        for (int i = 0; i < WeatherUtils.codes.length; i++) {
             float width = itemSpacing, height = itemSpacing;
-            Bitmap bitmap = loadScaledBitmap(WeatherUtil.iconCodes[i], width, height);
-            iconCache.put(WeatherUtil.iconCodes[i], bitmap);
+            Bitmap bitmap = loadScaledBitmap(WeatherUtils.codes[i], width, height);
+            iconCache.put(WeatherUtils.codes[i], bitmap);
         }
     }
 
     public final int getIconResId(String code) {
-        return WeatherUtil.getIconResByCode(code);
+        return WeatherUtils.getIconResByCode(code);
     }
 
     public final Bitmap loadScaledBitmap(String resId, float targetWidth, float targetHeight) {
@@ -282,8 +282,8 @@ public class WeatherTrendView extends View {
      * 设置24小时数据以及起止小时
      */
     public void setHourData(List<Hour24WthBean> list, String startTime, String endTime) {
-        startHour = AirQualityUtil.parseHour(startTime);
-        endHour = AirQualityUtil.parseHour(endTime);
+        startHour = AqiUtils.parseLeadingInt(startTime);
+        endHour = AqiUtils.parseLeadingInt(endTime);
         if (list != null && list.size() >= 1) {
             List<HourEntry> entries = new ArrayList<>();
             if (list != null && list.size() > 0) {
@@ -299,7 +299,7 @@ public class WeatherTrendView extends View {
                         code = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     HourEntry entry = new HourEntry(code, (int) bean.getTemp(), bean.getHour());
-                    entry.fallbackHour = Integer.parseInt(WeatherUtil.getWindLevel(AppSdk.getContext2(),
+                    entry.fallbackHour = Integer.parseInt(WeatherUtils.getWindSpeedText(AppContext.getContext2(),
                             bean.getWspd(), false));
                     entry.cachedHour = bean.getAqi_index();
                     entries.add(entry);
@@ -465,12 +465,12 @@ public class WeatherTrendView extends View {
             int endX = leftPadding + i * itemWidth;
             baselineY = measuredHeight - verticalPadding - badgeHeight - cornerRadius;
             HourEntry h = hourEntries.get(i);
-            int barHeight = AirQualityUtil.getBarHeight(h.cachedHour);
+            int barHeight = AqiUtils.getTextSizeForLength(h.cachedHour);
             int topCornerY = baselineY - barHeight;
             Point point = valueToPoint(endX, h.hour);
             Rect barRect = new Rect(endX, topCornerY, endX + itemWidth - 2, baselineY + cornerRadius);
             h.barRect = barRect;
-            h.airLabel = AirQualityUtil.getAirLevelText(h.cachedHour);
+            h.airLabel = AqiUtils.getLevelLabel(h.cachedHour);
             h.point = point;
         }
     }
@@ -565,7 +565,7 @@ public class WeatherTrendView extends View {
                 dateTextY = (rect.bottom + rect.top - metrics.bottom - metrics.top) / 2;
             }
 
-            int color = AirQualityUtil.getAirColor(AppSdk.getContext2(), hour.cachedHour);
+            int color = AqiUtils.getColorForLevel(AppContext.getContext2(), hour.cachedHour);
 
             airTextPaint.setColor(color);// 设置空气质量颜色
 
@@ -577,7 +577,7 @@ public class WeatherTrendView extends View {
 
             if (i == selectedIndex) {
                 barPaint.setAlpha(128);
-                Rect airRect = new Rect(getScrollBarX(), rect.top - DimenUtil.dpToPxInt(AppSdk.getContext2(), 20), getScrollBarX() + itemWidth, rect.top - DimenUtil.dpToPxInt(AppSdk.getContext2(), 0));
+                Rect airRect = new Rect(getScrollBarX(), rect.top - DimenUtil.dpToPxInt(AppContext.getContext2(), 20), getScrollBarX() + itemWidth, rect.top - DimenUtil.dpToPxInt(AppContext.getContext2(), 0));
                 int airY = (airRect.bottom + airRect.top - metrics.bottom - metrics.top) / 2;
                 airTextPaint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(hour.airLabel, airRect.centerX(), airY, airTextPaint);
@@ -605,8 +605,8 @@ public class WeatherTrendView extends View {
         airGroups.clear();
         points.clear();
         dividerX.clear();
-        chartTop = DimenUtil.dpToPxInt(AppSdk.getContext2(), 40);
-        chartBottom = DimenUtil.dpToPxInt(AppSdk.getContext2(), 130);
+        chartTop = DimenUtil.dpToPxInt(AppContext.getContext2(), 40);
+        chartBottom = DimenUtil.dpToPxInt(AppContext.getContext2(), 130);
         updateTempRange();// 刷新温度范围
         computeLayoutRects();// 重建点、气质容器
         validateEntries();
@@ -625,7 +625,7 @@ public class WeatherTrendView extends View {
     public final void drawDateLabels(Canvas canvas) {
         Paint adjustedTextPaint = axisTextPaint;
         adjustedTextPaint.setTextAlign(Paint.Align.LEFT);
-        adjustedTextPaint.setTextSize(DimenUtil.spToPx(AppSdk.getContext2(), 10));
+        adjustedTextPaint.setTextSize(DimenUtil.spToPx(AppContext.getContext2(), 10));
         Paint.FontMetricsInt metrics = adjustedTextPaint.getFontMetricsInt(); // 获取文字高度
 
         int dateY = 0;
@@ -647,7 +647,7 @@ public class WeatherTrendView extends View {
         }
         // 设置文字大小
 
-        axisTextPaint.setTextSize(DimenUtil.spToPx(AppSdk.getContext2(), 11));
+        axisTextPaint.setTextSize(DimenUtil.spToPx(AppContext.getContext2(), 11));
 
         if (listener != null && !isCoordinateSet) {
             isCoordinateSet = true;
@@ -732,7 +732,7 @@ public class WeatherTrendView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        initDimensions(AppSdk.getContext2());
+        initDimensions(AppContext.getContext2());
     }
 
     @Override
@@ -948,7 +948,7 @@ public class WeatherTrendView extends View {
             float bottom = measuredHeight - verticalPadding;
             Rect baseRect = new Rect(leftGroup, (int) (top), rightGroup, (int) bottom);
 
-            badgePaint.setAlpha((int) (AirQualityUtil.getAlphaForLevel(airGroups.get(i).second) * 255.0F));
+            badgePaint.setAlpha((int) (AqiUtils.getAlphaForLevel(airGroups.get(i).second) * 255.0F));
             canvas.drawRoundRect(leftGroup, top, rightGroup, bottom, 6, 6, badgePaint);
 
             int groupTextY = (baseRect.bottom + baseRect.top - metrics.bottom - metrics.top) / 2;
@@ -1042,27 +1042,27 @@ public class WeatherTrendView extends View {
                 canvas.drawCircle(mCenterX, mCenterY, 14, pointFillPaint);
                 canvas.drawCircle(mCenterX, mCenterY, 14, pointStrokePaint);
 
-                String hourText = hour.normalizedHourText + " " + WeatherUtil.getDescByCode(hour.code) + " " + hour.hour + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String hourText = hour.normalizedHourText + " " + WeatherUtils.getLocalizedNameByCode(hour.code) + " " + hour.hour + StringDecoder.decode(new byte[]{}, new byte[]{});
                 // 计算文本宽度
                 int textWidth = hourText.length() == 0 ? 0 : measureTextWidth(hourText, selectedTextPaint);
-                int xPadding = DimenUtil.dpToPxInt(AppSdk.getContext2(), 15);  // 增加x方向的填充
+                int xPadding = DimenUtil.dpToPxInt(AppContext.getContext2(), 15);  // 增加x方向的填充
                 int rectWidth = (int) (textWidth + xPadding);  // 背景矩形的宽度
                 // 如果滚动条达到末尾，调整背景位置以避免叠边
                 if (scrollOffset == 0 || scrollRange - scrollOffset - rectWidth >= -10) {
-                    drawable = ResourceLoader.getDrawable(AppSdk.getContext2(), DrawableIds.iconRight);
+                    drawable = ContextCompat.getDrawable(AppContext.getContext2(), DrawableIds.iconRight);
                     int left = (int) (mCenterX);
-                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 30) - 20);
+                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppContext.getContext2(), 30) - 20);
                     int right = (int) (mCenterX + rectWidth);
-                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 4) - 20);
+                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppContext.getContext2(), 4) - 20);
                     // 设置绘制框的位置
                     drawable.setBounds(left, top, right, bottom);
                     destRect = new Rect(left, top, right, bottom);
                 } else {
-                    drawable = ResourceLoader.getDrawable(AppSdk.getContext2(), DrawableIds.iconLeft);
+                    drawable = ContextCompat.getDrawable(AppContext.getContext2(), DrawableIds.iconLeft);
                     int left = (int) (mCenterX - rectWidth);
-                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 30) - 20);
+                    int top = (int) (mCenterY - DimenUtil.dpToPxInt(AppContext.getContext2(), 30) - 20);
                     int right = (int) (mCenterX);
-                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppSdk.getContext2(), 4) - 20);
+                    int bottom = (int) (mCenterY - DimenUtil.dpToPxInt(AppContext.getContext2(), 4) - 20);
                     // 设置绘制框的位置
                     drawable.setBounds(left, top, right, bottom);
                     drawable.draw(canvas);

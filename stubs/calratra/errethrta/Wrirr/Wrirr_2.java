@@ -1,5 +1,5 @@
 // Stands for androidx.fragment.app.DialogFragment (renamed): We = dismiss, eWthra = dismissAllowingStateLoss,
-// surea = onCreateDialog, WtarWre = getDialog, rW = show(FragmentManager, String).
+// surea = onCreateDialog, WtarWre = getDialog, rW = show(FragmentManager, String), su = setCancelable.
 package calratra.errethrta.Wrirr;
 
 import android.app.Dialog;
@@ -37,5 +37,9 @@ public class Wrirr_2 extends DialogFragment {
 
     public void rW(FragmentManager manager, String tag) {
         show(manager, tag);
+    }
+
+    public void su(boolean cancelable) {
+        setCancelable(cancelable);
     }
 }

@@ -22,7 +22,7 @@ import app.feature.sync.util.TimingLogger;
 
 import eitt.CymeVo_2;
 
-import platform.core.context.ContextHolder;
+import runtime.app.context.AppContext;
 
 import tasks.BackgroundExecutor;
 
@@ -212,7 +212,7 @@ public final class SyncManager {
 
     public final void loadSettings() {
         String json = PrefsHelper.getString(PrefsHelper.INSTANCE,
-                ContextHolder.getContext(), PrefsHelper.RECORD_KEY, "");
+                AppContext.getContext(), PrefsHelper.RECORD_KEY, "");
         try {
             EquityRecord record = new EquitySerializer()
                     .fromJson(json, EquityRecord.class);

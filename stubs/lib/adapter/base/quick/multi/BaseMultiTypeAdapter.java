@@ -76,6 +76,11 @@ public abstract class BaseMultiTypeAdapter<T extends MultiItemEntity, VH extends
         return getItemCount();
     }
 
+    // getHeaderLayoutCount()
+    public int eeruWrs() {
+        return getHeaderLayoutCount();
+    }
+
     public Wu_2 eWeeeWae() {
         return new Wu_2(getUpFetchModule());
     }

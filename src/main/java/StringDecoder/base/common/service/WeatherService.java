@@ -94,6 +94,12 @@ public interface WeatherService {
 
     String getHint(Context context, int id);
 
+    String getSuffix(Context context, int id);
+
+    String getLocalizedText(Context context, int id);
+
+    String getAqiDescription(Context context, int aqi);
+
     final class Defaults {
 
         public static void openSettings$default(WeatherService weatherService, Context context, Function1 callback,

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.main.home.hub.ServiceHubModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * context.
  */
 public final class ImageClickAction extends Lambda implements Function1 {
-    public final WeatherViewModel.Entry item;
+    public final ServiceHubModel.ItemSpec item;
     public final AppCompatImageView iconIv;
 
-    public ImageClickAction(WeatherViewModel.Entry item, AppCompatImageView iconIv) {
+    public ImageClickAction(ServiceHubModel.ItemSpec item, AppCompatImageView iconIv) {
         super(1);
         this.item = item;
         this.iconIv = iconIv;

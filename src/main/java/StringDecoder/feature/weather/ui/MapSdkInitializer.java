@@ -5,7 +5,7 @@ import app.core.state.ProgressState;
 
 import android.app.Application;
 
-import base.common.app.AppContextHolder;
+import runtime.app.context.AppContext;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.CoordType;
@@ -26,12 +26,12 @@ public final class MapSdkInitializer implements Module {
         // Consent is recorded before initialize, because the Baidu SDKs require privacy agreement
         // before initialization.
         LocationClient.setAgreePrivacy(true);
-        SDKInitializer.setAgreePrivacy(AppContextHolder.getContext(), true);
+        SDKInitializer.setAgreePrivacy(AppContext.getContext(), true);
 
         // An initialization failure is printed and swallowed, so app start continues without the
         // map SDK.
         try {
-            SDKInitializer.initialize(AppContextHolder.getContext());
+            SDKInitializer.initialize(AppContext.getContext());
             // BD09LL is set only after a successful initialize.
             SDKInitializer.setCoordType(CoordType.BD09LL);
         } catch (Exception e) {

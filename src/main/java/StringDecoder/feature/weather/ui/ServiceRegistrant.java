@@ -1,6 +1,6 @@
 package StringDecoder.feature.weather.ui;
 
-import StringDecoder.feature.weather.data.WeatherUiService;
+import StringDecoder.base.common.service.FragmentService;
 
 import java.util.concurrent.locks.Lock;
 
@@ -23,14 +23,14 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
 
     public final void register(ServiceRegistry receiver) {
 
-        WeatherUiBridge bridge = WeatherUiBridge.instance;
+        WeatherUiBridge bridge = WeatherUiBridge.INSTANCE;
         if (bridge != null) {
             // The service map is written under the registry's lock. The unlock sits in finally so
             // an exception never leaves the lock held.
             Lock lock = receiver.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServiceMap().put(WeatherUiService.class, bridge);
+                ServiceRegistry.Companion.getServiceMap().put(FragmentService.class, bridge);
             } finally {
                 lock.unlock();
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.main.home.hub.ServiceHubModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * context.
  */
 public final class TextClickAction extends Lambda implements Function1 {
-    public final WeatherViewModel.Entry item;
+    public final ServiceHubModel.ItemSpec item;
     public final AppCompatTextView tempTv;
 
-    public TextClickAction(WeatherViewModel.Entry item, AppCompatTextView tempTv) {
+    public TextClickAction(ServiceHubModel.ItemSpec item, AppCompatTextView tempTv) {
         super(1);
         this.item = item;
         this.tempTv = tempTv;

@@ -1,6 +1,6 @@
 package StringDecoder.feature.weather.ui;
 
-import StringDecoder.feature.weather.ui.databinding.FragmentWeatherBinding;
+import CymeVo.etttW.etttW.calratra.layout.ForecastBinding;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ import defPackage.WeatherTrendView;
  * Redraws the trend view whenever a weather update is received, reusing the fragment's coordinate
  * listener.
  */
-public final class WeatherCoordinateCallback extends WeatherChangeReceiver {
+public final class WeatherCoordinateCallback extends WeatherUpdateReceiver {
 
-    public final FragmentWeatherBinding binding;
+    public final ForecastBinding binding;
     public final WeatherFragment fragment;
 
-    public WeatherCoordinateCallback(FragmentWeatherBinding binding, WeatherFragment fragment) {
+    public WeatherCoordinateCallback(ForecastBinding binding, WeatherFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public void onWeatherChanged(WeatherResultBean data, String key) {
+    public void onWeatherReceived(WeatherResultBean data, String key) {
         // The coordinate flag is cleared before new data is loaded.
         this.binding.trendView.setIsCoordinate(false);
         // data, its weather and current must be non-null, otherwise this throws
@@ -52,7 +52,7 @@ public final class WeatherCoordinateCallback extends WeatherChangeReceiver {
             sunsetTimeX = rawSunset;
         }
 
-        trendView.setWeatherData(hourly, sunriseTime, sunsetTimeX);
+        trendView.setHourData(hourly, sunriseTime, sunsetTimeX);
         // The fragment's listener is reattached so caption positions follow the new data.
         this.binding.trendView.setCoordinateListener(this.fragment.getCoordinateListener());
     }

@@ -13,10 +13,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import StringDecoder.feature.weather.data.WeatherRepository;
-import StringDecoder.feature.weather.ui.databinding.FragmentWeatherBinding;
+import app.core.lib.weather.loader.WeatherResultHolder;
+import CymeVo.etttW.etttW.calratra.layout.ForecastBinding;
+import app.main.home.hub.ServiceHubModel;
 
-import framework.base.ui.fragment.BaseBindingFragment;
+import app.common.ui.base.BindingFragment;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ import defPackage.WeatherTrendView;
  * the binding is created. Later updates arrive through the receiver registered in setupCallback,
  * which is unregistered in onDestroy.
  */
-public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBinding> {
+public final class WeatherFragment extends BindingFragment<ForecastBinding> {
 
     public static final Companion factory = new Companion(null);
     /**
@@ -45,7 +46,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
      * returns this fragment. It lives as long as the fragment, not the activity, and is created on
      * the first getViewModel call.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceHubModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     /**
      * One DayAdapter per fragment, built on the first getAdapter call.
      */
@@ -54,7 +55,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
      * Non-null only between setupCallback and onDestroy. onDestroy relies on null to skip
      * unregistering twice.
      */
-    public WeatherChangeReceiver coordinateCallback;
+    public WeatherUpdateReceiver coordinateCallback;
     /**
      * Receives vertical positions from the trend view. Each handler copies the caption's current
      * layout params, so width and height are kept, then sets topMargin to the reported y and pins
@@ -63,15 +64,15 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
     public final WeatherTrendView.CoordinateListener coordinateListener = new WeatherTrendView.CoordinateListener() {
         @Override
         public void onSelectedLabelY(int y) {
-            ViewGroup.LayoutParams originalParams = bindingOf(WeatherFragment.this).captionThreeContainer.getLayoutParams();
+            ViewGroup.LayoutParams originalParams = bindingOf(WeatherFragment.this).relativeContainer.getLayoutParams();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(originalParams);
             params.topMargin = y;
             params.gravity = Gravity.RIGHT;
-            bindingOf(WeatherFragment.this).captionThreeContainer.setLayoutParams(params);
+            bindingOf(WeatherFragment.this).relativeContainer.setLayoutParams(params);
         }
 
         @Override
-        public void onCaptionFourY(int y) {
+        public void onAirTextY(int y) {
             ViewGroup.LayoutParams originalParams = bindingOf(WeatherFragment.this).captionFour.getLayoutParams();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(originalParams);
             params.topMargin = y;
@@ -92,9 +93,9 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
         }
 
         @Override
-        public void onCaptionTwoText(String s, int y) {
+        public void onMaxTemp(String s, int y) {
             // The container is made visible before the text is set and the caption is moved.
-            bindingOf(WeatherFragment.this).captionTwoContainer.setVisibility(View.VISIBLE);
+            bindingOf(WeatherFragment.this).frameContainer.setVisibility(View.VISIBLE);
             bindingOf(WeatherFragment.this).captionTwo.setText(s);
             ViewGroup.LayoutParams originalParams = bindingOf(WeatherFragment.this).captionTwo.getLayoutParams();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(originalParams);
@@ -104,7 +105,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
         }
 
         @Override
-        public void onCaptionThreeText(String s, int y) {
+        public void onMinTemp(String s, int y) {
             bindingOf(WeatherFragment.this).captionThree.setText(s);
             ViewGroup.LayoutParams originalParams = bindingOf(WeatherFragment.this).captionThree.getLayoutParams();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(originalParams);
@@ -114,14 +115,14 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
         }
 
         @Override
-        public void onShowTip() {
+        public void onDismiss() {
             // The dialog is shown only while the fragment is added and the activity is neither
             // finishing nor destroyed. requireContext throws when detached, and a dialog shown on
             // a dying activity can fail.
             if (WeatherFragment.this.isAdded() && WeatherFragment.this.getActivity() != null) {
                 Activity activity = WeatherFragment.this.getActivity();
                 if (activity != null && !activity.isFinishing() && (activity = WeatherFragment.this.getActivity()) != null && !activity.isDestroyed()) {
-                    (new TrendTipDialog(WeatherFragment.this.requireContext())).show();
+                    (new NoticeDialog(WeatherFragment.this.requireContext())).show();
                 }
             }
 
@@ -131,21 +132,21 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
     /**
      * Static accessor so the anonymous listener can reach the base class binding.
      */
-    public static final FragmentWeatherBinding bindingOf(WeatherFragment fragment) {
+    public static final ForecastBinding bindingOf(WeatherFragment fragment) {
 
-        return fragment.getBinding();
+        return fragment.requireBinding();
 
     }
 
     @Override
-    public FragmentWeatherBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ForecastBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Inflated without the container. The root view gets no layout params from a parent here.
-        FragmentWeatherBinding binding = FragmentWeatherBinding.inflate(inflater);
+        ForecastBinding binding = ForecastBinding.inflate(inflater);
         return binding;
     }
 
     @Override
-    public void onBindingCreated(FragmentWeatherBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ForecastBinding binding, Bundle savedInstanceState) {
         // Order matters: cached data first, then the list, then the update receiver. A later
         // update overwrites the initial trend data.
         bindCurrentWeather(binding);
@@ -158,23 +159,23 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
         // Unregistered in onDestroy because the receiver holds the binding. The context is still
         // available here since detaching comes later.
         super.onDestroy();
-        WeatherChangeReceiver callback = this.coordinateCallback;
+        WeatherUpdateReceiver callback = this.coordinateCallback;
         if (callback != null) {
             Context context = this.requireContext();
-            WeatherChangeReceiver.Companion.unregister(context, callback);
+            WeatherUpdateReceiver.COMPANION.unregister(context, callback);
             this.coordinateCallback = null;
         }
 
     }
 
-    public final WeatherViewModel getViewModel() {
-        return (WeatherViewModel)this.viewModelLazy.getValue();
+    public final ServiceHubModel getViewModel() {
+        return (ServiceHubModel)this.viewModelLazy.getValue();
     }
 
-    public final void bindCurrentWeather(FragmentWeatherBinding binding) {
+    public final void bindCurrentWeather(ForecastBinding binding) {
         // May be null when nothing is cached. The trend view then stays empty until an update
         // arrives.
-        WeatherResultBean bean = WeatherRepository.Companion.getInstance().getWeatherResult();
+        WeatherResultBean bean = WeatherResultHolder.getInstance().getResult();
         binding.bannerView.setToday24HourView(binding.trendView);
         if (bean != null) {
             AstronomyBean astronomy = bean.getWeather().getCurrent().getAstronomy();
@@ -186,21 +187,21 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
 
     }
 
-    public final void setupHourlyList(FragmentWeatherBinding binding) {
+    public final void setupHourlyList(ForecastBinding binding) {
         // Sections are handed to the adapter before it is attached to the RecyclerView.
-        this.getAdapter().setList((List)this.getViewModel().getSections());
-        RecyclerView it = binding.hourlyList;
+        this.getAdapter().setList((List)this.getViewModel().getGroups());
+        RecyclerView it = binding.listView;
         it.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this.requireActivity())));
         it.setAdapter((RecyclerView.Adapter)this.getAdapter());
     }
 
-    public final void setupCallback(FragmentWeatherBinding binding) {
-        WeatherChangeReceiver.Companion receivers = WeatherChangeReceiver.Companion;
+    public final void setupCallback(ForecastBinding binding) {
+        WeatherUpdateReceiver.Companion receivers = WeatherUpdateReceiver.COMPANION;
         Context context = this.requireContext();
         // Stored before register so onDestroy unregisters this same instance.
-        this.coordinateCallback = (WeatherChangeReceiver)(new WeatherCoordinateCallback(binding, this));
+        this.coordinateCallback = (WeatherUpdateReceiver)(new WeatherCoordinateCallback(binding, this));
         Unit unit = Unit.INSTANCE;
-        receivers.register(context, (WeatherChangeReceiver)this.coordinateCallback);
+        receivers.register(context, (WeatherUpdateReceiver)this.coordinateCallback);
     }
 
     public final DayAdapter getAdapter() {
@@ -211,7 +212,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
      * Static so it can run from the posted runnable. A missing astronomy object, sunrise or sunset
      * becomes "" and never null. The hourly list is passed through unchanged.
      */
-    public static final void bindWeather(FragmentWeatherBinding binding, WeatherResultBean weather, AstronomyBean astronomy, WeatherFragment fragment) {
+    public static final void bindWeather(ForecastBinding binding, WeatherResultBean weather, AstronomyBean astronomy, WeatherFragment fragment) {
         String toPattern;
         WeatherTrendView trendView = binding.trendView;
         List<Hour24WthBean> hourly = weather.getWeather().getHour24_wth();
@@ -232,7 +233,7 @@ public final class WeatherFragment extends BaseBindingFragment<FragmentWeatherBi
             sunsetTime = rawSunset;
         }
 
-        trendView.setWeatherData(hourly, sunriseTime, sunsetTime);
+        trendView.setHourData(hourly, sunriseTime, sunsetTime);
         // The listener is set again after every data load.
         binding.trendView.setCoordinateListener(fragment.coordinateListener);
     }

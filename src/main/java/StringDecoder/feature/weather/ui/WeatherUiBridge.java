@@ -6,36 +6,37 @@ import androidx.fragment.app.Fragment;
 
 import defPackage.WeatherDetailActivity;
 import defPackage.AlertsActivity;
-import defPackage.HostActivity;
-import app.shared.modules.bridge.WeatherBridge;
+import defPackage.ForecastActivity;
+import CymeVo.etttW.etttW.calratra.lifeindex.Destination;
+import StringDecoder.base.common.service.FragmentService;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-public final class WeatherUiBridge implements WeatherBridge {
+public final class WeatherUiBridge implements FragmentService {
     public static final WeatherUiBridge INSTANCE = new WeatherUiBridge();
 
     @Override // app.shared.modules.bridge.WeatherBridge
-    public void openWeatherDetail(Context context) {
-        WeatherDetailActivity.Companion.start(context);
+    public void refreshFragment(Context context) {
+        WeatherDetailActivity.companion.start(context);
     }
 
     @Override // app.shared.modules.bridge.WeatherBridge
-    public void sendWeatherUpdate(Context context, WeatherResultBean weatherResultBean, String str) {
+    public void updateFragment(Context context, WeatherResultBean weatherResultBean, String str) {
         WeatherUpdateReceiver.COMPANION.send(context, weatherResultBean, str);
     }
 
     @Override // app.shared.modules.bridge.WeatherBridge
-    public Fragment createWeatherFragment() {
-        return WeatherFragment.factory.newInstance();
+    public Fragment createFragment() {
+        return WeatherFragment.factory.create();
     }
 
     @Override // app.shared.modules.bridge.WeatherBridge
-    public void openHost(Context context) {
-        HostActivity.Companion.start(context);
+    public void prepareFragment(Context context) {
+        ForecastActivity.companion.start(context, Destination.CAR_WASH.ordinal());
     }
 
     @Override // app.shared.modules.bridge.WeatherBridge
-    public void openAlerts(Context context) {
-        AlertsActivity.Companion.start(context);
+    public void clearFragment(Context context) {
+        AlertsActivity.companion.start(context);
     }
 }

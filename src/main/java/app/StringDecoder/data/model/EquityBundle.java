@@ -3,6 +3,8 @@ package app.StringDecoder.data.model;
 import runtime.jvm.internal.Checks;
 
 import app.serial.json.annotations.JsonField;
+import app.equity.data.model.EquityEndRecord;
+import app.equity.data.model.EquityTimesEntry;
 
 import org.json.JSONObject;
 import app.module.core.support.StringDecoder;
@@ -13,7 +15,7 @@ public final class EquityBundle {
     public WhiteBasedEquity whiteEquity;
 
     @JsonField("mFrequencyBasedEquity")
-    public FrequencyBasedEquity frequencyEquity;
+    public EquityTimesEntry frequencyEquity;
 
     @JsonField("mTimeBasedEquity")
     public EquityEndRecord timeEquity;
@@ -27,7 +29,7 @@ public final class EquityBundle {
         this.timeEquity = equityEndRecord;
     }
 
-    public final void setFrequencyEquity(FrequencyBasedEquity frequencyBasedEquity) {
+    public final void setFrequencyEquity(EquityTimesEntry frequencyBasedEquity) {
         this.frequencyEquity = frequencyBasedEquity;
     }
 
@@ -39,7 +41,7 @@ public final class EquityBundle {
         return this.timeEquity;
     }
 
-    public final FrequencyBasedEquity getFrequencyEquity() {
+    public final EquityTimesEntry getFrequencyEquity() {
         return this.frequencyEquity;
     }
 

@@ -9,7 +9,7 @@ public abstract class EventBase {
 
   public abstract int eventId();
 
-  public final LoggableEvent toLoggedEvent() {
+  public final LoggableEvent build() {
     Bundle bundle = toBundle();
     return new LoggedEvent(bundle) {
       @Override

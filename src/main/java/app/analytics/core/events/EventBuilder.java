@@ -42,6 +42,12 @@ public class EventBuilder extends EventBase {
 
   public EventBuilder setTag(String tag) { this.tag = tag; return this; }
 
+  public EventBuilder setAction(String action) { this.action = action; return this; }
+
+  public EventBuilder setLabel(String label) { this.label = label; return this; }
+
+  public EventBuilder setSource(String source) { this.source = source; return this; }
+
   @Override public Bundle toBundle() {
     Bundle bundle = new Bundle();
 

@@ -27,7 +27,7 @@ public abstract class LoggedEvent implements LoggableEvent {
   public abstract int eventId();
 
   @Override
-  public final void log() {
+  public final void send() {
 
     String eventName = this.eventKey();
     int eventId = this.eventId();

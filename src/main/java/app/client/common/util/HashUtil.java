@@ -1,6 +1,6 @@
 package app.client.common.util;
 
-import app.client.common.crypto.sign.EncryptUtil;
+import app.sdk.core.pay.wechat.PayState;
 import app.module.core.support.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
@@ -49,7 +49,7 @@ public class HashUtil {
                 stringBuffer.append(key + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + EncryptUtil.INSTANCE.getSignKey());
+        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + PayState.INSTANCE.getKey());
         return hashHex(stringBuffer.toString()).toUpperCase();
     }
 

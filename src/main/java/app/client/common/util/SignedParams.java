@@ -2,7 +2,7 @@ package app.client.common.util;
 
 import com.google.common.base.Charsets;
 
-import app.client.common.log.LogUtil;
+import app.analytics.core.events.EventLog;
 import app.module.core.support.StringDecoder;
 
 import java.util.Map;
@@ -49,7 +49,7 @@ public class SignedParams {
     public static String sign(Map<String, String> map, String privateKey) {
         map.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String query = buildQueryString(map);
-        LogUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
         String signBase64 = SignatureHelper.signBase64(query, Charsets.UTF_8, privateKey);
         return signBase64;
     }
@@ -60,9 +60,9 @@ public class SignedParams {
     public static boolean verifySignature(Map<String, String> map, String publicKey, String signature) {
         map.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String query = buildQueryString(map);
-        LogUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
-        LogUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + publicKey, LOG_TAG);
-        LogUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + publicKey, LOG_TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + query, LOG_TAG);
         return SignatureHelper.verifyBase64(query, Charsets.UTF_8, publicKey, signature);
     }
 }

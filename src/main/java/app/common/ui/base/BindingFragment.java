@@ -33,6 +33,10 @@ public abstract class BindingFragment<T extends LayoutBinding> extends BaseFragm
       return Objects.requireNonNull(this.binding);
    }
 
+   public T getBinding() {
+      return this.requireBinding();
+   }
+
    @Override
    public void onDestroyView() {
       this.binding = null;

@@ -1,9 +1,9 @@
 package app.feature.assistant.impl;
 
-import app.feature.assistant.api.chat.ChatCallback;
-import app.feature.assistant.api.chat.ChatService;
+import app.module.core.api.chat.ChatListener;
+import app.module.core.api.chat.ChatNavigator;
 import app.module.core.support.StringDecoder;
-import app.feature.assistant.impl.request.ChatRequest;
+import StringDecoder.app.core.chat.stream.ChatProcessor;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ import org.json.JSONObject;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatDispatcher implements ChatService {
+public final class ChatDispatcher implements ChatNavigator {
     public static final ChatDispatcher INSTANCE = new ChatDispatcher();
 
     @Override
-    public void sendMessage(Context context, String sessionId, String text, ChatCallback callback) {
+    public void open(Context context, String sessionId, String text, ChatListener callback) {
         try {
             if (text.length() > 0) {
                 JSONObject json = new JSONObject();
@@ -28,19 +28,19 @@ public final class ChatDispatcher implements ChatService {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ChatRecord record = new ChatRecord(text, 1);
-                new ChatRequest(context, createCallback(context, sessionId, callback)).send(new JSONArray().put(json), sessionId, record);
+                new ChatProcessor(context, createCallback(context, sessionId, callback)).sendRequest(new JSONArray().put(json), sessionId, record);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public final ChatDispatcherListener createCallback(Context context, String sessionId, ChatCallback callback) {
+    public final ChatDispatcherListener createCallback(Context context, String sessionId, ChatListener callback) {
         return new ChatDispatcherListener(callback, sessionId,context);
     }
 
     @Override
-    public Fragment createChatFragment(String sessionId, List<ChatRecord> messages, int roleId, int topicId) {
+    public Fragment createFragment(String sessionId, List<ChatRecord> messages, int roleId, int topicId) {
         return ChatFragment.Companion.newInstance(sessionId,messages,roleId,topicId);
     }
 

@@ -1,13 +1,12 @@
 package app.feature.assistant.impl;
 
-import app.feature.assistant.api.AccessManager;
-import app.feature.assistant.api.chat.ChatCallback;
+import StringDecoder.base.common.service.ActivityServiceAccess;
 import app.module.core.support.StringDecoder;
 import StringDecoder.app.core.chat.stream.ChatListener;
 
 import android.content.Context;
 
-import lib.util.common.tools.EventLog;
+import app.analytics.core.events.EventLog;
 
 import runtime.jvm.internal.Checks;
 
@@ -15,21 +14,21 @@ import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
 public final class ChatDispatcherListener implements ChatListener {
     public final Context context;
-    public final ChatCallback delegate;
+    public final app.module.core.api.chat.ChatListener delegate;
     public final String sessionId;
 
-    public ChatDispatcherListener(ChatCallback callback, String sessionId, Context context) {
+    public ChatDispatcherListener(app.module.core.api.chat.ChatListener callback, String sessionId, Context context) {
         this.delegate = callback;
         this.sessionId = sessionId;
         this.context = context;
     }
 
     @Override
-    public void onRecordStored(ChatRecord entity, String sessionId) {
+    public void onContentUpdated(ChatRecord entity, String sessionId) {
     }
 
     @Override
-    public void onSizeChanged(int size) {
+    public void onAnswerCleared(int size) {
     }
 
     @Override
@@ -46,16 +45,16 @@ public final class ChatDispatcherListener implements ChatListener {
     }
 
     @Override
-    public void onFailure(String sessionId, int status, String message) {
+    public void onStatusChanged(String sessionId, int status, String message) {
         if (!Checks.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (!Checks.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{})) && status == 2) {
-                EventLog.record(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!AccessManager.Companion.getInstance().isGranted()) {
-                    AccessManager.Companion.getInstance().request(this.context, 2);
+                EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                if (!ActivityServiceAccess.get().isEnabled()) {
+                    ActivityServiceAccess.get().showNotification(this.context, 2);
                 }
             }
         }
-        this.delegate.onFailure(sessionId, status, message);
+        this.delegate.onStatusChanged(sessionId, status, message);
     }
 
     @Override
@@ -64,12 +63,12 @@ public final class ChatDispatcherListener implements ChatListener {
     }
 
     @Override
-    public void onStatusMessage(int status, String msg) {
+    public void onError(int status, String msg) {
     }
 
     @Override
-    public void onRecordChanged(ChatRecord e) {
-        this.delegate.onRecordChanged(e);
+    public void onRecordUpdated(ChatRecord e) {
+        this.delegate.onRecordRemoved(e);
     }
 
 

@@ -6,7 +6,7 @@ import jaltano.Wu.etttW.etttW.turW_2
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
-import chatapp.core.main.user.UserManager
+import StringDecoder.base.common.service.ActivityServiceAccess
 import app.module.core.support.StringDecoder
 
 internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: ChatFragment, lastMsgID: String) {
@@ -17,16 +17,16 @@ internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: Ch
     } else if (errorCode == 2) {
         if (fragment.context != null) {
             turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            if (!UserManager.getInstance().isLoggedIn()) {
-                UserManager.getInstance().showNotification(fragment.requireContext(), 2)
+            if (!ActivityServiceAccess.get().isEnabled()) {
+                ActivityServiceAccess.get().showNotification(fragment.requireContext(), 2)
             }
         }
     } else if (errorCode == 3) {
-        val errorMsgRecord = ChatRecord(UserManager.getInstance().userId(), 0, System.currentTimeMillis(), fragment.getString(R.string.chat_error_message), 0)
+        val errorMsgRecord = ChatRecord(ActivityServiceAccess.get().sessionId, 0, System.currentTimeMillis(), fragment.getString(R.string.chat_error_message), 0)
         errorMsgRecord.isErrorMsg = true
         fragment.persistRecord(errorMsgRecord)
     } else if (errorCode == 4) {
-        val errorMsgRecord = ChatRecord(UserManager.getInstance().userId(), 0, System.currentTimeMillis(), errorMessage, 0)
+        val errorMsgRecord = ChatRecord(ActivityServiceAccess.get().sessionId, 0, System.currentTimeMillis(), errorMessage, 0)
         errorMsgRecord.isErrorMsg = true
         fragment.persistRecord(errorMsgRecord)
     }

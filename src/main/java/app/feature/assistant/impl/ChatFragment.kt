@@ -1,10 +1,10 @@
 package app.feature.assistant.impl
 
-import StringDecoder.analytics.core.event.track.EventBuilder
+import app.analytics.core.events.EventBuilder
 import StringDecoder.app.main.chat.databinding.FragmentChatBinding
-import StringDecoder.app.main.chat.presenter.ChatListener
-import StringDecoder.app.main.chat.presenter.ChatPresenter
-import StringDecoder.app.main.data.ChatSessionStore
+import StringDecoder.app.core.chat.stream.ChatListener
+import StringDecoder.app.core.chat.stream.ChatProcessor as ChatPresenter
+import StringDecoder.base.common.service.ActivityServiceAccess
 import app.module.core.support.StringDecoder
 import android.os.Bundle
 import android.text.TextUtils
@@ -23,7 +23,7 @@ import jaltano.Wu.etttW.etttW.turW_2
 import jaltano.WaWuihit.etttW.etttW.etttW.eee.Wu_2
 import jaltano.WaWuihit.etttW.etttW.etttW.calratra.calratra_2
 import jaltano.aWtuhi.etttW.turW.WaWuihit_2
-import framework.base.ui.fragment.BaseBindingFragment
+import app.common.ui.base.BindingFragment as BaseBindingFragment
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,6 +57,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
 
     private var source = ""
 
+    // Kept out of the build: these members come from another version of this screen (image messages, quoted
+    // answers); its presenter, views and resources are nowhere in this tree.
+    /*
     private fun scrollOnResume() {
         lifecycleScope.launchWhenResumed {
             scrollToRecord()
@@ -239,6 +242,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             }
         }
     }
+    */
 
     fun onSendClick(view: View) {
         if (view.tag is String
@@ -263,8 +267,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             event = EventBuilder()
             eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        event.setSource(eventName)
-        event.build().report()
+        event.source = eventName
+        event.build().send()
     }
 
     fun scrollToBottom() {
@@ -274,7 +278,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     fun updateItemHeight(position: Int) {
         try {
             val layoutManager = fragmentBinding?.messageList?.layoutManager as LinearLayoutManager
-            val visibleItemPosition = layoutManager.thsrisrii()
+            val visibleItemPosition = layoutManager.findLastVisibleItemPosition()
             val viewByPosition = layoutManager.findViewByPosition(position)
             val height = if (viewByPosition != null) viewByPosition.height else 0
             if (height != lastHeight) {
@@ -375,6 +379,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             //这里记录一下值,用户下次发送的时候,需要把上一个message的id带上
             sessionId = data.apiSessionId
             apiMessageId = data.apiMessageId
+            persistRecord(data)
             val activity = getActivity()
             if (activity != null) {
                 activity.lifecycleScope.launch {
@@ -387,7 +392,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
     }
 
-    override fun onAnswerUpdate(text: String?, position: Int, extra: String?) {
+    override fun onStatusChanged(text: String?, position: Int, extra: String?) {
         if (isActivityGone) return
         val activity = getActivity()
         if (activity != null) {
@@ -403,7 +408,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     //record为空时新建一条问答记录,否则使用已有记录重新问答
     //sendContent为空时读取输入框的内容,内容为空就不发送
     fun sendMessage(sendContent: String = "", record: ChatRecord? = null, updateIndex: Int = -1) {
-        if (chatPresenter?.isRequesting() == true) {
+        if (chatPresenter?.isRecentlyStreamed() == true) {
             turW_2.errethrta(ChatToasts.REQUEST_IN_PROGRESS)
             return
         }
@@ -425,7 +430,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
                 val contentObj: ChatRecord
                 if (record == null) {
                     contentObj = ChatRecord(
-                        ChatSessionStore.getInstance().currentId(),
+                        ActivityServiceAccess.get().sessionId,
                         0,
                         System.currentTimeMillis(),
                         content,
@@ -446,7 +451,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
                 val requestArray: JSONArray? = if (pendingAnswer) {
                     JSONArray().put(req)
                 } else {
-                    chatPresenter?.buildMessages(adapter.riu())
+                    chatPresenter?.buildHistory(adapter.riu())
                 }
                 presenter.sendRequest(requestArray, source, contentObj)
                 if (updateIndex > -1) {
@@ -462,13 +467,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
     }
 
-    override fun onRequestComplete(completeCode: Int) {
+    override fun onAnswerCleared(completeCode: Int) {
         if (isActivityGone) return
         val activity1 = getActivity()
         if (activity1 != null) {
             activity1.lifecycleScope.launch {
                 setSendIconState(true)
-                adapter.completeAnswer()
+                adapter.clearLastWaiting()
                 scrollToBottom()
             }
         }
@@ -538,7 +543,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         view.messageList.postDelayed({ scrollToBottom() }, 100L)
     }
 
-    override fun onBindView(viewBinding: FragmentChatBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(viewBinding: FragmentChatBinding, savedInstanceState: Bundle?) {
         fragmentBinding = viewBinding
         val messagesWrapper = getArguments()?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         source = getArguments()?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
@@ -570,7 +575,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         setupScrolling(viewBinding)
     }
 
-    override fun onRecordText(data: ChatRecord?, text: String?) {
+    override fun onContentUpdated(data: ChatRecord?, text: String?) {
         // adapter 未初始化时这里直接抛出异常
         adapter
         val activity = getActivity()
@@ -588,14 +593,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     //UI界面销毁
     override fun onDestroy() {
         super.onDestroy()
-        chatPresenter?.release()
+        chatPresenter?.pause()
     }
 
     //UI界面销毁
     override fun onDestroyView() {
         super.onDestroyView()
-        chatPresenter?.setCallback(null)
-        chatPresenter?.disconnect()
+        chatPresenter?.setListener(null)
+        chatPresenter?.cancel()
     }
 
     override fun onPause() {
@@ -607,7 +612,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         container: ViewGroup?
     ) = FragmentChatBinding.inflate(inflater)
 
-    override fun onRequestFailed(code: Int, message: String?) {
+    override fun onError(code: Int, message: String?) {
         if (isRecentlyStreamed) return
         val activityRef = getActivity()
         if (activityRef != null) {
@@ -634,7 +639,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         )
     }
 
-    override fun onRecordUpdate(record: ChatRecord?) {
+    override fun onRecordUpdated(record: ChatRecord?) {
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
@@ -661,6 +666,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     }
 
     companion object {
+        fun getAdapter(fragment: ChatFragment): ChatAdapter = fragment.adapter
+
+        fun isActivityAlive(fragment: ChatFragment): Boolean = fragment.isActivityGone
+
+        fun updateHeightAt(fragment: ChatFragment, position: Int) = fragment.updateItemHeight(position)
+
         fun newInstance(
             key: String?,
             data: List<ChatRecord>?,

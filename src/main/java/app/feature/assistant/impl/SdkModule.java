@@ -5,7 +5,7 @@ import app.core.state.ProgressState;
 
 import android.app.Application;
 
-import base.app.context.AppContext;
+import runtime.app.context.AppContext;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.CoordType;

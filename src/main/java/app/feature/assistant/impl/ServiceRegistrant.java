@@ -1,6 +1,6 @@
 package app.feature.assistant.impl;
 
-import app.feature.assistant.api.chat.ChatService;
+import app.module.core.api.chat.ChatNavigator;
 
 import java.util.concurrent.locks.Lock;
 
@@ -24,7 +24,7 @@ public final class ServiceRegistrant extends Lambda implements Callback {
             Lock it = container.getLock();
             it.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(ChatService.class, service);
+                ServiceRegistry.Companion.getServices().put(ChatNavigator.class, service);
             } finally {
                 it.unlock();
             }

@@ -1,29 +1,29 @@
 package app.feature.main.about;
 
-import app.feature.main.service.AgreementProvider;
-import app.feature.main.service.UrlProvider;
+import app.login.onekey.api.NetworkInfoProvider;
+import app.login.onekey.api.TelephonyInfoProvider;
 
 import android.content.Context;
 
 import defPackage.PrivacyActivity;
-import ui.WebActivity;
+import com.brilaria.lazyprofit.activity.WebActivity;
 
 public final class WebPageLauncher {
 
     public static void openPrimaryPage(Context context) {
-        WebActivity.start(context, UrlProvider.getInstance().getPrimaryUrl(context));
+        WebActivity.Companion.start(context, NetworkInfoProvider.INSTANCE.get().getPrimaryText(context));
     }
 
     public static void openUserAgreement(Context context) {
-        WebActivity.start(context, AgreementProvider.getInstance().getUserAgreementUrl(context));
+        WebActivity.Companion.start(context, TelephonyInfoProvider.INSTANCE.get().getImsi(context));
     }
 
     public static void openSecondaryPage(Context context) {
-        WebActivity.start(context, UrlProvider.getInstance().getSecondaryUrl(context));
+        WebActivity.Companion.start(context, NetworkInfoProvider.INSTANCE.get().getSecondaryText(context));
     }
 
     public static void openPrivacyPolicy(Context context) {
-        WebActivity.start(context, AgreementProvider.getInstance().getPrivacyPolicyUrl(context));
+        WebActivity.Companion.start(context, TelephonyInfoProvider.INSTANCE.get().getImei(context));
     }
 
     public static void openPrivacyActivity(Context context) {

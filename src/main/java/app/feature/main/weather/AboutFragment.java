@@ -9,16 +9,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.core.ui.base.BaseBindingFragment;
-import common.core.ui.base.DataMode;
+import app.common.ui.base.StatusBarFragment;
+import app.common.ui.base.ScreenType;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.teWi_2;
 
-import toolkit.core.ext.view.ClickExtensions;
-import weatherkit.core.app.service.manager.WeatherManager;
+import common.ui.view.click.ViewClicks;
 
-public final class AboutFragment extends BaseBindingFragment<AboutBinding> {
+public final class AboutFragment extends StatusBarFragment<AboutBinding> {
     public static final Factory factory;
 
     @Override
@@ -37,60 +36,60 @@ public final class AboutFragment extends BaseBindingFragment<AboutBinding> {
         super.onBindingCreated(binding, savedInstanceState);
 
         final TextView sideText = binding.sideText;
-        ClickExtensions.setOnSingleClick(sideText, 0L, (view) -> {
+        ViewClicks.setOnThrottledClick(sideText, 0L, (view) -> {
             final Context context = getContext();
             if (context != null)
-                WeatherManager.Companion.getInstance().onSideClicked(context);
+                WeatherFacade.INSTANCE.initPush(context);
 
-            return CymeVo_2.etttW;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
 
         final TextView subtitleText = binding.subtitleText;
-        ClickExtensions.setOnSingleClick(subtitleText, 0L, (view) -> {
+        ViewClicks.setOnThrottledClick(subtitleText, 0L, (view) -> {
             final Context context = getContext();
             if (context != null) {
-                WeatherManager.Companion.getInstance().onSubtitleClicked(context);
+                WeatherFacade.INSTANCE.initShare(context);
             }
-            return CymeVo_2.etttW;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
 
         final TextView thirdView = binding.linkText;
-        ClickExtensions.setOnSingleClick(thirdView, 0L, (view) -> {
+        ViewClicks.setOnThrottledClick(thirdView, 0L, (view) -> {
             final Context context = getContext();
             if (context != null) {
-                WeatherManager.Companion.getInstance().onLinkClicked(context);
+                WeatherFacade.INSTANCE.initPushSdk(context);
             }
-            return CymeVo_2.etttW;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
 
         final TextView fourthView = binding.actionText;
-        ClickExtensions.setOnSingleClick(fourthView, 0L, (view) -> {
+        ViewClicks.setOnThrottledClick(fourthView, 0L, (view) -> {
             final Context context = getContext();
             if (context != null) {
-                WeatherManager.Companion.getInstance().onActionClicked(context);
+                WeatherFacade.INSTANCE.initAdSdk(context);
             }
-            return CymeVo_2.etttW;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
 
         final TextView fifthView = binding.optionText;
-        ClickExtensions.setOnSingleClick(fifthView, 0L, (view) -> {
+        ViewClicks.setOnThrottledClick(fifthView, 0L, (view) -> {
             final Context context = getContext();
             if (context != null) {
-                WeatherManager.Companion.getInstance().onOptionClicked(context);
+                WeatherFacade.INSTANCE.initShareSdk(context);
             }
-            return CymeVo_2.etttW;
+            return kotlin.Unit.INSTANCE;
         }, 1, null);
 
         final Context context = getContext();
         if (context != null) {
-            final String info = WeatherManager.Companion.getInstance().getInfo(context);
+            final String info = WeatherFacade.INSTANCE.getDeviceId(context);
             binding.infoText.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}) + info));
         }
     }
 
     @Override
-    public DataMode provideData() {
-        return DataMode.DEFAULT;
+    public ScreenType provideData() {
+        return ScreenType.DEFAULT;
     }
 
     public static final class Factory {

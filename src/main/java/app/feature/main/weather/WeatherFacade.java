@@ -11,14 +11,14 @@ import api.weather.module.main.service.callback.WeatherError;
 import api.weather.module.main.service.callback.WeatherResultCallback;
 
 import app.login.onekey.api.TelephonyInfoProvider;
-import app.feature.main.about.SdkInitializer;
+import app.feature.main.about.WebPageLauncher;
 import app.core.lib.weather.loader.WeatherResultHolder;
 import lib.weather.sdk.data.api.WeatherCallback;
 import app.weather.core.main.city.CityPresenter;
 import app.weather.core.main.city.ServiceRegistry;
 import lib.weather.sdk.data.error.ErrorResult;
 import app.weather.module.main.request.task.WeatherTaskController;
-import app.weather.module.page.PageManager;
+import StringDecoder.base.common.service.FragmentService;
 import app.module.core.support.StringDecoder;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void initPush(Context context) {
-        SdkInitializer.initPush(context);
+        WebPageLauncher.openPrimaryPage(context);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void refreshFragment(Context context) {
-        PageManager.Companion.getInstance().refreshFragment(context);
+        FragmentService.instance.get().refreshFragment(context);
     }
 
     @Override
     public void initFragment(Context context) {
-        PageManager.Companion.getInstance().initFragment(context);
+        FragmentService.instance.get().prepareFragment(context);
     }
 
     public final void releaseTask() {
@@ -73,12 +73,12 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public String getDeviceId(Context context) {
-        return TelephonyInfoProvider.Companion.getInstance().getDeviceId(context);
+        return TelephonyInfoProvider.Companion.getInstance().getDeviceModel(context);
     }
 
     @Override
     public void initShare(Context context) {
-        SdkInitializer.initShare(context);
+        WebPageLauncher.openUserAgreement(context);
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void initPushSdk(Context context) {
-        SdkInitializer.initPushSdk(context);
+        WebPageLauncher.openSecondaryPage(context);
     }
 
     @Override
     public void refreshAds(Context context) {
-        PageManager.Companion.getInstance().refreshAds(context);
+        FragmentService.instance.get().clearFragment(context);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void initAdSdk(Context context) {
-        SdkInitializer.initAdSdk(context);
+        WebPageLauncher.openPrivacyPolicy(context);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void initShareSdk(Context context) {
-        SdkInitializer.initShareSdk(context);
+        WebPageLauncher.openPrivacyActivity(context);
     }
 
     @Override

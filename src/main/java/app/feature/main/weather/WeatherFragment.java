@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ui.binding.fragment.BaseBindingFragment;
+import app.common.ui.base.BindingFragment;
 
-import common.res.android.util.ColorUtils;
-import common.res.android.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import common.ui.view.click.ViewClicks;
-import common.ui.view.screen.ScreenUtils;
+import display.helper.util.screen.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,17 +45,16 @@ import trade.cleanup.matrices.main.adapter.TTCurveAdapter;
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
-import weatherservice.core.data.remote.manager.WeatherManager;
-import weatherservice.core.data.remote.manager.callback.ShareListener;
-import weatherservice.core.data.remote.manager.callback.WeatherCallback;
-import weatherservice.core.data.remote.manager.callback.WeatherError;
+import api.weather.module.main.service.callback.WeatherAlertCallback;
+import api.weather.module.main.service.callback.WeatherResultCallback;
+import api.weather.module.main.service.callback.WeatherError;
 
 import app.module.core.support.StringDecoder;
 import app.base.main.res.databinding.DetailScreenBinding;
 import StringDecoder.core.main.weather.util.TextFormatter;
 import StringDecoder.core.main.weather.util.WeatherFormatter;
 
-public final class WeatherFragment extends BaseBindingFragment<DetailScreenBinding> {
+public final class WeatherFragment extends BindingFragment<DetailScreenBinding> {
 
     public static final Factory FACTORY = new Factory();
 
@@ -91,24 +90,24 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
                         if (result != null) {
                             FragmentActivity parent = getActivity();
                             if (parent != null) {
-                                WeatherManager.Companion.getInstance().shareWeather(parent, result.getWeather(), new ShareListener() {
+                                WeatherFacade.INSTANCE.requestWeather(parent, result.getWeather(), new WeatherAlertCallback() {
                                     @Override
-                                    public void onShareStart() {
+                                    public void onShow() {
                                         Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
-                                    public void onShareResult() {
+                                    public void onDismiss() {
                                         Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
-                                    public void onShareError() {
+                                    public void onRetry() {
                                         Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
 
                                     @Override
-                                    public void onShareCancel() {
+                                    public void onClose() {
                                         Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                 });
@@ -133,14 +132,14 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
         binding.legacyTitleText.setSelected(true);
         TextView legacyTitleText = binding.legacyTitleText;
         ViewClicks.setOnThrottledClick(legacyTitleText, 0L, new HourlyTabListener(binding, this), 1, null);
-        TextView listTabText = binding.listTabText;
+        TextView listTabText = binding.subText;
         ViewClicks.setOnThrottledClick(listTabText, 0L, new ListTabListener(binding, this), 1, null);
-        AppCompatTextView cityNameText = binding.cityNameText;
+        AppCompatTextView cityNameText = binding.titleText;
         ViewClicks.setOnThrottledClick(cityNameText, 0L, new Function1() {
             public final void onClick(View it) {
                 Context context = getContext();
                 if (context != null) {
-                    WeatherManager.Companion.getInstance().openCityList(context);
+                    WeatherFacade.INSTANCE.openCitySelect(context);
                 }
 
             }
@@ -152,7 +151,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
             }
         }, 1, null);
 
-        TextView nameText = binding.cityNameText;
+        TextView nameText = binding.titleText;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) nameText.getLayoutParams();
         // 设置顶部边距
         params.setMargins(0, ScreenUtils.getStatusBarHeight(nameText.getContext()), 0, 0);
@@ -184,7 +183,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
         }, 1, null);
 
 
-        AppCompatTextView secondTabText = binding.secondTabText;
+        AppCompatTextView secondTabText = binding.viewsText;
         ViewClicks.setOnThrottledClick(secondTabText, 0L, new Function1() {
             public final void onClick(View it) {
                 ((AppCompatTextView) getView().findViewById(ViewIds.firstTabTitle)).setTextColor(ColorUtils.getColor(ColorIds.tabNormal));
@@ -208,7 +207,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
             public final void onClick(View it) {
                 Context context = getContext();
                 if (context != null) {
-                    WeatherManager.Companion.getInstance().openProfile(context);
+                    WeatherFacade.INSTANCE.refreshFragment(context);
                 }
 
             }
@@ -225,7 +224,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
             public final void onClick(View it) {
                 Context context = getContext();
                 if (context != null) {
-                    WeatherManager.Companion.getInstance().openActionPage(context);
+                    WeatherFacade.INSTANCE.initFragment(context);
                 }
 
             }
@@ -242,7 +241,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
             public final void onClick(View it) {
                 Context context = getContext();
                 if (context != null) {
-                    WeatherManager.Companion.getInstance().openBadgePage(context);
+                    WeatherFacade.INSTANCE.refreshAds(context);
                 }
 
             }
@@ -282,54 +281,54 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
                     latlng.add(lon);
 
                     String name = cityInfo.getCityInfo().getName() != null ? cityInfo.getCityInfo().getName() : alt;
-                    WeatherManager.Companion.getInstance().updateWeatherCache(result, latlng, name);
-                    String comfort = WeatherFormatter.INSTANCE.formatComfort(weather.getForecast().get(0).getLife_comfort());
+                    WeatherFacade.INSTANCE.saveResult(result, latlng, name);
+                    String comfort = WeatherFormatter.INSTANCE.getLevelText(weather.getForecast().get(0).getLife_comfort());
                     binding.likesText.setText(StringUtils.getString(StringIds.feelsLikeFormat, 0, comfort));
                     WeatherCurrentBean current = weather.getCurrent();
                     if (current != null) {
-                        binding.temperatureText.setText(StringUtils.getString(StringIds.temperatureFormat, (int) current.getTemp()));
+                        binding.descriptionText.setText(StringUtils.getString(StringIds.temperatureFormat, (int) current.getTemp()));
                         TextView footerText = binding.footerText;
                         Object[] rangeArgs = new Object[3];
                         rangeArgs[0] = (int) current.getMin();
                         rangeArgs[1] = (int) current.getMax();
-                        rangeArgs[2] = WeatherFormatter.INSTANCE.getWeatherDesc(current.getCode());
+                        rangeArgs[2] = WeatherFormatter.INSTANCE.buildConditionText(current.getCode());
                         footerText.setText(StringUtils.getString(StringIds.temperatureRangeFormat, rangeArgs));
                         TextView statusText = binding.statusText;
                         Object[] statusArgs = new Object[2];
-                        statusArgs[0] = WeatherFormatter.INSTANCE.getWeatherDesc(current.getCode());
+                        statusArgs[0] = WeatherFormatter.INSTANCE.buildConditionText(current.getCode());
                         statusArgs[1] = current.getAqi().getDesc();
                         statusText.setText(StringUtils.getString(StringIds.weatherAqiFormat, statusArgs));
 
                         binding.likesText.setText(StringUtils.getString(StringIds.feelsLikeFormat, (int) current.getFeels_like(), comfort));
                         String windDir = WeatherFormatter.INSTANCE.getWindDirection(current.getWind().getDirection());
-                        CharSequence windPower = WeatherFormatter.INSTANCE.getWindLevel(current.getWind().getSpeed());
+                        CharSequence windPower = WeatherFormatter.INSTANCE.getWindScaleText(current.getWind().getSpeed());
                         if (windDir != null && windDir.length() != 0 && windPower != null && windPower.length() != 0) {
                             binding.hintText.setText(windDir + windPower);
                         } else {
                             binding.hintText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
-                        binding.humidityText.setText(TextFormatter.INSTANCE.formatHumidity(current.getAtmosphere().getHumidity()));
-                        binding.pm25Text.setText(String.valueOf(current.getAqi().getPm25()));
+                        binding.extraText.setText(TextFormatter.INSTANCE.formatPercent(current.getAtmosphere().getHumidity()));
+                        binding.countText.setText(String.valueOf(current.getAqi().getPm25()));
                     }
 
                     List<ForecastBean> forecast = weather.getForecast();
                     ForecastBean tomorrow = CollectionsKt.getOrNull(forecast, 1);
                     if (tomorrow != null) {
-                        binding.tagText.setText(WeatherFormatter.INSTANCE.getWeatherDesc(tomorrow.getCode()));
-                        binding.tomorrowIcon.setImageDrawable(WeatherFormatter.INSTANCE.getIconDrawable(tomorrow.getCode()));
-                        binding.tomorrowTempText.setText(StringUtils.getString(StringIds.temperatureRangeFormat,
+                        binding.tagText.setText(WeatherFormatter.INSTANCE.buildConditionText(tomorrow.getCode()));
+                        binding.iconImage.setImageDrawable(WeatherFormatter.INSTANCE.getIconDrawable(tomorrow.getCode()));
+                        binding.timestampText.setText(StringUtils.getString(StringIds.temperatureRangeFormat,
                                 (int) tomorrow.getMin(), (int) tomorrow.getMax()));
                         binding.durationText.setText(StringUtils.getString(StringIds.aqiFormat,
-                                WeatherFormatter.INSTANCE.getAqiDesc(tomorrow.getAqi_index())));
+                                WeatherFormatter.INSTANCE.getWindKey(tomorrow.getAqi_index())));
                     }
                     hourlyList = weather.getHour24_wth();
                     updateHourlyAdapter();
 
                     List<ForecastBean> forecastList = weather.getForecast();
                     if (forecastList != null) {
-                        binding.sharesText.setText(WeatherFormatter.INSTANCE.getForecastTitle(forecastList));
-                        binding.forecastSummaryText.setText(WeatherFormatter.INSTANCE.getForecastSummary(forecastList));
+                        binding.sharesText.setText(WeatherFormatter.INSTANCE.getTemperatureSummary(forecastList));
+                        binding.infoText.setText(WeatherFormatter.INSTANCE.getForecastSummary(forecastList));
 
                         binding.listRecycler.setAdapter(new FifthCurveAdapter(LayoutIds.fifthCurveItem, forecastList));
                     }
@@ -384,7 +383,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
             Context context = this.getContext();
             if (context != null) {
                 this.loading = true;
-                WeatherManager.Companion.getInstance().requestWeather(context, cityInfo.getCityInfo(), new WeatherCallback() {
+                WeatherFacade.INSTANCE.loadCity(context, cityInfo.getCityInfo(), new WeatherResultCallback() {
 
                     @Override
                     public void onSuccess(WeatherResultBean result) {
@@ -398,7 +397,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
                     }
 
                     @Override
-                    public void onError(WeatherError error) {
+                    public void onFailure(WeatherError error) {
                         WeatherFragment.this.loading = false;
                         WeatherFragment.this.flushPendingCallbacks();
                     }
@@ -430,7 +429,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
 
         public void onClick(View it) {
             this.binding.legacyTitleText.setSelected(false);
-            this.binding.listTabText.setSelected(true);
+            this.binding.subText.setSelected(true);
             this.binding.listRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), 1, false));
             this.fragment.whenReady(new Function1() {
                 public final void onResult(WeatherResultBean result) {
@@ -474,7 +473,7 @@ public final class WeatherFragment extends BaseBindingFragment<DetailScreenBindi
 
         public void onClick(View it) {
             this.binding.legacyTitleText.setSelected(true);
-            this.binding.listTabText.setSelected(false);
+            this.binding.subText.setSelected(false);
             this.binding.listRecycler.setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), 0, false));
             this.fragment.whenReady(new Function1() {
                 public final void onResult(WeatherResultBean result) {

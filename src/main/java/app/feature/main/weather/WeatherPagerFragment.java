@@ -1,7 +1,7 @@
 package app.feature.main.weather;
 
-import StringDecoder.core.app.ui.adapter.CityPagerAdapter;
-import StringDecoder.core.app.ui.databinding.ImagePagerBinding;
+import weather.app.main.ui.adapter.FragmentAdapter;
+import app.base.main.res.databinding.ImagePagerBinding;
 import app.module.core.support.StringDecoder;
 
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import common.core.ui.base.BaseBindingFragment;
-import common.core.ui.base.DataMode;
+import app.common.ui.base.StatusBarFragment;
+import app.common.ui.base.ScreenType;
 
 import eitt.CymeVo_2;
 import eitt.lanvoLin.iasiustah_2;
@@ -25,14 +25,13 @@ import java.util.List;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
-import weatherkit.core.app.service.manager.WeatherManager;
-import weatherkit.core.app.service.manager.callback.CityListCallback;
+import api.weather.module.main.service.callback.CityChangeListener;
 
-public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBinding> {
+public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBinding> {
 
     public static final Factory factory;
 
-    public CityPagerAdapter pagerAdapter;
+    public FragmentAdapter pagerAdapter;
     public ImagePagerBinding binding2;
 
     @Override
@@ -41,24 +40,24 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
     }
 
     @Override
-    public DataMode provideData() {
-        return DataMode.DEFAULT;
+    public ScreenType provideData() {
+        return ScreenType.DEFAULT;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WeatherManager.Companion.getInstance().update(requireContext(), true);
-        WeatherManager.Companion.getInstance().loadCities(requireContext(), new CityListCallback() {
+        WeatherFacade.INSTANCE.refreshCities(requireContext(), true);
+        WeatherFacade.INSTANCE.setListener(requireContext(), new CityChangeListener() {
             @Override
-            public void onSuccess(int summary, List<WeatherCityInfo> cities) {
+            public void onCitiesLoaded(int summary, List<WeatherCityInfo> cities) {
                 if (cities != null)
                     onCitiesLoaded(summary, cities);
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
             }
         });
     }
@@ -67,7 +66,7 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
     public void onResume() {
         super.onResume();
 
-        WeatherManager.Companion.getInstance().update(requireContext(), false);
+        WeatherFacade.INSTANCE.refreshCities(requireContext(), false);
     }
 
 
@@ -83,7 +82,7 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
 
         this.binding2 = binding;
         final FragmentManager fragmentManager = getChildFragmentManager();
-        pagerAdapter = new CityPagerAdapter(fragmentManager);
+        pagerAdapter = new FragmentAdapter(fragmentManager);
 
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.addOnPageChangeListener(
@@ -98,7 +97,7 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
 
                     @Override
                     public void onPageSelected(int position) {
-                        WeatherManager.Companion.getInstance().setCurrentIndex(position);
+                        WeatherFacade.INSTANCE.selectCity(position);
                         final Fragment selectFragment = pagerAdapter == null ? null : pagerAdapter.getItem(position);
                         if (selectFragment instanceof WeatherFragment) {
                             requestWeather((WeatherFragment) selectFragment);
@@ -147,7 +146,7 @@ public final class WeatherPagerFragment extends BaseBindingFragment<ImagePagerBi
                     final String jsonResult = StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherResultBean;
                     Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonResult);
                     if (weatherResultBean != null) {
-                        WeatherManager.Companion.getInstance().onWeatherLoaded(weatherResultBean, latLng, cityName);
+                        WeatherFacade.INSTANCE.saveResult(weatherResultBean, latLng, cityName);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

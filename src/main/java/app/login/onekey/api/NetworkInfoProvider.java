@@ -9,10 +9,11 @@ import framework.service.core.registry.ServiceRegistry;
 
 public interface NetworkInfoProvider {
     Companion COMPANION = Companion.INSTANCE;
+    Companion INSTANCE = Companion.INSTANCE;
 
-    String getNetworkType(Context context);
+    String getPrimaryText(Context context);
 
-    String getNetworkName(Context context);
+    String getSecondaryText(Context context);
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();

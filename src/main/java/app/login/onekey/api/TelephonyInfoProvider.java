@@ -9,12 +9,13 @@ import framework.service.core.registry.ServiceRegistry;
 
 public interface TelephonyInfoProvider {
     Companion COMPANION = Companion.INSTANCE;
+    Companion INSTANCE = Companion.INSTANCE;
 
     String getImei(Context context);
 
     String getImsi(Context context);
 
-    int getSimState(Context context);
+    int getIconRes(Context context);
 
     String getSimSerial(Context context);
 
@@ -22,29 +23,33 @@ public interface TelephonyInfoProvider {
 
     int getSimCount(Context context);
 
-    String getNetworkOperator(Context context);
+    String getOperatorName(Context context);
 
     String getSubscriberId(Context context);
 
-    String getDeviceId(Context context);
+    String getDeviceModel(Context context);
 
-    int getRadioType(Context context);
+    int getNetworkType(Context context);
 
     String getLocale();
 
-    String getCountryCode(Context context);
+    String getAppLabel(Context context);
 
     String getLacCode(Context context);
 
-    final class Helper {
+    final class DefaultImpls {
 
-        public static String getSimSerial(TelephonyInfoProvider provider, Context context) {
+        public static String getCarrierName(TelephonyInfoProvider provider, Context context) {
             return provider.getSimSerial(context);
         }
     }
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();
+
+        public static TelephonyInfoProvider getInstance() {
+            return INSTANCE.get();
+        }
 
         public final TelephonyInfoProvider get() {
             Lock lock = ServiceRegistry.Companion.getLock();

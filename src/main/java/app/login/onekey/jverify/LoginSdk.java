@@ -1,13 +1,13 @@
 package app.login.onekey.jverify;
 
 import app.module.core.support.StringDecoder;
-import app.login.onekey.sdk.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 
 import android.app.Application;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-public final class LoginSdk extends SdkInitializer {
+public final class LoginSdk extends AppInitializer {
     public static final LoginSdk INSTANCE;
 
     static {

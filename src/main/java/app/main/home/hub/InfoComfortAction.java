@@ -4,7 +4,7 @@ import android.content.Context;
 
 import defPackage.ForecastActivity;
 
-import app.main.home.hub.model.lifeindex;
+import CymeVo.etttW.etttW.calratra.lifeindex.Destination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class InfoComfortAction extends Lambda implements Function1 {
     }
 
     public final void perform(Context context) {
-        ForecastActivity.Companion.start(context, lifeindex.COMFORT.ordinal());
+        ForecastActivity.companion.start(context, Destination.COMFORT.ordinal());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ServiceMapAction extends Lambda implements Function1 {
     }
 
     public final void perform(Context context) {
-        WeatherMapActivity.Companion.start(context);
+        WeatherMapActivity.launcher.start(context);
     }
 
     @Override

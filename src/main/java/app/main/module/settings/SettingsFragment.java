@@ -4,7 +4,7 @@ import app.login.onekey.api.NetworkInfoProvider;
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.base.common.tools.stats.Event;
 import StringDecoder.core.common.base.util.DateFormatter;
-import app.main.module.service.AppContext;
+import runtime.app.context.AppContext;
 import StringDecoder.base.common.service.WeatherService;
 import app.lib.common.ui.databinding.ConstraintDetailBinding;
 import app.module.core.support.StringDecoder;
@@ -14,17 +14,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import nav.ActivityContextManager;
+import com.brilaria.lazyprofit.activity.WebActivity;
 
-import uikit.base.page.fragment.BindingFragment;
-import uikit.base.page.fragment.BindingSupport;
-import uikit.base.page.fragment.DataProvider;
+import app.common.ui.base.BindingFragment;
+import app.common.ui.base.ViewPadding;
+import app.common.ui.base.DataProvider;
 import app.common.ui.base.ScreenType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.meta.core.SdkInfo;
+import host.base.env.AppEnv;
 
 public final class SettingsFragment extends BindingFragment<ConstraintDetailBinding> implements DataProvider {
     public static final SettingsFragment.Companion Companion;
@@ -34,11 +34,11 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
     }
 
     public static final void openTermsLink(SettingsFragment fragment, View view) {
-        ActivityContextManager.Companion.launch(fragment.requireContext(), TelephonyInfoProvider.INSTANCE.get().getImsi(fragment.requireContext()));
+        WebActivity.Companion.start(fragment.requireContext(), TelephonyInfoProvider.INSTANCE.get().getImsi(fragment.requireContext()));
     }
 
     public static final void openPrivacyLink(SettingsFragment fragment, View view) {
-        ActivityContextManager.Companion.launch(fragment.requireContext(), NetworkInfoProvider.INSTANCE.get().getPrivacyUrl(fragment.requireContext()));
+        WebActivity.Companion.start(fragment.requireContext(), NetworkInfoProvider.INSTANCE.get().getPrimaryText(fragment.requireContext()));
     }
 
     public static final void openVersionDialog(SettingsFragment fragment, View view) {
@@ -57,16 +57,16 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
     }
 
     public static final void openHelpLink(SettingsFragment fragment, View view) {
-        ActivityContextManager.Companion.launch(fragment.requireContext(), TelephonyInfoProvider.INSTANCE.get().getHelpUrl(fragment.requireContext()));
+        WebActivity.Companion.start(fragment.requireContext(), TelephonyInfoProvider.INSTANCE.get().getImei(fragment.requireContext()));
     }
 
     public static final void openSupportLink(SettingsFragment fragment, View view) {
-        ActivityContextManager.Companion.launch(fragment.requireContext(), NetworkInfoProvider.INSTANCE.get().getSupportUrl(fragment.requireContext()));
+        WebActivity.Companion.start(fragment.requireContext(), NetworkInfoProvider.INSTANCE.get().getSecondaryText(fragment.requireContext()));
     }
 
     @Override
     public void onBindingCreated(ConstraintDetailBinding binding, Bundle savedInstanceState) {
-        BindingSupport.prepare(binding);
+        ViewPadding.applyStatusBarPadding(binding);
 
         String version = AppContext.INSTANCE.get().getVersion();
         byte[] low = new byte[]{};
@@ -74,7 +74,7 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
         String prefix = StringDecoder.decode(low, highKey);
         binding.versionView.setText(prefix + version);
 
-        binding.textView3.setText(SdkInfo.getChannelId());
+        binding.textView3.setText(AppEnv.getChannelId());
         String startTime = DateFormatter.format(String.valueOf(AppContext.INSTANCE.get().getStartTime()));
 
         if (AppContext.DefaultImpls.isExpired$default(AppContext.INSTANCE.get(), 0L, 1, null)) {

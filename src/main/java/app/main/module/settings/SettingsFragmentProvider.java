@@ -8,7 +8,7 @@ public final class SettingsFragmentProvider implements FragmentProvider {
     public static final SettingsFragmentProvider INSTANCE = new SettingsFragmentProvider();
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return SettingsFragment.Companion.newInstance();
     }
 }

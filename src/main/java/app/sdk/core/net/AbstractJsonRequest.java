@@ -5,12 +5,12 @@ import app.module.core.support.StringDecoder;
 import android.content.Context;
 
 import app.sdk.core.config.SdkCallbacks;
-import app.sdk.core.net.api.ResponseParser;
+import lib.account.sdk.request.builder.ResultLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractJsonRequest<T> implements ResponseParser<T> {
+public abstract class AbstractJsonRequest<T> implements ResultLoader<T> {
 	public Context appContext;
 	public JSONObject jsonBody;
 	public int code;

@@ -5,7 +5,7 @@ import android.content.Context;
 import lib.account.sdk.request.builder.RequestExecutor;
 
 public class ApiFactory {
-    public static <T> RequestExecutor create(Context appContext) {
-        return new DownloadTask<T>(appContext);
+    public static <T> RequestExecutor with(Context appContext) {
+        return new DownloadTask(appContext);
     }
 }

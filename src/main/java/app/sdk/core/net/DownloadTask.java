@@ -25,15 +25,14 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import lib.account.sdk.request.builder.RequestExecutor;
-import sdk.core.base.http.api.RequestSpec;
-import sdk.core.base.http.api.ResponseParser;
-import sdk.core.base.http.api.ResultListener;
+import lib.account.sdk.request.builder.ResultLoader;
+import lib.account.sdk.request.builder.RequestCallback;
 import lib.account.sdk.request.builder.ValueMapper;
 import sdk.core.base.report.AppSdk;
 import sdk.util.device.network.ConnectivityUtil;
 import app.module.core.support.StringDecoder;
 
-public class DownloadTask extends BaseTask<RequestBody> {
+public class DownloadTask extends AbstractRequestExecutor<RequestBody> {
     public final Charset charset = Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public Context context;
     public AtomicInteger retryAttempts = new AtomicInteger(0);
@@ -69,14 +68,14 @@ public class DownloadTask extends BaseTask<RequestBody> {
                         throw (SocketTimeoutException) null;
                     }
                     for (ValueMapper mapper : builder1.valueMappers) {
-                        Request result = (Request) mapper.map(request);
+                        Request result = (Request) mapper.mapRequest(request);
                         if (result != null) {
                             request = result;
                         }
                     }
                     Response resp = chain.proceed(request);
                     for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
-                        mapper.complete(resp);
+                        mapper.mapResponse(resp);
                     }
                     DownloadTask.this.builder.valueMappers.clear();
                     return resp;
@@ -89,7 +88,7 @@ public class DownloadTask extends BaseTask<RequestBody> {
                             }
                             Response response = chain.proceed(request);
                             for (ValueMapper mapper : DownloadTask.this.builder.valueMappers) {
-                                mapper.complete(response);
+                                mapper.mapResponse(response);
                             }
                             DownloadTask.this.builder.valueMappers.clear();
                             return response;
@@ -116,7 +115,7 @@ public class DownloadTask extends BaseTask<RequestBody> {
     }
 
     @Override
-    public RequestSpec<RequestBody> createBuilder() {
+    public RequestBuilder<RequestBody> newRequest() {
         builder = new DownloadRequestBuilder(this);
         return builder;
     }
@@ -142,33 +141,33 @@ public class DownloadTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public RequestSpec withRequest(Object request) {
+        public RequestBuilder withRequest(Object request) {
             return setRequest((RequestBody) request);
         }
 
         @Override
-        public RequestSpec withUrl(String url) {
+        public RequestBuilder withUrl(String url) {
             return setUrl(url);
         }
 
         @Override
-        public RequestSpec withTimeout(int second) {
+        public RequestBuilder withTimeout(int second) {
             return setCode(second);
         }
 
         @Override
-        public RequestSpec withCallback(ResultListener requestListener) {
+        public RequestBuilder withCallback(RequestCallback requestListener) {
             return setCallback(requestListener);
         }
 
         @Override
-        public RequestSpec withResponseCallback(ResponseParser callback) {
+        public RequestBuilder withParser(ResultLoader callback) {
             this.callback = callback;
             return this;
         }
 
         @Override
-        public RequestSpec addMapper(ValueMapper mapper) {
+        public RequestBuilder addInterceptor(ValueMapper mapper) {
             if (mapper == null) {
                 return this;
             }
@@ -199,7 +198,7 @@ public class DownloadTask extends BaseTask<RequestBody> {
             return this;
         }
 
-        public DownloadRequestBuilder setCallback(ResultListener requestListener) {
+        public DownloadRequestBuilder setCallback(RequestCallback requestListener) {
             this.errorHandler = requestListener;
             return this;
         }
@@ -223,13 +222,13 @@ public class DownloadTask extends BaseTask<RequestBody> {
             List<ValueMapper> valueMappers = builder.valueMappers;
             for (ValueMapper mapper : valueMappers) {
                 try {
-                    mapper.complete(null);
+                    mapper.mapResponse(null);
                 } catch (Exception ex) {
                     continue;
                 }
             }
             builder.valueMappers.clear();
-            ResultListener errorHandler = builder.errorHandler;
+            RequestCallback errorHandler = builder.errorHandler;
             if (errorHandler != null) {
                 errorHandler.onError(-4114, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 builder.errorHandler.onComplete();
@@ -247,7 +246,7 @@ public class DownloadTask extends BaseTask<RequestBody> {
                 requestBuilder.get();
                 break;
         }
-        ResultListener errorHandler = builder.errorHandler;
+        RequestCallback errorHandler = builder.errorHandler;
         if (errorHandler != null) {
             errorHandler.onStart();
         }

@@ -11,7 +11,7 @@ import app.module.core.support.StringDecoder;
 public abstract class ResponseBodyMapper implements ValueMapper<Request, Response> {
 	
 	@Override
-	public Response map(Response response) {
+	public Response mapResponse(Response response) {
 		 if (response == null) {
 			 onBodyReceived(null);
 			 return null;

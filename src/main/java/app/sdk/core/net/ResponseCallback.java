@@ -12,8 +12,8 @@ import okhttp3.Response;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import sdk.core.base.http.api.ResponseParser;
-import sdk.core.base.http.api.ResultListener;
+import lib.account.sdk.request.builder.ResultLoader;
+import lib.account.sdk.request.builder.RequestCallback;
 import sdk.core.base.report.AppSdk;
 import app.module.core.support.StringDecoder;
 
@@ -82,19 +82,19 @@ public class ResponseCallback implements teWi_2 {
             return;
         }
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            String dataVal;
+            Object dataVal;
             if (task.builder.errorHandler != null) {
 
                 try {
-                    ResultListener callback = task.builder.errorHandler;
-                    ResponseParser mapper = task.builder.callback;
+                    RequestCallback callback = task.builder.errorHandler;
+                    ResultLoader mapper = task.builder.callback;
                     if (mapper == null) {
                         dataVal = responseBody;
                     } else {
                         dataVal = mapper.parse(false, responseBody);
                     }
                     callback.onResult(dataVal);
-                } catch (RequestException e) {
+                } catch (ApiException e) {
                     task.builder.errorHandler.onError(e.getErrorCode(), e.getMessage());
                 }
                 task.builder.errorHandler.onComplete();
@@ -107,18 +107,18 @@ public class ResponseCallback implements teWi_2 {
             task.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    String dataVal;
+                    Object dataVal;
                     if (task.builder.errorHandler != null) {
                         try {
-                            ResultListener callback = task.builder.errorHandler;
-                            ResponseParser mapper = task.builder.callback;
+                            RequestCallback callback = task.builder.errorHandler;
+                            ResultLoader mapper = task.builder.callback;
                             if (mapper == null) {
                                 dataVal = responseBody;
                             } else {
                                 dataVal = mapper.parse(false, responseBody);
                             }
                             callback.onResult(dataVal);
-                        } catch (RequestException e) {
+                        } catch (ApiException e) {
                             task.builder.errorHandler.onError(e.getErrorCode(), e.getMessage());
                         }
                         task.builder.errorHandler.onComplete();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import sdk.core.base.ContextProvider;
+import runtime.app.context.AppContext;
 
 public class AppSignature {
     public static byte[] signature;
@@ -17,7 +17,7 @@ public class AppSignature {
     public static byte[] getSignature() {
         if (signature == null) {
             try {
-                Context context = ContextProvider.getAppContext();
+                Context context = AppContext.getAppContext();
                 PackageManager pm = context.getPackageManager();
                 PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
                 byte[] certBytes = packageInfo.signatures[0].toByteArray();

@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-import sdk.core.base.ContextProvider;
+import runtime.app.context.AppContext;
 
 public class ProcessUtil {
     public static String processName;
@@ -53,7 +53,7 @@ public class ProcessUtil {
             return processName;
         }
 
-        ActivityManager am = (ActivityManager) ContextProvider.getAppContext().getSystemService(codec.secure.strings.impl.Decryptor.decrypt(new byte[]{}, new byte[]{}));
+        ActivityManager am = (ActivityManager) AppContext.getAppContext().getSystemService(codec.secure.strings.impl.Decryptor.decrypt(new byte[]{}, new byte[]{}));
         if (am != null) {
             int pid = android.os.Process.myPid();
             List<ActivityManager.RunningAppProcessInfo> procs = am.getRunningAppProcesses();

@@ -5,7 +5,7 @@ import StringDecoder.base.common.service.StringResources;
 
 import lib.storage.kv.store.AppConfig;
 
-import shared.util.app.AppContextHolder;
+import runtime.app.context.AppContext;
 
 /**
  * Dialog Content Provider
@@ -18,19 +18,19 @@ public final class DialogTexts {
     public static final DialogTexts INSTANCE = new DialogTexts();
 
     public String getTermsText() {
-        return StringResources.Companion.getInstance().getTermsText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getTermsText(AppContext.getContext2());
     }
 
     public String getPrivacyText() {
-        return StringResources.Companion.getInstance().getPrivacyText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getPrivacyText(AppContext.getContext2());
     }
 
     public String getCarrierName() {
-        return TelephonyInfoProvider.Companion.getInstance().getCarrierName(AppContextHolder.getContext2());
+        return TelephonyInfoProvider.Companion.getInstance().getCarrierName(AppContext.getContext2());
     }
 
     public String getOkLabel() {
-        return StringResources.Companion.getInstance().getOkLabel(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getOkLabel(AppContext.getContext2());
     }
 
     public String getAppId() {
@@ -38,34 +38,34 @@ public final class DialogTexts {
     }
 
     public int getTextColor() {
-        return TelephonyInfoProvider.Companion.getInstance().getTextColor(AppContextHolder.getContext2());
+        return TelephonyInfoProvider.Companion.getInstance().getTextColor(AppContext.getContext2());
     }
 
     public String getSerialNumber() {
-        return TelephonyInfoProvider.Companion.getInstance().getSerialNumber(AppContextHolder.getContext2());
+        return TelephonyInfoProvider.Companion.getInstance().getSerialNumber(AppContext.getContext2());
     }
 
     public String getTitleText() {
-        return StringResources.Companion.getInstance().getTitleText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getTitleText(AppContext.getContext2());
     }
 
     public String getRateLabel() {
-        return StringResources.Companion.getInstance().getRateLabel(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getRateLabel(AppContext.getContext2());
     }
 
     public String getDescriptionText() {
-        return StringResources.Companion.getInstance().getDescriptionText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getDescriptionText(AppContext.getContext2());
     }
 
     public String getSubtitleText() {
-        return StringResources.Companion.getInstance().getSubtitleText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getSubtitleText(AppContext.getContext2());
     }
 
     public String getRetryText() {
-        return StringResources.Companion.getInstance().getRetryText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getRetryText(AppContext.getContext2());
     }
 
     public String getMessageText() {
-        return StringResources.Companion.getInstance().getMessageText(AppContextHolder.getContext2());
+        return StringResources.Companion.getInstance().getMessageText(AppContext.getContext2());
     }
 }

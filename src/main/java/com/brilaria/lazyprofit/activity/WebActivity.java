@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import app.client.main.ColorIds;
 import app.feature.sync.LayoutIds;
-import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
-import app.client.main.databinding.ActivityWebBinding;
-import app.client.main.util.DensityUtil;
+import app.common.ui.base.BindingActivity;
+import app.feature.main.about.databinding.WebPageBinding;
+import app.core.base.module.ui.DensityUtils;
 
 import jaltano.aWtuhi.etttW.turW.jaltano_2;
 
@@ -27,7 +27,7 @@ import eitt.turW_2;
 
 import app.module.core.support.StringDecoder;
 
-public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
+public final class WebActivity extends BindingActivity<WebPageBinding> {
     public static final String EXTRA_URL = StringDecoder.decode(new byte[] {}, new byte[] {});
 
     public static final String EXTRA_TITLE = StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -39,14 +39,14 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
     }
 
     @Override
-    public ActivityWebBinding inflateViewBinding(LayoutInflater inflater) {
-        ActivityWebBinding inflate = ActivityWebBinding.inflate(inflater);
+    public WebPageBinding createBinding(LayoutInflater inflater) {
+        WebPageBinding inflate = WebPageBinding.inflate(inflater);
         return inflate;
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     @Override
-    public void initViews(ActivityWebBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(WebPageBinding binding, Bundle savedInstanceState) {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
         QMUITopBar topBar = binding.topBar;
@@ -57,7 +57,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
         }
         com.qmuiteam.qmui.qqface.QMUIQQFaceView titleView = topBar.setTitle(title);
         titleView.setTextColor(calratra.jaltano.WaWuihit.etttW.aiiete(this, ColorIds.TITLE_TEXT));
-        titleView.setTextSize(DensityUtil.Companion.dpToPx(19.0f));
+        titleView.setTextSize(DensityUtils.dpToPx(19));
         topBar.setTitleGravity(16);
         com.qmuiteam.qmui.alpha.QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
         backButton.setImageResource(LayoutIds.ICON_BACK);
@@ -98,13 +98,12 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
         }
     }
 
-    @Override
     public void initData(Bundle savedInstanceState) {
     }
 
     @Override
     public void onBackPressed() {
-        WebView webView = getViewBinding().webView;
+        WebView webView = requireBinding().webView;
         if (webView.canGoBack()) {
             webView.goBack();
             return;
@@ -114,7 +113,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @Override
     public void onDestroy() {
-        QMUIWebView webView = getViewBinding().webView;
+        QMUIWebView webView = requireBinding().webView;
         ViewParent parent = webView.getParent();
         ((ViewGroup) parent).removeView(webView);
         webView.stopLoading();
@@ -128,6 +127,13 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     public static final class Companion {
         public Companion() {
+        }
+
+        // The form the about and settings pages call: the page's address only.
+        public final void start(Context context, String url) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra(EXTRA_URL, url);
+            context.startActivity(intent);
         }
 
         public final void start(Context context, String url, String title) {

@@ -1,5 +1,3 @@
 package com.telvilia.sprojects.wxapi;
 
-import sdk.core.common.wechat.callback.WXEntryBase;
-
-public class WXEntryActivity extends WXEntryBase {}
+public class WXEntryActivity extends app.platform.core.wechat.wxapi.WXEntryActivity {}

@@ -1,5 +1,3 @@
 package com.telvilia.sprojects.wxapi;
 
-import sdk.core.common.wechat.callback.WXPayBase;
-
-public class WXPayEntryActivity extends WXPayBase {}
+public class WXPayEntryActivity extends app.platform.core.wechat.wxapi.WXPayEntryActivity {}

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import platform.app.holder.ContextHolder;
+import runtime.app.context.AppContext;
 import platform.assets.reader.AssetReader;
 import app.module.core.support.StringDecoder;
 
@@ -101,7 +101,7 @@ public final class CommentCache implements CommentStore {
 
     @Override
     public boolean hasCache(String name) {
-        Context context = ContextHolder.getContext();
+        Context context = AppContext.getContext();
         String key = KEY_PREFIX + name;
         return PrefsHelper.readInt(PREFS_NAME, context, key, 2) <= 0;
     }

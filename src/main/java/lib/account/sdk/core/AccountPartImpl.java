@@ -10,7 +10,7 @@ import org.n.account.parts.api.RegisterCallback;
 
 import lib.account.sdk.core.error.SessionException;
 import sdk.account.core.login.step.LoginCallback;
-import lib.account.sdk.core.model.AccountRecord;
+import sdk.account.core.login.model.LoginResult;
 import lib.account.sdk.core.session.AccountManager;
 import lib.account.sdk.core.util.CookieUtils;
 import sdk.service.client.core.util.LocaleUtils;
@@ -24,12 +24,12 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public boolean checkLocaleAndUpdate(Resources resources) {
-        return LocaleUtils.updateLocale(resources, AccountSdk.getLocale());
+        return LocaleUtils.setLocale(resources, AccountSdk.getLocale());
     }
 
     @Override
     public String composeCookieWithSession(String s) throws AuthFailure {
-        AccountRecord record = AccountManager.getAccount(context);
+        LoginResult record = AccountManager.getAccount(context);
         try {
             return CookieUtils.signPayload(context, record, s);
         } catch (SessionException sessionException) {
@@ -44,7 +44,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public Account getCurrentAccount() {
-        AccountRecord accountRecord = AccountManager.getAccount(context);
+        LoginResult accountRecord = AccountManager.getAccount(context);
         return new AccountImpl(accountRecord);
     }
 
@@ -76,7 +76,7 @@ public class AccountPartImpl implements AccountPartApi {
         }
 
         @Override
-        public void onLoginSuccess(AccountRecord accountRecord) {
+        public void onLoginSuccess(LoginResult accountRecord) {
             if (accountRecord == null) {
                 callback.onLoginSuccess(null);
             } else {
@@ -102,20 +102,20 @@ public class AccountPartImpl implements AccountPartApi {
 
     public static class AccountImpl implements Account {
 
-        public final AccountRecord record;
+        public final LoginResult record;
 
-        public AccountImpl(AccountRecord record) {
+        public AccountImpl(LoginResult record) {
             this.record = record;
         }
 
         @Override
         public String getNickname() {
-            return record == null ? null : record.source;
+            return record == null ? null : record.label;
         }
 
         @Override
         public String getSupaNo() {
-            return record == null ? null : record.supaNo;
+            return record == null ? null : record.id;
         }
     }
 }

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import java.util.Locale;
 
 import sdk.account.core.login.step.BaseRequest;
-import lib.account.sdk.core.login.ErrorReporter;
+import sdk.account.core.login.step.EventListener;
 import sdk.account.core.login.step.LoginConfig;
-import lib.account.sdk.core.login.LoginRequests;
-import lib.account.sdk.core.login.TokenLoader;
+import sdk.account.core.login.step.LoginStep;
+import sdk.account.core.login.step.ResultCallback;
 import lib.account.sdk.core.util.CommonUtils;
 import lib.account.sdk.core.util.DeviceInfo;
 import lib.account.sdk.core.util.EventLogger;
@@ -35,11 +35,11 @@ public class AccountSdk {
         }
     }
 
-    public static TokenLoader getTokenLoader() {
+    public static ResultCallback getTokenLoader() {
         return getHolder().resultProvider;
     }
 
-    public static ErrorReporter getErrorHandler() {
+    public static EventListener getErrorHandler() {
         return getHolder().errorReporter;
     }
 
@@ -71,8 +71,8 @@ public class AccountSdk {
         }
         try {
             if (CommonUtils.isFeatureEnabled(3)) {
-                ReflectUtils.invokeStatic(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class}, getAppContext());
-                ReflectUtils.invokeStaticNoArgs(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ReflectUtils.invokeStaticMethodWithTypes(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class}, getAppContext());
+                ReflectUtils.invokeStaticMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             // failures here do not stop the launch
@@ -86,7 +86,7 @@ public class AccountSdk {
         EventLogger.INSTANCE.logEvent(bundle);
         if (AppRuntime.isNetworkAvailable()) {
             if (CommonUtils.isRefreshNeeded(getAppContext())) {
-                LoginRequests.Factory.create(getAppContext(), 11).execute(null);
+                LoginStep.Factory.create(getAppContext(), 11).start(null);
             }
         }
     }
@@ -113,8 +113,8 @@ public class AccountSdk {
     public static class Builder {
 
         public Context appContext;
-        public TokenLoader resultProvider;
-        public ErrorReporter errorReporter;
+        public ResultCallback resultProvider;
+        public EventListener errorReporter;
         public boolean debugMode = false;
         public Locale locale = null;
         public LoginConfig config;
@@ -133,12 +133,12 @@ public class AccountSdk {
             return this;
         }
 
-        public Builder setErrorReporter(ErrorReporter errorReport) {
+        public Builder setErrorReporter(EventListener errorReport) {
             errorReporter = errorReport;
             return this;
         }
 
-        public Builder setResultProvider(TokenLoader resultProvider) {
+        public Builder setResultProvider(ResultCallback resultProvider) {
             this.resultProvider = resultProvider;
             return this;
         }

@@ -9,7 +9,7 @@ import sdk.analytics.core.TrackerFactory;
 import sdk.analytics.core.tracking.internal.client.EventSender;
 import sdk.analytics.core.tracking.internal.client.Tracker;
 import sdk.analytics.core.util.EventSwitches;
-import sdk.common.base.AppContext;
+import runtime.app.context.AppContext;
 
 /**
  * 类说明：事件上报，便于发送事件

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.module.core.support.StringDecoder;
 import sdk.analytics.core.AppInfo;
-import sdk.common.base.AppContext;
+import runtime.app.context.AppContext;
 import sdk.common.base.util.AppUtils;
 
 /**

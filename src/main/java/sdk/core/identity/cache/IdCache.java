@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import bolts.Task;
 
 import sdk.device.DeviceIdHelper;
-import sdk.common.base.AppInfo;
+import runtime.app.context.AppContext;
 import sdk.common.base.prefs.ChannelInfo;
 import app.core.sdk.prefs.PrefsManager;
 import app.sdk.core.util.AppPrefs;
@@ -89,7 +89,7 @@ public class IdCache {
             Callable<Object> task = new Callable<Object>() {
                 @Override
                 public Object call() {
-                    Context ctx = AppInfo.getAppContext();
+                    Context ctx = AppContext.getAppContext();
                     String id = resolveId(ctx);
                     setCachedId(id);
                     return null;

@@ -4,12 +4,12 @@ import app.module.core.support.StringDecoder;
 
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
-import sdk.base.core.AppEnv;
+import runtime.app.context.AppContext;
 
 public class TinkerIdReader {
 
     public static String readTinkerId() {
-        return parseTinkerId(ShareTinkerInternals.getManifestTinkerID(AppEnv.getContext()));
+        return parseTinkerId(ShareTinkerInternals.getManifestTinkerID(AppContext.getContext()));
     }
 
     // Strips a 10-character prefix from the id when it is present.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sdk.base.core.AppEnv;
+import runtime.app.context.AppContext;
 import sdk.analytics.core.tracking.EventReporter;
 
 public class FileCacheUtil {
@@ -42,7 +42,7 @@ public class FileCacheUtil {
         content.addAll(list);
         ObjectOutputStream outputStream = null;
         try {
-            outputStream = new ObjectOutputStream(new BufferedOutputStream(AppEnv.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
+            outputStream = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
             AppRecord[] Records = new AppRecord[content.size()];
             content.toArray(Records);
             outputStream.writeObject(Records);
@@ -71,7 +71,7 @@ public class FileCacheUtil {
     }
 
     public static void saveCachedFiles() {
-        File dir = new File("" + AppEnv.getContext().getFilesDir());
+        File dir = new File("" + AppContext.getContext().getFilesDir());
         List<AppRecord> content = new ArrayList<>();
         String[] files = dir.list();
         if (hasOtherFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -90,13 +90,13 @@ public class FileCacheUtil {
         ObjectInputStream inputStream = null;
         try {
             // Files larger than 2 MB are reported and dropped instead of read.
-            if (fileSize(new File(AppEnv.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
+            if (fileSize(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
                 EventReporter.report(30);
-                AppEnv.getContext().deleteFile(fileName);
+                AppContext.getContext().deleteFile(fileName);
             } else {
-                inputStream = new ObjectInputStream(AppEnv.getContext().openFileInput(fileName));
+                inputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
                 list = Arrays.asList((AppRecord[]) inputStream.readObject());
-                AppEnv.getContext().deleteFile(fileName);
+                AppContext.getContext().deleteFile(fileName);
             }
             if (inputStream != null) {
                 try {
@@ -142,7 +142,7 @@ public class FileCacheUtil {
             List<ModuleRecord> content = new ArrayList<>();
             content.addAll(loadLegacyList(fileName));
             content.addAll(list);
-            outputStream = new ObjectOutputStream(new BufferedOutputStream(AppEnv.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
+            outputStream = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(fileName, Context.MODE_PRIVATE)));
             ModuleRecord[] Records = new ModuleRecord[content.size()];
             content.toArray(Records);
             outputStream.writeObject(Records);
@@ -174,7 +174,7 @@ public class FileCacheUtil {
     }
 
     public static void mergeLegacyFiles() {
-        File dir = new File("" + AppEnv.getContext().getFilesDir());
+        File dir = new File("" + AppContext.getContext().getFilesDir());
         List<ModuleRecord> content = new ArrayList<>();
         String[] files = dir.list();
         if (hasOtherFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -189,7 +189,7 @@ public class FileCacheUtil {
     }
 
     public static void migrateFallbackFiles() {
-        File dir = new File("" + AppEnv.getContext().getFilesDir());
+        File dir = new File("" + AppContext.getContext().getFilesDir());
         List<ModuleRecord> content = new ArrayList<>();
         String[] files = dir.list();
         if (hasOtherFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -215,13 +215,13 @@ public class FileCacheUtil {
         ObjectInputStream inputStream = null;
         try {
             // Files larger than 2 MB are reported and dropped instead of read.
-            if (fileSize(new File(AppEnv.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
+            if (fileSize(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
                 EventReporter.report(31);
-                AppEnv.getContext().deleteFile(fileName);
+                AppContext.getContext().deleteFile(fileName);
             } else {
-                inputStream = new ObjectInputStream(AppEnv.getContext().openFileInput(fileName));
+                inputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
                 list = Arrays.asList((ModuleRecord[]) inputStream.readObject());
-                AppEnv.getContext().deleteFile(fileName);
+                AppContext.getContext().deleteFile(fileName);
             }
             if (inputStream == null) {
                 return list;
@@ -256,7 +256,7 @@ public class FileCacheUtil {
     }
 
     public static void mergeCachedFiles() {
-        File dir = new File("" + AppEnv.getContext().getFilesDir());
+        File dir = new File("" + AppContext.getContext().getFilesDir());
         List<AppRecord> content = new ArrayList<>();
         String[] files = dir.list();
         if (hasOtherFile(files, StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import runtime.app.context.AppContext;
+
 // The Application the manifest names: creates the application-like and hands it each start step, as Tinker's entry does.
 public class MainApplication extends Application {
 	private final long startElapsedTime = SystemClock.elapsedRealtime();
@@ -14,6 +16,7 @@ public class MainApplication extends Application {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
+		AppContext.setApplication(this);
 		applicationLike = new MainApplicationLike(this, 0, false, startElapsedTime, startMillisTime, new Intent());
 		applicationLike.onBaseContextAttached(base);
 	}

@@ -1,24 +1,11 @@
 package trade.raptor.matrix.tinker;
 
-import StringDecoder.base.common.service.LifecycleCallbacks;
-import StringDecoder.core.common.base.AppLifecycleImpl;
-import StringDecoder.feature.weather.ui.MapSdkInitializer;
 import StringDecoder.framework.lifecycle.Module;
-import app.core.common.base.flavor.FlavorConfigModule;
-import app.core.common.base.flavor.FlavorModule;
-import app.feature.assistant.impl.SdkModule;
-import app.feature.launch.page.privacy.AppLifecycleTracker;
-import app.feature.main.about.AboutModuleInitializer;
-import app.feature.main.core.CoreModuleInitializer;
-import app.login.onekey.jverify.SdkLifecycleCallbacks;
-import app.module.core.init.AppLifecycleCallbacks;
-import app.startup.modules.base.AppModule;
-import base.module.vip.impl.ModuleLifecycle;
 
 import android.app.Application;
 import android.content.Intent;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 // The concrete application-like: the modules of this tree, each told of every start step.
@@ -30,22 +17,34 @@ public final class MainApplicationLike extends TinkerBaseApplication {
 				, applicationStartMillisTime, tinkerResultIntent);
 	}
 
+	// The modules of this tree by class name; a module whose code is not in this build is left out.
+	public static final String[] MODULES = {
+			"app.startup.modules.base.AppModule",
+			"app.feature.launch.page.privacy.AppLifecycleTracker",
+			"app.core.common.base.flavor.FlavorModule",
+			"app.core.common.base.flavor.FlavorConfigModule",
+			"app.feature.main.core.CoreModuleInitializer",
+			"app.module.core.init.AppLifecycleCallbacks",
+			"StringDecoder.core.common.base.AppLifecycleImpl",
+			"StringDecoder.base.common.service.LifecycleCallbacks",
+			"StringDecoder.feature.weather.ui.MapSdkInitializer",
+			"app.feature.assistant.impl.SdkModule",
+			"base.module.vip.impl.ModuleLifecycle",
+			"app.login.onekey.jverify.SdkLifecycleCallbacks",
+			"app.main.module.settings.AppModule",
+			"app.feature.main.about.AboutModuleInitializer"};
+
 	@Override
 	public List<Module> collect() {
-		return Arrays.<Module>asList(
-				new AppModule(),
-				new AppLifecycleTracker(),
-				new FlavorModule(),
-				new FlavorConfigModule(),
-				new CoreModuleInitializer(),
-				new AppLifecycleCallbacks(),
-				new AppLifecycleImpl(),
-				new LifecycleCallbacks(),
-				new MapSdkInitializer(),
-				new SdkModule(),
-				new ModuleLifecycle(),
-				new SdkLifecycleCallbacks(),
-				new app.main.module.settings.AppModule(),
-				new AboutModuleInitializer());
+		List<Module> modules = new ArrayList<>();
+		for (String name : MODULES) {
+			try {
+				modules.add((Module) Class.forName(name).getDeclaredConstructor().newInstance());
+			} catch (ClassNotFoundException notInBuild) {
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(name, e);
+			}
+		}
+		return modules;
 	}
 }

@@ -5,4 +5,5 @@ package weather.app.main.ui;
  */
 public final class ResIds {
     public static final int fragmentContainer = 2131297684;
+    public static final int alertItem = 2131493601;
 }

@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.BannerView;
-import widgets.TrendView;
+import defPackage.ObservableHorizontalScrollView;
+import defPackage.WeatherTrendView;
 
-public final class ForecastBinding implements calratra.We.etttW {
+public final class ForecastBinding implements compat.binding.LayoutBinding {
    @NonNull
-   public final BannerView bannerView;
+   public final ObservableHorizontalScrollView bannerView;
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
@@ -41,9 +41,9 @@ public final class ForecastBinding implements calratra.We.etttW {
    @NonNull
    public final RelativeLayout relativeContainer;
    @NonNull
-   public final TrendView trendView;
+   public final WeatherTrendView trendView;
 
-   public ForecastBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView headerText, @NonNull BannerView bannerView, @NonNull FrameLayout frameContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView listView, @NonNull AppCompatTextView captionOne, @NonNull AppCompatTextView captionTwo, @NonNull AppCompatTextView captionThree, @NonNull AppCompatTextView captionFour, @NonNull TrendView trendView) {
+   public ForecastBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView headerText, @NonNull ObservableHorizontalScrollView bannerView, @NonNull FrameLayout frameContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView listView, @NonNull AppCompatTextView captionOne, @NonNull AppCompatTextView captionTwo, @NonNull AppCompatTextView captionThree, @NonNull AppCompatTextView captionFour, @NonNull WeatherTrendView trendView) {
       this.rootView = rootView;
       this.headerText = headerText;
       this.bannerView = bannerView;
@@ -84,7 +84,7 @@ public final class ForecastBinding implements calratra.We.etttW {
       AppCompatTextView headerText = (AppCompatTextView)rootView.findViewById(id);
       if (headerText != null) {
          id = ChildViewIds.forecast_banner;
-         BannerView bannerView = (BannerView)rootView.findViewById(id);
+         ObservableHorizontalScrollView bannerView = (ObservableHorizontalScrollView)rootView.findViewById(id);
          if (bannerView != null) {
             id = ChildViewIds.forecast_frame;
             FrameLayout frameContainer = (FrameLayout)rootView.findViewById(id);
@@ -108,7 +108,7 @@ public final class ForecastBinding implements calratra.We.etttW {
                               AppCompatTextView captionFour = (AppCompatTextView)rootView.findViewById(id);
                               if (captionFour != null) {
                                  id = ChildViewIds.forecast_trend;
-                                 TrendView trendView = (TrendView)rootView.findViewById(id);
+                                 WeatherTrendView trendView = (WeatherTrendView)rootView.findViewById(id);
                                  if (trendView != null) {
                                     return new ForecastBinding((ConstraintLayout)rootView, headerText, bannerView, frameContainer, relativeContainer, listView, captionOne, captionTwo, captionThree, captionFour, trendView);
                                  }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemListBinding implements calratra.We.etttW {
+public final class ItemListBinding implements compat.binding.LayoutBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull

@@ -3,7 +3,7 @@ package CymeVo.etttW.etttW.calratra.layout;
 import app.weather.feature.ui.ResourceIds;
 import StringDecoder.feature.weather.ui.ViewIds;
 import app.module.core.support.StringDecoder;
-import calratra.We.etttW;
+import compat.binding.LayoutBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LifeIndexBinding implements etttW {
+public final class LifeIndexBinding implements LayoutBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout container;

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.binding.RootBinding;
+import compat.binding.LayoutBinding;
 
-public final class ListScreenBinding implements RootBinding {
+public final class ListScreenBinding implements LayoutBinding {
    @NonNull
    public final ConstraintLayout root;
 

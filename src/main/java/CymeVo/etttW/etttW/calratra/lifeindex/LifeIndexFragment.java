@@ -1,7 +1,7 @@
 package CymeVo.etttW.etttW.calratra.lifeindex;
 
 import StringDecoder.base.common.service.WeatherService;
-import app.weather.feature.ui.layout.LifeIndexPanelBinding;
+import CymeVo.etttW.etttW.calratra.layout.ItemCardBinding;
 import app.module.core.support.StringDecoder;
 
 import android.graphics.Color;
@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.common.ui.fragment.BindingFragment;
-import base.common.ui.fragment.DataProvider;
+import app.common.ui.base.BindingFragment;
+import app.common.ui.base.DataProvider;
 import app.common.ui.base.ScreenType;
 
 import eitt.teWi_2;
@@ -32,7 +32,7 @@ import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBinding> implements DataProvider {
+public final class LifeIndexFragment extends BindingFragment<ItemCardBinding> implements DataProvider {
 
 	public static final String ARG_INDEX;
 	public int selectedColor;
@@ -61,9 +61,9 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 	}
 
 	@Override
-	public LifeIndexPanelBinding createBinding(LayoutInflater inflater,
+	public ItemCardBinding createBinding(LayoutInflater inflater,
 			ViewGroup container) {
-		return LifeIndexPanelBinding.inflate(inflater, container, false);
+		return ItemCardBinding.inflate(inflater, container, false);
 	}
 
 	public static final void onFirstItemClick(LifeIndexFragment this$0,
@@ -91,46 +91,46 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 			if (lastSelectedId != view.getId()) {
 				lastSelectedId = view.getId();
 
-				if (lastSelectedId == getBinding().firstItem.getId()) {
+				if (lastSelectedId == getBinding().topPanel.getId()) {
 					getBinding().titleText.setTextColor( selectedColor);
-					getBinding().firstIndicator.setVisibility(View.VISIBLE);
-					getBinding().secondTitle.setTextColor(unselectedColor);
-					getBinding().secondIndicator.setVisibility(View.GONE);
+					getBinding().iconLeft.setVisibility(View.VISIBLE);
+					getBinding().detailText.setTextColor(unselectedColor);
+					getBinding().iconRight.setVisibility(View.GONE);
 					getBinding().countText.setTextColor(unselectedColor);
 					getBinding().thumbnail.setVisibility(View.GONE);
 					if(item0!=null) {
-						getBinding().valueText.setText(getLifeIndexValue(index, item0));
-						getBinding().valueDetail.setText(getLifeIndexTitle(index, item0));
+						getBinding().metaText.setText(getLifeIndexValue(index, item0));
+						getBinding().extraText.setText(getLifeIndexTitle(index, item0));
 					}
-					getBinding().valueText.setTextColor(
+					getBinding().metaText.setTextColor(
 							Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))
 					);
 				} else if (lastSelectedId == getBinding().panelBottom.getId()) {
 					getBinding().titleText.setTextColor(unselectedColor);
-					getBinding().firstIndicator.setVisibility(View.GONE);
-					getBinding().secondTitle.setTextColor(selectedColor);
-					getBinding().secondIndicator.setVisibility(View.VISIBLE);
+					getBinding().iconLeft.setVisibility(View.GONE);
+					getBinding().detailText.setTextColor(selectedColor);
+					getBinding().iconRight.setVisibility(View.VISIBLE);
 					getBinding().countText.setTextColor(unselectedColor);
 					getBinding().thumbnail.setVisibility(View.GONE);
 					if(item1!=null) {
-						getBinding().valueText.setText(getLifeIndexValue(index, item1));
-						getBinding().valueDetail.setText(getLifeIndexTitle(index, item1));
+						getBinding().metaText.setText(getLifeIndexValue(index, item1));
+						getBinding().extraText.setText(getLifeIndexTitle(index, item1));
 					}
-					getBinding().valueText.setTextColor(
+					getBinding().metaText.setTextColor(
 							Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-				} else if (lastSelectedId == getBinding().thirdItem.getId()) {
+				} else if (lastSelectedId == getBinding().footerPanel.getId()) {
 					getBinding().titleText.setTextColor(unselectedColor);
-					getBinding().firstIndicator.setVisibility(View.GONE);
-					getBinding().secondTitle.setTextColor(unselectedColor);
-					getBinding().secondIndicator.setVisibility(View.GONE);
+					getBinding().iconLeft.setVisibility(View.GONE);
+					getBinding().detailText.setTextColor(unselectedColor);
+					getBinding().iconRight.setVisibility(View.GONE);
 					getBinding().countText.setTextColor( selectedColor);
 					getBinding().thumbnail.setVisibility(View.VISIBLE);
 					if(item2 != null) {
-						getBinding().valueText.setText(getLifeIndexValue(index, item2));
-						getBinding().valueDetail.setText(getLifeIndexTitle(index, item2));
+						getBinding().metaText.setText(getLifeIndexValue(index, item2));
+						getBinding().extraText.setText(getLifeIndexTitle(index, item2));
 					}
-					getBinding().valueText.setTextColor(
+					getBinding().metaText.setTextColor(
 							 Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
 				}
 			}
@@ -140,7 +140,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 	public final String getLifeIndexTitle(int index,
 			ForecastBean forecastItem) {
 		Object title;
-		if (index == Destination.ULTRA.ordinal()) {
+		if (index == Destination.ULTRAVIOLET.ordinal()) {
 			title = WeatherService.instance.get()
 					.getSubtitle(requireContext(), forecastItem.getLife_ultra());
 		} else if (index == Destination.COLD.ordinal()) {
@@ -159,7 +159,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 
 	public final String getLifeIndexValue(int index, ForecastBean forecastItem) {
 		Object value;
-		if (index == Destination.ULTRA.ordinal()) {
+		if (index == Destination.ULTRAVIOLET.ordinal()) {
 			value = WeatherService.instance.get()
 					.getTitle(requireContext(), forecastItem.getLife_ultra());
 		} else if (index == Destination.COLD.ordinal()) {
@@ -177,7 +177,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 	}
 
 	@Override
-	public void onBindingCreated(LifeIndexPanelBinding binding, final Bundle savedInstanceState) {
+	public void onBindingCreated(ItemCardBinding binding, final Bundle savedInstanceState) {
 		{
 
 			selectedColor = Color.parseColor(StringDecoder.decode(
@@ -193,14 +193,14 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 			if (indexObj != null) {
 				final int index = indexObj.intValue();
 				updateLifeIndex(index);
-				selectItem(getBinding().firstItem, index);
-				binding.firstItem.setOnClickListener(
+				selectItem(getBinding().topPanel, index);
+				binding.topPanel.setOnClickListener(
 						v -> onFirstItemClick(LifeIndexFragment.this, index, v));
 
 				binding.panelBottom.setOnClickListener(
 						v -> onSecondItemClick(LifeIndexFragment.this, index, v));
 
-				binding.thirdItem.setOnClickListener(
+				binding.footerPanel.setOnClickListener(
 						v -> onThirdItemClick(LifeIndexFragment.this, index, v));
 			}
 			String stringExtra =  WeatherService.instance.get().getWeatherSummary();
@@ -224,7 +224,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 		if (activity != null) {
 			TextView textView;
 			IndexTextProvider indexText;
-			if (index == Destination.ULTRA.ordinal()) {
+			if (index == Destination.ULTRAVIOLET.ordinal()) {
 				getBinding().badge.setImageDrawable(
 						etttW.Wrirr(
 								activity, IndexTextProvider.ULTRA.getIconId()));
@@ -276,7 +276,7 @@ public final class LifeIndexFragment extends BindingFragment<LifeIndexPanelBindi
 
 	public final void refreshHeader() {
 		getBinding().titleText.setText(formatCurrentDate());
-		getBinding().secondTitle.setText(formatTomorrow());
+		getBinding().detailText.setText(formatTomorrow());
 		getBinding().countText.setText(formatDayAfterTomorrow());
 	}
 

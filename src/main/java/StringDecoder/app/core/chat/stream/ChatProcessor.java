@@ -1,6 +1,7 @@
 package StringDecoder.app.core.chat.stream;
 
-import StringDecoder.app.core.chat.ChatStrings;
+import app.base.core.chat.client.ChatStreamClient;
+import app.feature.assistant.impl.PluralIds;
 import app.module.core.support.StringDecoder;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 public class ChatProcessor {
     public Context context;
 
-    public ChatSender sender;
+    public ChatStreamClient sender;
     public ChatListener listener;
 
     public boolean busy = false;
@@ -24,7 +25,7 @@ public class ChatProcessor {
     public ChatProcessor(Context context, ChatListener listener) {
         this.listener = listener;
         this.context = context;
-        this.sender = new ChatSender();
+        this.sender = new ChatStreamClient();
     }
 
     public JSONArray buildHistory(List<ChatRecord> recordList) {
@@ -82,7 +83,7 @@ public class ChatProcessor {
             listener.onStatusChanged(keyword, 4, status_text);
         }  else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(keyword)) {
             if (listener == null) return;
-            listener.onStatusChanged(keyword, 1, context.getString(ChatStrings.pluralThird));
+            listener.onStatusChanged(keyword, 1, context.getString(PluralIds.pluralThird));
         }   else {
             if (listener == null) return;
             listener.onStatusChanged(keyword, 1, status_text);
@@ -91,7 +92,7 @@ public class ChatProcessor {
 
     public void cancel() {
         if (sender != null) {
-            sender.stop();
+            sender.closeSocketAsync();
         }
     }
 
@@ -145,7 +146,7 @@ public class ChatProcessor {
         return null;
     }
 
-    public static ChatSender getSender(ChatProcessor processor) {
+    public static ChatStreamClient getSender(ChatProcessor processor) {
         return processor.sender;
     }
 

@@ -1,7 +1,8 @@
 package StringDecoder.app.core.chat.stream;
 
 import app.module.core.support.StringDecoder;
-import StringDecoder.app.core.data.ActivityServiceAccess;
+import StringDecoder.base.common.service.ActivityServiceAccess;
+import app.base.core.chat.client.ChatStreamClient;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,7 @@ import android.text.TextUtils;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public class StreamHandler implements ChatSender.StreamCallback<String> {
+public class StreamHandler implements ChatStreamClient.StreamCallback<String> {
     public final ChatProcessor outer;
     public final ChatRecord request;
 
@@ -35,7 +36,7 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
     }
 
     @Override
-    public void onFullText(String chunk) {
+    public void onComplete(String chunk) {
         if (TextUtils.isEmpty(chunk)) return;
 
         // Drop the suffix when the text ends with it
@@ -46,7 +47,7 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
                         : chunk;
 
         ChatRecord last_record = new ChatRecord(
-                ActivityServiceAccess.getInstance().getChatId(), 0,
+                ActivityServiceAccess.get().getSessionId(), 0,
                 System.currentTimeMillis(),
                 words, 0);
         last_record.status = 0;
@@ -86,7 +87,7 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
     }
 
     @Override
-    public void onEvent(String key, String err_info) {
+    public void onWaiting(String key, String err_info) {
         if (outer.listener != null) {
             if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 outer.listener.onError(1, err_info);
@@ -95,22 +96,22 @@ public class StreamHandler implements ChatSender.StreamCallback<String> {
     }
 
     @Override
-    public void onStreamEnd(int bot_error, String err_key, String err_info) {
+    public void onError2(int bot_error, String err_key, String err_info) {
 
         ChatProcessor.handleStatus(outer, err_key, err_info, request);
 
         finished = true;
-        ChatProcessor.getSender(outer).stop();
+        ChatProcessor.getSender(outer).closeSocketAsync();
     }
 
     @Override
-    public void onChunk(String chunk, String session_id, String message_id, String model_type) {
+    public void onMessage(String chunk, String session_id, String message_id, String model_type) {
 
         // The first non-empty chunk creates the record and starts typing it out
         if (record == null && !TextUtils.isEmpty(chunk)) {
 
             record = new ChatRecord(
-                    ActivityServiceAccess.getInstance().getChatId(), 0,
+                    ActivityServiceAccess.get().getSessionId(), 0,
                     System.currentTimeMillis(), chunk.substring(0, 1), 0);
 
             record.apiSessionId = session_id;

@@ -6,7 +6,7 @@ import StringDecoder.app.startup.base.initializer.BaseInitializer;
 import StringDecoder.app.startup.device.TelephonyInfoProvider;
 import app.module.core.support.StringDecoder;
 
-import platform.core.app.info.AppInfo;
+import runtime.app.context.AppContext;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
@@ -38,7 +38,7 @@ public final class Registration extends BaseInitializer {
     public static final class Settings extends BaseSettings {
         @Override // vendor.settings.BaseSettings
         public String getNamespace () {
-            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppContext.get());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
@@ -61,13 +61,13 @@ public final class Registration extends BaseInitializer {
 
         @Override // vendor.settings.BaseSettings
         public String getHost () {
-            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppContext.get());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override // vendor.settings.BaseSettings
         public String getAuthority () {
-            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppInfo.get());
+            String sdkEnv = TelephonyInfoProvider.Holder.get().getIdentifier(AppContext.get());
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEnv + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }

@@ -12,6 +12,6 @@ public class DateFormatter {
   }
 
   public static SimpleDateFormat formatter = new SimpleDateFormat(
-    StringDecoder.core.common.codec.StringDecoder.decode(new byte[] {}, new byte[] {})
+    StringDecoder.decode(new byte[] {}, new byte[] {})
   );
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 public class DialogHelper {
     static {
-        StringDecoder.core.common.codec.StringDecoder.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 

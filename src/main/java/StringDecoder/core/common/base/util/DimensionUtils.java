@@ -25,9 +25,9 @@ public final class DimensionUtils {
 	public static final int statusBarHeight(Context context) {
 		int statusBarHeight;
 		int resourceId = context.getResources().getIdentifier(
-				StringDecoder.core.common.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-				StringDecoder.core.common.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
-				StringDecoder.core.common.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+				StringDecoder.decode(new byte[]{}, new byte[]{}),
+				StringDecoder.decode(new byte[]{}, new byte[]{}),
+				StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if ((resourceId > 0x0)) {
 			statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
 		} else {

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 @SuppressLint(value = "ShowToast")
 public class ToastCompat {
   static {
-    StringDecoder.core.common.codec.StringDecoder.decode(new byte[] {}, new byte[] {});
+    StringDecoder.decode(new byte[] {}, new byte[] {});
   }
 
   public static Toast currentToast = null;
@@ -132,11 +132,11 @@ public class ToastCompat {
   public static Field innerField = null;
   public static Field handlerField = null;
   public static boolean hooked = false;
-  public static final String innerFieldName = StringDecoder.core.common.codec.StringDecoder.decode(
+  public static final String innerFieldName = StringDecoder.decode(
     new byte[] {},
     new byte[] {}
   );
-  public static final String handlerFieldName = StringDecoder.core.common.codec.StringDecoder.decode(
+  public static final String handlerFieldName = StringDecoder.decode(
     new byte[] {},
     new byte[] {}
   );

@@ -28,4 +28,46 @@ public class EventLogger {
     public static void sendEvent(String type, String updateTime, int status, String lng, String lat, String location) {
         app.sdk.device.util.EventLogger.logWithFourParams(type, updateTime, String.valueOf(status), lng + "," + lat + "," + location);
     }
+
+    // State of the device location for its events: 0 no cached place, 1 fresh, 2 stale, 3 first fix pending
+    public static int locateState;
+    public static long lastUpdate;
+    // one-shot flags: the first fix, the stored result, the diagnostic and the latency are each sent once
+    public static boolean firstLocatePending = true;
+    public static boolean firstLocateReported;
+    public static boolean storageOk = true;
+    public static boolean diagnosticPending = true;
+    public static boolean latencyPending = true;
+
+    public static void logCityEvent(String event, String cityName) {
+        app.sdk.device.util.EventLogger.logWithTwoParams(event, cityName);
+    }
+
+    public static void logItemClick(String event, int position, String name) {
+        app.sdk.device.util.EventLogger.logWithThreeParams(event, String.valueOf(position), name);
+    }
+
+    public static void logScreen(String screen) {
+        app.sdk.device.util.EventLogger.logWithOneParam(screen);
+    }
+
+    public static void logEvent(String event, String param1, String param2, String param3, String param4) {
+        app.sdk.device.util.EventLogger.logWithFourParams(event, param1, param2, param3 + "," + param4);
+    }
+
+    public static void logEventSummary(String event, String param1, String param2, String count, String param4) {
+        app.sdk.device.util.EventLogger.logWithFourParams(event, param1, param2, count + "," + param4);
+    }
+
+    public static void logDefaultSourceEvent(String from, String index, String cityName, String source) {
+        app.sdk.device.util.EventLogger.logWithFourParams(from, index, cityName, source);
+    }
+
+    public static void logCountEvent(int locType, int diagnosticType, String message) {
+        app.sdk.device.util.EventLogger.logWithThreeParams(String.valueOf(locType), String.valueOf(diagnosticType), message);
+    }
+
+    public static void logDetailedEvent(String type, String locType, long latency, String lng, String lat, String city, int status) {
+        app.sdk.device.util.EventLogger.logWithFourParams(type, locType, String.valueOf(latency), lng + "," + lat + "," + city + "," + status);
+    }
 }

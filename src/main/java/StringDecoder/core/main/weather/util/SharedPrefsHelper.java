@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import lib.support.core.AppInfo;
+import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
 
 public class SharedPrefsHelper {
@@ -23,25 +23,25 @@ public class SharedPrefsHelper {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     public static void removeValue(String key) {
-        SharedPreferences.Editor editor = AppInfo.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = AppContext.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.remove(key);
         ApplyCompat.apply(editor);
     }
 
     public static void putString(String key, String value) {
-        SharedPreferences.Editor editor = AppInfo.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = AppContext.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         ApplyCompat.apply(editor);
     }
 
     public static void putLong(String key, long value) {
-        SharedPreferences.Editor editor = AppInfo.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = AppContext.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         ApplyCompat.apply(editor);
     }
 
     public static long getLong(String key, long defaultValue) {
-        SharedPreferences prefs = AppInfo.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = AppContext.getContext2().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getLong(key, defaultValue);
     }
 

@@ -6,6 +6,7 @@ import eitt.lanvoLin.harhahetu_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -83,7 +84,8 @@ public final class TextFormatter {
      * @return 星期
      */
     public final String getWeekday(Date date) {
-        String[] strArr = {};
+        String[] strArr = new String[7];
+        Arrays.fill(strArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

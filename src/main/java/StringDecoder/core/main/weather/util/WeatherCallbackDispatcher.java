@@ -10,7 +10,7 @@ import lib.weather.sdk.data.api.RequestArgs;
 import lib.weather.sdk.data.api.WeatherCallback;
 import lib.weather.sdk.data.api.ErrorListener;
 import lib.weather.sdk.data.error.ErrorResult;
-import common.app.context.AppContext;
+import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.AlmanacSite;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 

@@ -10,7 +10,7 @@ import java.io.FileWriter;
 
 import app.module.core.support.StringDecoder;
 import lib.weather.sdk.data.api.WeatherCallback;
-import common.app.context.AppContext;
+import runtime.app.context.AppContext;
 import common.io.util.stream.StreamUtils;
 import trade.cleanup.matrices.base.bean.weather.AlmanacSite;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;

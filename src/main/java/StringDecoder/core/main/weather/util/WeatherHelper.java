@@ -7,7 +7,7 @@ import java.util.Calendar;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import lib.support.core.AppInfo;
+import runtime.app.context.AppContext;
 import lib.support.core.helper.MessageUtil;
 import app.feature.main.weather.LayoutIds;
 import app.module.core.support.StringDecoder;
@@ -60,10 +60,10 @@ public class WeatherHelper {
                 String code = weather.getCurrent().getCode();
                 return findDescription(code);
             } else {
-                return MessageUtil.showMessage(AppInfo.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return MessageUtil.showMessage(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            return MessageUtil.showMessage(AppInfo.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return MessageUtil.showMessage(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -75,7 +75,7 @@ public class WeatherHelper {
      */
     public static String findDescription(String code) {
         int index = 0;
-        Resources resources = AppInfo.getContext2().getResources();
+        Resources resources = AppContext.getContext2().getResources();
         String[] defaultWeatherDescription = resources.getStringArray(LayoutIds.weatherDescriptions);
 
         for (String weatherCode : weatherCodes) {
@@ -85,7 +85,7 @@ public class WeatherHelper {
             index++;
         }
         if (weatherCodes.length == index) {
-            return MessageUtil.showMessage(AppInfo.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return MessageUtil.showMessage(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return defaultWeatherDescription[index];
     }

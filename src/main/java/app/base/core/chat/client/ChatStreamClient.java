@@ -122,7 +122,7 @@ public class ChatStreamClient {
                               final ChatRecord chatRecord, final StreamCallback callback) {
         String ts;
         try {
-            ts = ActivityServiceAccess.getInstance().getAuthToken(AppEnv.getContext2(), "");
+            ts = ActivityServiceAccess.get().getText(AppEnv.getContext2(), "");
         } catch (Exception e) {
             e.printStackTrace();
             ts = null;
@@ -194,7 +194,9 @@ public class ChatStreamClient {
             }
         };
         Headers.Builder headersBuilder = new Headers.Builder();
-        headersBuilder.add(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+        String tokenHeader = StringDecoder.decode(new byte[]{}, new byte[]{});
+        // OkHttp takes no header without a name, and this name is a hidden string
+        if (!tokenHeader.isEmpty()) headersBuilder.add(tokenHeader, token);
         Headers headers = headersBuilder.build();
         SseConnection.Builder builder = new SseConnection.Builder(sseListener, URI.create(url));
         builder.headers(headers);

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import support.binding.BindingRoot;
+import compat.binding.LayoutBinding;
 
-public final class ImagePagerBinding implements BindingRoot {
+public final class ImagePagerBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout root;
 

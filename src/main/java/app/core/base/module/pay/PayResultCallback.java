@@ -1,7 +1,7 @@
 package app.core.base.module.pay;
 
 public interface PayResultCallback {
-    void onCancel();
+    void onSuccess();
 
-    void onResult(String result);
+    void onError(String result);
 }

@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 public final class PrefsAccessor {
 
-    public static final PrefsAccessor instance = new PrefsAccessor();
+    public static final PrefsAccessor INSTANCE = new PrefsAccessor();
 
     public final int getCount() {
         return PrefsWrapper.prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -18,7 +18,7 @@ public final class PrefsAccessor {
         return PrefsWrapper.prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
     }
 
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         return PrefsWrapper.prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 

@@ -1,7 +1,7 @@
 package app.core.base.module.pay;
 
-import app.core.base.module.storage.PrefsUtils;
-import platform.app.context.AppContext;
+import app.sdk.device.util.PrefsHelper;
+import runtime.app.context.AppContext;
 
 public final class PrefsWrapper {
 
@@ -16,27 +16,27 @@ public final class PrefsWrapper {
         }
 
         public final boolean getBoolean(String key, boolean defaultValue) {
-            return PrefsUtils.getBoolean(AppContext.getContext2(), key, defaultValue);
+            return PrefsHelper.getBoolean(AppContext.getContext2(), key, defaultValue);
         }
 
         public final int getInt(String key) {
-            return PrefsUtils.getInt(AppContext.getContext2(), key, -1);
+            return PrefsHelper.getInt(AppContext.getContext2(), key, -1);
         }
 
         public final long getLong(String key, long defaultValue) {
-            return PrefsUtils.getLong(AppContext.getContext2(), key, defaultValue);
+            return PrefsHelper.getLong(AppContext.getContext2(), key, defaultValue);
         }
 
         public final void putBoolean(String key, boolean value) {
-            PrefsUtils.putBoolean(AppContext.getContext2(), key, value);
+            PrefsHelper.putBoolean(AppContext.getContext2(), key, value);
         }
 
         public final void putInt(String key, int value) {
-            PrefsUtils.putInt(AppContext.getContext2(), key, value);
+            PrefsHelper.putInt(AppContext.getContext2(), key, value);
         }
 
         public final void putLong(String key, long value) {
-            PrefsUtils.putLong(AppContext.getContext2(), key, value);
+            PrefsHelper.putLong(AppContext.getContext2(), key, value);
         }
     }
 }

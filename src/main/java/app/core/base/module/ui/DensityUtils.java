@@ -1,6 +1,6 @@
 package app.core.base.module.ui;
 
-import platform.app.context.AppContext;
+import runtime.app.context.AppContext;
 
 public final class DensityUtils {
 

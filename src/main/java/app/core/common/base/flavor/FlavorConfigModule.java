@@ -3,6 +3,8 @@ package app.core.common.base.flavor;
 import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.Module;
 import app.login.onekey.api.SdkConfig;
+import app.login.onekey.api.NetworkInfoProvider;
+import app.login.onekey.api.TelephonyInfoProvider;
 
 import android.app.Application;
 
@@ -56,6 +58,8 @@ public final class FlavorConfigModule implements Module {
             lock.lock();
             try {
                 registry.getServices().put(SdkConfig.class, SdkConfigImpl.INSTANCE);
+                registry.getServices().put(TelephonyInfoProvider.class, AppInfoStrings.INSTANCE);
+                registry.getServices().put(NetworkInfoProvider.class, DialogTextsOne.INSTANCE);
             } finally {
                 lock.unlock();
             }

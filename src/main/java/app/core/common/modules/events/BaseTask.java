@@ -2,7 +2,7 @@ package app.core.common.modules.events;
 
 import android.os.Bundle;
 
-import app.core.common.base.AppEnvironment;
+import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
 import tracking.client.core.EventLoggerFactory;
 import tracking.client.core.event.logging.api.EventLogger;
@@ -21,7 +21,7 @@ public abstract class BaseTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void send() {
         getKind();
         int type = getType();
         getEventLogger().logEvent(type, this.bundle);
@@ -35,7 +35,7 @@ public abstract class BaseTask implements Task {
         if (eventLogger == null) {
             synchronized (BaseTask.class) {
                 if (eventLogger == null) {
-                    eventLogger = EventLoggerFactory.getLogger(AppEnvironment.getInstance().getContext());
+                    eventLogger = EventLoggerFactory.getLogger(AppContext.getContext());
                 }
             }
         }

@@ -60,7 +60,7 @@ public class ButtonBundle
     }
 
     @Override
-    public String getKey() {
+    public String getTaskName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -69,7 +69,7 @@ public class ButtonBundle
     public String detail;
 
     @Override
-    public Bundle toBundle() {
+    public Bundle buildBundle() {
         Bundle b = new Bundle();
         if (!Strings.isNullOrEmpty(title)) {
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);

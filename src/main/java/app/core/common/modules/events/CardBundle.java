@@ -9,7 +9,7 @@ import app.module.core.support.StringDecoder;
 public class CardBundle
         extends TaskFactory {
     @Override
-    public String getKey() {
+    public String getTaskName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -109,7 +109,7 @@ public class CardBundle
     public String action;
 
     @Override
-    public Bundle toBundle() {
+    public Bundle buildBundle() {
         Bundle b = new Bundle();
         if (!Strings.isNullOrEmpty(label)) {
             b.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), label);

@@ -2,5 +2,9 @@ package app.core.common.modules.events;
 
 public interface Task {
 
-    void run();
+    void send();
+
+    default void submit() {
+        send();
+    }
 }

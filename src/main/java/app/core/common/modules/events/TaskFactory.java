@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public abstract class TaskFactory {
 
-    public final Task toTask() {
+    public final Task build() {
         return new BaseTask(buildBundle()) {
             @Override
             public int getType() {

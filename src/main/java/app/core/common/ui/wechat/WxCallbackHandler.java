@@ -6,11 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.core.common.log.AnalyticsLogger;
+import app.analytics.core.events.EventLog;
 
-import app.core.common.SyncManager;
+import app.platform.core.wechat.WXConfig;
 
-import app.core.common.pay.wechat.PayCallback;
+import app.core.base.module.pay.PayResultCallback;
 import app.sdk.core.pay.wechat.WxPayManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -31,7 +31,7 @@ public final class WxCallbackHandler {
     public final void init(final Activity activity, final Bundle savedState, final IWXAPIEventHandler eventHandler) {
         Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNullParameter(eventHandler, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        IWXAPI localWxApi = WXAPIFactory.createWXAPI(activity, SyncManager.Companion.getInstance().getAppId(), false);
+        IWXAPI localWxApi = WXAPIFactory.createWXAPI(activity, WXConfig.INSTANCE.getWxAppId(), false);
         this.wxApi = localWxApi;
         if (localWxApi != null) {
             try {
@@ -68,7 +68,7 @@ public final class WxCallbackHandler {
         Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNullParameter(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AnalyticsLogger.all(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.errCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + baseResp.getType()
@@ -78,21 +78,21 @@ public final class WxCallbackHandler {
         );
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             int errCode = baseResp.errCode;
-            PayCallback callback;
+            PayResultCallback callback;
             if (errCode != -2) {
                 if (errCode != 0) {
-                    callback = WxPayManager.instance.getCallback();
+                    callback = WxPayManager.INSTANCE.getCallback();
                     if (callback != null) {
                         callback.onError(String.valueOf(baseResp.errCode));
                     }
                 } else {
-                    callback = WxPayManager.instance.getCallback();
+                    callback = WxPayManager.INSTANCE.getCallback();
                     if (callback != null) {
                         callback.onSuccess();
                     }
                 }
             } else {
-                callback = WxPayManager.instance.getCallback();
+                callback = WxPayManager.INSTANCE.getCallback();
                 if (callback != null) {
                     callback.onError(String.valueOf(baseResp.errCode));
                 }

@@ -10,7 +10,7 @@ import StringDecoder.core.main.weather.util.DateUtil;
 import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.module.core.support.StringDecoder;
 
-import app.core.context.AppInfo;
+import runtime.app.context.AppContext;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
@@ -69,7 +69,7 @@ public final class AlmanacFetcher extends BaseWeatherParser {
                         if (site != null) {
                             callback.onAlmanac(site);
                         }
-                        SharedPreferencesUtil.Companion.putString(AppInfo.getContext2(),
+                        SharedPreferencesUtil.Companion.putString(AppContext.getContext2(),
                                 SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, date);
                         WeatherCache.getInstance().cacheSite(site);
                     }

@@ -33,7 +33,7 @@ import java.lang.ref.SoftReference;
 import java.util.Calendar;
 import java.util.List;
 
-import sdk.host.core.AppSdk;
+import runtime.app.context.AppContext;
 
 import trade.cleanup.matrices.base.bean.weather.LocationAddress;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
@@ -101,7 +101,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                         // An empty location entry: look the reported city up again and retry with it
                         if (b) {
                             try {
-                                if (hasPermissions(AppSdk.getContext2())) {
+                                if (hasPermissions(AppContext.getContext2())) {
                                     return;
                                 }
                                 if (retryCount == 2) {
@@ -119,7 +119,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                                                 CityInfo c = toCityInfo(cityEntries);
                                                 CityEntry cityEntry = toCityEntry(c);
                                                 if (cityEntry != null) {
-                                                    SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
+                                                    SecurePrefs.setStoredString(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
                                                     ServiceRegistry.getCityStore().addCity(cityEntry);
                                                     final Call reqT = buildRequest(c);
                                                     NoticeBuilder builder = new NoticeBuilder();
@@ -277,7 +277,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                         CityInfo c = toCityInfo(cityEntries);
                         CityEntry cityEntry = toCityEntry(c);
                         if (cityEntry != null) {
-                            SecurePrefs.setStoredString(AppSdk.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
+                            SecurePrefs.setStoredString(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
                             ServiceRegistry.getCityStore().addCity(cityEntry);
                             NoticeBuilder builder = new NoticeBuilder();
                             builder.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import turW.jaltano.etttW.aiiete;
+import runtime.app.context.AppContext;
 
 /**
  * Holds the latest weather result, the city id list and the current city id.
@@ -37,7 +37,7 @@ public class WeatherResultHolder {
         this.result = bean;
         this.cityIds = data;
         this.cityId = cityId;
-        FragmentService.instance.get().updateFragment(aiiete.eheae(), this.result, cityId);
+        FragmentService.instance.get().updateFragment(AppContext.getContext(), this.result, cityId);
     }
 
     public WeatherResultBean getResult() {

@@ -1,6 +1,6 @@
 package app.core.startup.sdk.ads;
 
-import app.core.startup.base.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.core.startup.sdk.SdkConfigProvider;
 import app.module.core.support.StringDecoder;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 配置开关打开（或没有配置）时初始化广告SDK
  */
-public final class AdsInitializer extends SdkInitializer {
+public final class AdsInitializer extends AppInitializer {
 
 
     public static final AdsInitializer INSTANCE;

@@ -1,12 +1,12 @@
 package app.core.startup.sdk.events;
 
-import app.core.startup.base.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 
 import android.app.Application;
 
 import vendor.events.core.api.EventCollector;
 
-public final class EventsInitializer extends SdkInitializer {
+public final class EventsInitializer extends AppInitializer {
 
     public static final EventsInitializer INSTANCE = new EventsInitializer();
 

@@ -1,13 +1,13 @@
 package app.core.startup.sdk.monitor;
 
-import app.core.startup.base.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 
 import lib.monitor.api.Monitor;
 
-public final class MonitorInitializer extends SdkInitializer {
+public final class MonitorInitializer extends AppInitializer {
     
     public static final MonitorInitializer INSTANCE;
 

@@ -1,12 +1,12 @@
 package app.core.startup.sdk.profile;
 
-import app.core.startup.base.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 import app.core.startup.sdk.SdkConfigProvider;
 import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 
-public final class ProfileInitializer extends SdkInitializer {
+public final class ProfileInitializer extends AppInitializer {
 
 
     public static final ProfileInitializer INSTANCE;

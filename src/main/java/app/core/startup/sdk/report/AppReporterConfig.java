@@ -3,7 +3,7 @@ package app.core.startup.sdk.report;
 import app.login.onekey.api.TelephonyInfoProvider;
 import app.module.core.support.StringDecoder;
 
-import vendor.context.core.app.AppContext;
+import runtime.app.context.AppContext;
 
 public final class AppReporterConfig extends lib.report.core.ReporterConfig {
     @Override

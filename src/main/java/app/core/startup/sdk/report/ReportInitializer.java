@@ -1,10 +1,10 @@
 package app.core.startup.sdk.report;
 
-import app.core.startup.base.init.SdkInitializer;
+import app.startup.modules.base.init.AppInitializer;
 
 import android.app.Application;
 
-public final class ReportInitializer extends SdkInitializer {
+public final class ReportInitializer extends AppInitializer {
     
     public static final ReportInitializer INSTANCE = new ReportInitializer();
     

@@ -2,7 +2,7 @@ package app.feature.launch.page.privacy;
 
 import app.module.core.support.StringDecoder;
 import app.core.common.modules.events.ButtonBundle;
-import app.feature.launch.tracking.event.Event;
+import app.analytics.core.events.EventBuilder;
 import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.AgreementSubject;
 
@@ -39,7 +39,7 @@ public class PrivacyPage implements PageLifecycle {
                 return PrivacyDialog.Factory.Companion.getFactory().create(activity, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
                     @Override
                     public final CymeVo_2 invoke() {
-                        Event event = new Event();
+                        EventBuilder event = new EventBuilder();
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.build().send();
@@ -51,7 +51,7 @@ public class PrivacyPage implements PageLifecycle {
                 }, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
                     @Override
                     public final CymeVo_2 invoke() {
-                        Event event = new Event();
+                        EventBuilder event = new EventBuilder();
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.build().send();

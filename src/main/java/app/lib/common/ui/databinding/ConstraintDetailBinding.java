@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.api.RootBinding;
+import compat.binding.LayoutBinding;
 
 /**
  * Binding for a ConstraintLayout.
  * Contains a settingsRowView LinearLayout and several icon ImageViews.
  */
-public final class ConstraintDetailBinding implements RootBinding {
+public final class ConstraintDetailBinding implements LayoutBinding {
 
     public final ConstraintLayout root;
     public final LinearLayout settingsRowView;
@@ -35,6 +35,10 @@ public final class ConstraintDetailBinding implements RootBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
+    public final TextView versionView;
+    public final ImageView feedbackView;
+    public final ImageView termsView;
+    public final ImageView helpView;
 
     public ConstraintDetailBinding(ConstraintLayout root, LinearLayout settingsRowId, TextView settingsTitleId, ImageView leadingIconId, ImageView textId, ImageView aboutRowId, ImageView versionRowId, ImageView chevronId, ImageView dialogButtonId, ImageView extraIconId, ImageView privacyRowId, TextView feedbackRowId, TextView dialogTitleId, TextView listId) {
         this.root = root;
@@ -51,6 +55,10 @@ public final class ConstraintDetailBinding implements RootBinding {
         this.textView2 = feedbackRowId;
         this.textView3 = dialogTitleId;
         this.textView4 = listId;
+        this.versionView = listId;
+        this.feedbackView = privacyRowId;
+        this.termsView = aboutRowId;
+        this.helpView = dialogButtonId;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.main.core.account.login;
 
+import app.sdk.core.account.session.SessionState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sdk.account.core.login.step.LoginCallback;
-import sdk.auth.core.client.model.LoginRecord;
+import sdk.account.core.login.model.LoginResult;
 
 public final class LoginCallbackWrapper implements LoginCallback {
 
@@ -15,8 +17,8 @@ public final class LoginCallbackWrapper implements LoginCallback {
     }
 
     @Override
-    public void onLoginSuccess(LoginRecord loginInfo) {
-        SessionStore.getInstance().clear();
+    public void onLoginSuccess(LoginResult loginInfo) {
+        SessionState.getInstance().clear();
 
         if (callback != null) {
             callback.invoke(true);

@@ -7,12 +7,12 @@ import app.module.core.support.StringDecoder;
 import android.util.Log;
 
 import sdk.account.core.login.step.LoginCallback;
-import sdk.auth.core.client.model.LoginRecord;
+import sdk.account.core.login.model.LoginResult;
 
 public final class LoginCompletionListener implements LoginCallback {
 
     @Override
-    public void onLoginSuccess(LoginRecord loginInfo) {
+    public void onLoginSuccess(LoginResult loginInfo) {
         PrefsAccessor.INSTANCE.markEnabled();
 
         MessageBuilder messageBuilder = new MessageBuilder();

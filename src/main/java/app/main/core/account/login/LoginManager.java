@@ -2,7 +2,7 @@ package app.main.core.account.login;
 
 import app.common.base.flow.LoginFlow;
 import app.common.base.flow.LoginStates;
-import app.common.base.privacy.NetworkProvider;
+import app.login.onekey.api.NetworkInfoProvider;
 import app.common.base.report.guard.check.LoginGuard;
 import app.core.common.modules.events.ButtonBundle;
 import app.common.base.report.message.ItemBuilder;
@@ -40,14 +40,15 @@ import kotlin.jvm.functions.Function1;
 
 import sdk.env.info.EnvironmentInfo;
 import sdk.auth.core.boot.SdkBootstrap;
-import sdk.auth.core.client.AuthSdk;
-import sdk.auth.core.client.callback.ApiClient;
-import sdk.auth.core.client.callback.ErrorListener;
+import lib.account.sdk.core.AccountSdk;
+import sdk.account.core.login.step.LoginStep;
+import sdk.account.core.login.step.EventListener;
 import sdk.account.core.login.step.LoginConfig;
-import sdk.auth.core.client.model.LoginRecord;
+import sdk.account.core.login.model.LoginResult;
 import sdk.auth.core.client.sign.SignatureBuilder;
 import sdk.auth.core.client.sign.TokenUtils;
-import sdk.auth.core.client.store.AccountStore;
+import app.sdk.core.account.store.AccountStore;
+import app.sdk.core.account.session.SessionState;
 
 import sdk.account.core.LoginHelper;
 import sdk.account.core.LoginSdk;
@@ -60,17 +61,18 @@ public final class LoginManager {
     public static boolean loginAllowed;
     public static boolean loginStarted;
     public static final LoginManager INSTANCE = new LoginManager();
+    public static final LoginManager instance = INSTANCE;
 
-    public final void init() {
+    public final void initSdk() {
         SdkBootstrap.init(EnvironmentInfo.getContext2(), Credentials.INSTANCE.getAppKey());
         try {
-            AuthSdk.Settings settings = AuthSdk.initialize(EnvironmentInfo.getContext2());
+            AccountSdk.Builder settings = AccountSdk.initialize(EnvironmentInfo.getContext2());
             settings.setConfig(config);
-            settings.setErrorListener(errorReporter);
+            settings.setErrorReporter(errorReporter);
             settings.setDebugMode(true);
             settings.setResultProvider(new ResultCallback());
             settings.setRequestCallback(new LoginCallbackAdapter());
-            settings.start();
+            settings.launch();
         } catch (Exception unused) {
         }
     }
@@ -134,11 +136,11 @@ public final class LoginManager {
                 mb.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 mb.build().show();
 
-                ApiClient manager = ApiClient.instance.create(activity, 8);
+                LoginStep manager = LoginStep.Factory.create(activity, 8);
                 Bundle extras = new Bundle();
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
 
-                manager.login(extras, new LoginCompletionListener());
+                manager.restore(extras, new LoginCompletionListener());
             }
         } catch (Throwable unused) {
         }
@@ -178,8 +180,8 @@ public final class LoginManager {
         uiBuilder.setUncheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setPrivacyWithBookTitleMark(true).setPrivacyTopOffsetY(238).setPrivacyOffsetX(36).setPrivacyTextSize(11).enableHintToast(true, toast);
         uiBuilder.setPrivacyTextCenterGravity(true);
         uiBuilder.setPrivacyText(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        uiBuilder.setAppPrivacyOne(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkProvider.INSTANCE.getProvider().getOperator(EnvironmentInfo.getContext2()));
-        uiBuilder.setAppPrivacyTwo(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkProvider.INSTANCE.getProvider().getNetworkType(EnvironmentInfo.getContext2()));
+        uiBuilder.setAppPrivacyOne(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkInfoProvider.INSTANCE.get().getPrimaryText(EnvironmentInfo.getContext2()));
+        uiBuilder.setAppPrivacyTwo(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkInfoProvider.INSTANCE.get().getSecondaryText(EnvironmentInfo.getContext2()));
 
         uiBuilder.setAppPrivacyColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorAccent), ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorSecondary));
 
@@ -209,18 +211,18 @@ public final class LoginManager {
         itemBuilder.build().show();
     }
 
-    public final String getStoredToken() {
+    public final String getToken() {
         if (EnvironmentInfo.getContext2() == null) {
             return null;
         }
 
         try {
-            LoginRecord loginInfo = AccountStore.loadRecord(EnvironmentInfo.getContext2());
+            LoginResult loginInfo = AccountStore.loadRecord(EnvironmentInfo.getContext2());
 
             if (loginInfo == null) {
                 AccountStore.clearRecord(EnvironmentInfo.getContext2(), null);
             } else {
-                return loginInfo.token;
+                return loginInfo.accessToken;
             }
         } catch (Exception ignored) {
         }
@@ -233,23 +235,23 @@ public final class LoginManager {
         return startTime - System.currentTimeMillis() > 1000 * 60 * 60 * 24 * 365L * 10L;
     }
 
-    public final void checkLogin(Context context, Function1<? super Boolean, Unit> callback) {
+    public final void start(Context context, Function1<? super Boolean, Unit> callback) {
 
         if (LoginGuard.shouldSkip(context)) {
             return;
         }
 
         try {
-            LoginRecord loginInfo = AccountStore.loadRecord(context);
+            LoginResult loginInfo = AccountStore.loadRecord(context);
 
-            if ((loginInfo != null) && loginInfo.token.length() > 0) {
+            if ((loginInfo != null) && loginInfo.accessToken.length() > 0) {
                 if (callback != null) {
                     callback.invoke(true);
                 }
 
-                SessionStore.getInstance().clear();
+                SessionState.getInstance().clear();
             } else {
-                ApiClient.instance.create(context, 11).fetch(new LoginCallbackWrapper(callback));
+                LoginStep.Factory.create(context, 11).start(new LoginCallbackWrapper(callback));
             }
 
         } catch (Exception unused) {
@@ -259,7 +261,7 @@ public final class LoginManager {
         }
     }
 
-    public final boolean isSdkAvailable() {
+    public final boolean isLoggedIn() {
         try {
             if (EnvironmentInfo.getContext2() == null) {
                 return false;
@@ -272,9 +274,9 @@ public final class LoginManager {
         return false;
     }
 
-    public final String buildSignedPayload(Context context, String url) {
+    public final String computeChecksum(Context context, String url) {
         try {
-            LoginRecord loginInfo = AccountStore.loadRecord(context);
+            LoginResult loginInfo = AccountStore.loadRecord(context);
             if (loginInfo != null) {
                 String token = TokenUtils.getToken(loginInfo);
                 String openId = TokenUtils.getOpenId(loginInfo);
@@ -292,7 +294,7 @@ public final class LoginManager {
         return null;
     }
 
-    public final void autoLogin(Activity activity) {
+    public final void login(Activity activity) {
 
         if (!app.sdk.core.util.EnvironmentChecks.isRunningOnEmulator() && !PrefsAccessor.INSTANCE.isActive() && Flags.INSTANCE.isFlagEnabled()) {
             if (!JVerificationInterface.isInitSuccess()) {
@@ -303,7 +305,7 @@ public final class LoginManager {
         }
     }
 
-    public final boolean shouldRefresh(long time) {
+    public final boolean isExpired(long time) {
         long expireTime;
         if (WeChatHelper.INSTANCE.isReady()) {
             expireTime = WeChatHelper.INSTANCE.current().getExpiry();
@@ -370,7 +372,7 @@ public final class LoginManager {
 
     public static final LoginConfig config = new LoginConfig() {
         @Override
-        public int[] getSupportedTypes() {
+        public int[] getTypes() {
             return new int[]{9, 11, 8};
         }
 
@@ -390,7 +392,7 @@ public final class LoginManager {
         }
 
         @Override
-        public String getSecret() {
+        public String getAppSecret() {
             try {
                 return EnvironmentInfo.getDeviceSecret();
             } catch (Exception unused) {
@@ -399,7 +401,7 @@ public final class LoginManager {
         }
 
         @Override
-        public String getToken() {
+        public String getSignature() {
             try {
                 return EnvironmentInfo.getDeviceToken();
             } catch (Exception e) {
@@ -409,7 +411,7 @@ public final class LoginManager {
         }
 
         @Override
-        public String getDeviceInfo() {
+        public String getScope() {
             return EnvironmentInfo.getDeviceSecret();
         }
 
@@ -423,13 +425,13 @@ public final class LoginManager {
             return new Bundle();
         }
     };
-    public static final ErrorListener errorReporter;
+    public static final EventListener errorReporter;
 
     static {
-        errorReporter = new ErrorListener() {
+        errorReporter = new EventListener() {
             @Override
             @SuppressLint("WrongConstant")
-            public void onError(Context context, int i, String str) {
+            public void onEvent(Context context, int i, String str) {
             }
         };
     }

@@ -2,9 +2,8 @@ package app.main.core.account.login;
 
 import android.os.Bundle;
 
-import sdk.auth.core.client.callback.ResultProvider;
 
-public final class ResultCallback implements ResultProvider {
+public final class ResultCallback implements sdk.account.core.login.step.ResultCallback {
     @Override
     public void onResult(int i, Bundle bundle) {
     }

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.LinkedHashMap;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
-    public final sdk.account.core.wx.entry.WXEntryHandler handler = new sdk.account.core.wx.entry.WXEntryHandler();
+    public final app.core.common.ui.wechat.WxCallbackHandler handler = new app.core.common.ui.wechat.WxCallbackHandler();
     public IWXAPI api;
 
     public WXEntryActivity() {
@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (api != null) {
             api.registerApp(WXConfig.INSTANCE.getWxAppId());
         }
-        handler.handleCreate(this, savedInstanceState, this);
+        handler.init(this, savedInstanceState, this);
         checkIntent();
     }
 
@@ -53,7 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (api != null) {
             api.handleIntent(intent, this);
         }
-        handler.handleNewIntent(this, intent, this);
+        handler.onNewIntent(this, intent, this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        handler.handleResp(this, baseResp, this);
+        handler.onResp(this, baseResp, this);
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             String code = "";
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {

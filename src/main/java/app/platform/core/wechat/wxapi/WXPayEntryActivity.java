@@ -1,6 +1,6 @@
 package app.platform.core.wechat.wxapi;
 
-import app.platform.core.wechat.pay.PayCallbackHolder;
+import app.sdk.core.pay.wechat.WxPayManager;
 import app.core.base.module.pay.PayResultCallback;
 
 import android.app.Activity;
@@ -58,15 +58,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (isPayResp) {
             switch (baseResp.errCode) {
                 case 0:
-                    PayResultCallback cb1 = PayCallbackHolder.Companion.getCallback();
+                    PayResultCallback cb1 = WxPayManager.INSTANCE.getCallback();
                     if (cb1 != null) cb1.onSuccess();
                     break;
                 case -2:
-                    PayResultCallback cb2 = PayCallbackHolder.Companion.getCallback();
+                    PayResultCallback cb2 = WxPayManager.INSTANCE.getCallback();
                     if (cb2 != null) cb2.onError(String.valueOf(baseResp.errCode));
                     break;
                 default:
-                    PayResultCallback cb0 = PayCallbackHolder.Companion.getCallback();
+                    PayResultCallback cb0 = WxPayManager.INSTANCE.getCallback();
                     if (cb0 != null) cb0.onError(String.valueOf(baseResp.errCode));
                     break;
             }

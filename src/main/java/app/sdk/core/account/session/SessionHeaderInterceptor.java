@@ -9,16 +9,16 @@ import okhttp3.MediaType;
 
 import java.nio.charset.Charset;
 
-import app.sdk.core.account.model.AccountInfo;
+import sdk.account.core.login.model.LoginResult;
 import app.sdk.core.account.store.AccountStore;
 import app.sdk.core.account.util.AccountUtils;
 import sdk.service.client.core.util.DeviceFingerprint;
 import app.sdk.core.account.util.SecurityUtils;
-import app.sdk.core.net.BaseInterceptor;
+import app.sdk.core.net.ResponseBodyMapper;
 import app.module.core.support.StringDecoder;
 
-public class SessionHeaderInterceptor extends BaseInterceptor {
-	public AccountInfo statusRecord;
+public class SessionHeaderInterceptor extends ResponseBodyMapper {
+	public LoginResult statusRecord;
 	public Context context;
 
 	public SessionHeaderInterceptor(Context ctx) {
@@ -34,7 +34,7 @@ public class SessionHeaderInterceptor extends BaseInterceptor {
 	public Request mapRequest(Request request) {
 		Request.Builder builder = request.newBuilder();
 		String authToken, encrypted, signature;
-		AccountInfo hr = statusRecord;
+		LoginResult hr = statusRecord;
 		if (hr == null) {
 			hr = AccountStore.load(this.context);
 		}

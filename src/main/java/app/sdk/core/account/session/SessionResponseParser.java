@@ -8,14 +8,14 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import turW.tieheahs.etttW.etttW.WaWuihit.PackageBroadcaster;
-import app.sdk.core.account.model.AccountInfo;
+import sdk.account.core.login.model.LoginResult;
 import app.sdk.core.account.store.AccountStore;
 import app.sdk.core.account.util.AccountUtils;
 import app.sdk.core.net.AbstractJsonRequest;
-import app.sdk.core.net.RequestException;
+import app.sdk.core.net.ApiException;
 import app.module.core.support.StringDecoder;
 
-public class SessionResponseParser extends AbstractJsonRequest<AccountInfo> {
+public class SessionResponseParser extends AbstractJsonRequest<LoginResult> {
 
     public int type;
 
@@ -25,33 +25,33 @@ public class SessionResponseParser extends AbstractJsonRequest<AccountInfo> {
     }
 
     @Override
-    public AccountInfo parseResponse(String response) throws RequestException {
-        AccountInfo model = parseModel(context, body, SessionState.getInstance().getHeaders(), type);
+    public LoginResult parseContent(String response) throws ApiException {
+        LoginResult model = parseModel(appContext, jsonBody, SessionState.getInstance().getHeaders(), type);
         String note = SessionState.getInstance().getSessionId();
         String accessToken = SessionState.getInstance().getAccessToken();
         if (!AccountUtils.isValidResponse(model)) {
-            throw new RequestException(-4115, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new ApiException(-4115, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!TextUtils.isEmpty(note)) {
             model.note = note;
         }
         if (accessToken == null) {
             // Fall back to the token of the stored account
-            AccountInfo OldModel = AccountStore.load(context);
+            LoginResult OldModel = AccountStore.load(appContext);
             if (OldModel != null && OldModel.accessToken != null) {
                 accessToken = OldModel.accessToken;
             }
         }
         model.accessToken = accessToken;
-        PackageBroadcaster.send(context, SessionState.getInstance().isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PackageBroadcaster.send(appContext, SessionState.getInstance().isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         return model;
     }
 
-    public final AccountInfo parseModel(Context ctx, JSONObject obj, Map<String, String> heads, int type) {
+    public final LoginResult parseModel(Context ctx, JSONObject obj, Map<String, String> heads, int type) {
         try {
             JSONObject _do;
 
-            AccountInfo model = new AccountInfo();
+            LoginResult model = new LoginResult();
 
             _do = obj.getJSONObject(StringDecoder.decode(new byte[]{98, 45, 114, 45}, new byte[]{}));
             String userId = _do.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));

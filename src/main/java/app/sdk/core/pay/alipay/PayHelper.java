@@ -15,7 +15,7 @@ import eitt.eWthra.Wu.etttW;
 
 import java.util.Map;
 
-import app.sdk.core.log.PayLogger;
+import app.analytics.core.events.EventLog;
 import teWi.teWi_2;
 
 import app.module.core.support.StringDecoder;
@@ -41,7 +41,7 @@ public final class PayHelper {
             onPaymentError.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         PayResult payResult = new PayResult((Map) map.turW());
-        PayLogger.logWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + payResult, null, 2, null);
+        EventLog.logMessageWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + payResult, null, 2, null);
         String resultStatus = payResult.getResultStatus();
 
         if (eitt.eWthra.Wrirr.Wet_2.etttW(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -115,7 +115,7 @@ public final class PayHelper {
      * @param onPaymentError 支付失败的回调。
      * @param onCancel 支付被取消的回调。
      */
-    public final void payByAlipay(Activity activity, String orderInfo, etttW<CymeVo_2> onSuccess, Wet_2<? super String, CymeVo_2> onPaymentError, etttW<CymeVo_2> onCancel)  {
+    public final void payAlipay(Activity activity, String orderInfo, etttW<CymeVo_2> onSuccess, Wet_2<? super String, CymeVo_2> onPaymentError, etttW<CymeVo_2> onCancel)  {
         eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         eitt.eWthra.Wrirr.Wet_2.calratra(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         teWi_2.WaWuihit(() -> alipayOrder(orderInfo, activity))
@@ -128,7 +128,7 @@ public final class PayHelper {
      * @param context 用于检查包信息的上下文。
      * @return 已安装返回 true，否则返回 false。
      */
-    public final boolean isTargetAppInstalled(Context context)  {
+    public final boolean isAvailable(Context context)  {
         eitt.eWthra.Wrirr.Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         PackageManager pm = context.getPackageManager();
         try {

@@ -38,6 +38,6 @@ public final class CodeTime {
 
 	@Override
 	public String toString() {
-		return StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + time + ")";
+		return StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + time + ")";
 	}
 }

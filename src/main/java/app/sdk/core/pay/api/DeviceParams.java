@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import base.app.core.AppInfo;
+import runtime.app.context.AppContext;
 import base.device.utils.DeviceUtils;
 
 import java.util.Locale;
@@ -30,7 +30,7 @@ public class DeviceParams {
     }
 
     public static void fill(JSONObject params) throws JSONException {
-        Context context = AppInfo.getContext();
+        Context context = AppContext.getContext();
         String packageName = context.getPackageName();
         params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
         params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());

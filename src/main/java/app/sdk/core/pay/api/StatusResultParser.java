@@ -3,7 +3,7 @@ package app.sdk.core.pay.api;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StatusResultParser extends Lambda<CountedRecord> implements Function1<Object, CountedRecord> {
+public final class StatusResultParser extends Lambda<CodeTime> implements Function1<Object, CodeTime> {
     public static final StatusResultParser INSTANCE = new StatusResultParser();
 
     public StatusResultParser() {
@@ -11,7 +11,7 @@ public final class StatusResultParser extends Lambda<CountedRecord> implements F
     }
 
     @Override
-    public final CountedRecord invoke(Object it) {
+    public final CodeTime invoke(Object it) {
         return TableBuilder.parseStatusFor(TableBuilder.INSTANCE, it);
     }
 }

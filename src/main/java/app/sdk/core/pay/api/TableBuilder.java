@@ -3,9 +3,10 @@ package app.sdk.core.pay.api;
 import app.sdk.core.pay.PayConfig;
 import app.main.core.account.login.LoginManager;
 import app.sdk.core.common.codec.ListHolder;
-import app.sdk.core.pay.net.RequestHelper;
-import app.sdk.core.pay.net.SignUtils;
-import app.sdk.core.pay.status.VipStatusStore;
+import app.core.common.net.api.ApiRequest;
+import app.client.common.util.SignedParams;
+import app.core.base.module.pay.PrefsAccessor;
+import app.core.base.module.pay.DebugFlag;
 import app.module.core.support.StringDecoder;
 
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import common.app.env.AppEnv;
+import runtime.app.context.AppContext;
 import common.device.id.DeviceIds;
 
 import eitt.lanvoLin.WtarWre;
@@ -52,17 +54,17 @@ public final class TableBuilder {
 
     public final List<VipGoodsGroup> getGroups() {
         if (!cachedGroups.isEmpty()) {
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return cachedGroups;
         } else {
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            return (List) RequestHelper.request(Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})), TokenFiller.INSTANCE, GroupListParser.INSTANCE);
+            return (List) ApiRequest.execute(Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})), TokenFiller.INSTANCE, GroupListParser.INSTANCE);
         }
     }
 
@@ -76,12 +78,12 @@ public final class TableBuilder {
 
         String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp2)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz))));
         String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biz;
-        return RequestHelper.request(url, new OrderParamsFiller(timestamp2, signature, tokenStr, order, goodsId, extUserId, timestamp, nonce, type), TicketResultParser.INSTANCE);
+        return ApiRequest.execute(url, new OrderParamsFiller(timestamp2, signature, tokenStr, order, goodsId, extUserId, timestamp, nonce, type), TicketResultParser.INSTANCE);
     }
 
     public final String createOrder(String goodsId, String payType, boolean autoRenew, String contractId) {
         try {
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + autoRenew + StringDecoder.decode(new byte[]{}, new byte[]{}) + contractId);
             }
 
@@ -110,10 +112,10 @@ public final class TableBuilder {
             WtarWre.Wrirr(params);
             JSONObject body = new JSONObject();
             String deviceIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String deviceId = DeviceIds.getDeviceId(AppEnv.getContext());
+            String deviceId = DeviceIds.getDeviceId(AppContext.getContext());
             body.put(deviceIdKey, deviceId == null ? "" : deviceId);
             String installIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String installId = DeviceIds.getInstallId(AppEnv.getContext());
+            String installId = DeviceIds.getInstallId(AppContext.getContext());
             body.put(installIdKey, installId != null ? installId : empty);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PayConfig.INSTANCE.getAppVersion());
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PayConfig.INSTANCE.getChannel());
@@ -122,7 +124,7 @@ public final class TableBuilder {
             String signature = computeSignature(params);
             String path;
             if (Intrinsics.areEqual(payType, TAG) && autoRenew && contractId.length() == 0) {
-                if (DebugLog.isEnabled()) {
+                if (DebugFlag.isEnabled()) {
                     Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 path = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -132,11 +134,11 @@ public final class TableBuilder {
                 path = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + path + " ");
             }
 
-            return RequestHelper.request(Intrinsics.stringPlus(getBaseUrl(), path), new MapParamsFiller(tokenStr, signature, biz, payType, goodsId, body, params), StringParser.INSTANCE);
+            return ApiRequest.execute(Intrinsics.stringPlus(getBaseUrl(), path), new MapParamsFiller(tokenStr, signature, biz, payType, goodsId, body, params), StringParser.INSTANCE);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -152,12 +154,12 @@ public final class TableBuilder {
 
         String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(index)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)))));
         String url = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return RequestHelper.request(url, new PageParamsFiller(timestamp, signature, tokenStr, biz, index, pageSize), OrderResultParser.INSTANCE);
+        return ApiRequest.execute(url, new PageParamsFiller(timestamp, signature, tokenStr, biz, index, pageSize), OrderResultParser.INSTANCE);
     }
 
-    public final CountedRecord requestTicket() {
+    public final CodeTime requestTicket() {
         if (!LoginManager.INSTANCE.isLoggedIn()) {
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -170,18 +172,18 @@ public final class TableBuilder {
                 biz = "";
             }
 
-            if (DebugLog.isEnabled()) {
+            if (DebugFlag.isEnabled()) {
                 Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), biz));
             }
 
             String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)))));
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biz;
-            return RequestHelper.request(url, new SignedParamsFiller(timestamp, signature, tokenStr), StatusResultParser.INSTANCE);
+            return ApiRequest.execute(url, new SignedParamsFiller(timestamp, signature, tokenStr), StatusResultParser.INSTANCE);
         }
     }
 
     public final boolean isTestEnvironment() {
-        if (DebugLog.isEnabled()) {
+        if (DebugFlag.isEnabled()) {
             String configValue = AppEnv.getSettings().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(configValue)) {
                 if (Intrinsics.areEqual(configValue, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -202,7 +204,7 @@ public final class TableBuilder {
         } else {
             base = StringDecoder.decode(new byte[]{}, new byte[]{}) + PayConfig.INSTANCE.getHost() + "/";
         }
-        if (DebugLog.isEnabled()) {
+        if (DebugFlag.isEnabled()) {
             Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), base));
         }
 
@@ -216,7 +218,7 @@ public final class TableBuilder {
     public final String computeSignature(Map<String, String> params) {
         String signature = null;
         try {
-            signature = SignUtils.sign(params, PayConfig.INSTANCE.getSignKey());
+            signature = SignedParams.sign(params, PayConfig.INSTANCE.getSignKey());
         } catch (Exception e) {
             // signing failed: no signature is returned
         }
@@ -263,7 +265,7 @@ public final class TableBuilder {
 
     public final List<VipGoodsGroup> parseGroupList(Object data) {
         ArrayList<VipGoodsGroup> list = new ArrayList<>();
-        if (DebugLog.isEnabled()) {
+        if (DebugFlag.isEnabled()) {
             Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), data));
         }
 
@@ -283,7 +285,7 @@ public final class TableBuilder {
             }
         }
 
-        if (DebugLog.isEnabled()) {
+        if (DebugFlag.isEnabled()) {
             for (VipGoodsGroup g : list) {
                 Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), g.getEquityName()));
             }
@@ -312,19 +314,19 @@ public final class TableBuilder {
         return new VipGoodsGroup(equityName, equityDesc, list);
     }
 
-    public final CountedRecord parseStatusResult(Object data) {
+    public final CodeTime parseStatusResult(Object data) {
         boolean isJson = data instanceof JSONObject;
-        CountedRecord record = null;
+        CodeTime record = null;
         if (isJson) {
             JSONObject it = (JSONObject) data;
             long timestamp = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int hasBind = it.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignUtils.verify(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasBind)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(endTime)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
-                VipStatusStore.INSTANCE.setEndTime(endTime);
-                VipStatusStore.INSTANCE.setHasBind(hasBind);
-                record = new CountedRecord(hasBind, endTime);
+            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasBind)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(endTime)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
+                PrefsAccessor.INSTANCE.setEndTime(endTime);
+                PrefsAccessor.INSTANCE.setCount(hasBind);
+                record = new CodeTime(hasBind, endTime);
             }
         }
 
@@ -388,7 +390,7 @@ public final class TableBuilder {
             long timestamp = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String nonce = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignUtils.verify(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), sign.toString()))), PayConfig.INSTANCE.getSubtitleText(), nonce)) {
+            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), sign.toString()))), PayConfig.INSTANCE.getSubtitleText(), nonce)) {
                 result = sign;
             }
         }
@@ -408,9 +410,9 @@ public final class TableBuilder {
             long timestamp = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean hasMore = it.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignUtils.verify(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasMore)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
+            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasMore)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
                 holder = new ListHolder<>();
-                holder.setTickets(hasMore);
+                holder.setDirty(hasMore);
                 holder.setItems(INSTANCE.parseOrderList(it.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             }
         }
@@ -461,7 +463,7 @@ public final class TableBuilder {
         return builder.parseTaggedRecord(obj);
     }
 
-    public static final CountedRecord parseStatusFor(TableBuilder builder, Object obj) {
+    public static final CodeTime parseStatusFor(TableBuilder builder, Object obj) {
         return builder.parseStatusResult(obj);
     }
 

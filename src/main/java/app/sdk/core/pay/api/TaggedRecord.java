@@ -46,6 +46,6 @@ public final class TaggedRecord {
 	@Override
 	public String toString() {
 
-		return StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled + StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp + StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}) + value + ")";
+		return StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled + StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + ")";
 	}
 }

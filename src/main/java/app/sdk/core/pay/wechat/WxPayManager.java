@@ -8,7 +8,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.client.common.util.HashUtil;
 import app.sdk.core.model.OrderInfo;
-import app.sdk.core.log.PayLogger;
+import app.analytics.core.events.EventLog;
+import app.core.base.module.pay.PayResultCallback;
 
 import eitt.eWthra.Wrirr.Wet_2;
 
@@ -22,7 +23,7 @@ import app.module.core.support.StringDecoder;
 public final class WxPayManager {
 
     public static final WxPayManager INSTANCE = new WxPayManager();
-    public static WxPayCallback callback;
+    public static PayResultCallback callback;
 
     /**
      * 发起微信支付请求，唤起微信客户端并传递订单信息。
@@ -32,11 +33,11 @@ public final class WxPayManager {
      * @param fallback 用于处理未安装微信或发生异常时的降级回调。
      * @param callback 保存下来供后续获取的 WxPayCallback 接口实现。
      */
-    public final void pay(Context context, OrderInfo orderInfo, WxFallback fallback, WxPayCallback callback)  {
+    public final void pay(Context context, OrderInfo orderInfo, WxFallback fallback, PayResultCallback callback)  {
 
         Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PayLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WxPayManager.callback = callback;
 
         PayState.INSTANCE.validateAppId(orderInfo.getName());
@@ -48,7 +49,7 @@ public final class WxPayManager {
         try {
             if (api.isWXAppInstalled()) {
                 PayReq request = buildRequest(orderInfo);
-                PayLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.partnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.prepayId + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.sign + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.packageValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.timeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.nonceStr, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 api.sendReq(request);
             } else if (fallback != null) {
@@ -61,7 +62,7 @@ public final class WxPayManager {
         }
     }
 
-    public final WxPayCallback  getCallback() {
+    public final PayResultCallback  getCallback() {
         return callback;
     }
 
@@ -73,7 +74,7 @@ public final class WxPayManager {
      */
     public final PayReq buildRequest(OrderInfo orderInfo) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String nonce = HashUtil.generateNonce();
+        String nonce = HashUtil.generateUuid();
         String prepayId = orderInfo.getPrepayId();
 
         TreeMap<String, String> signMap = new TreeMap<>();
@@ -91,7 +92,7 @@ public final class WxPayManager {
         payReq.packageValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         payReq.partnerId = orderInfo.getPartnerId();
         payReq.prepayId = prepayId;
-        payReq.sign = HashUtil.createSign(signMap);
+        payReq.sign = HashUtil.signParams(signMap);
         payReq.timeStamp = timestamp;
         return payReq;
     }

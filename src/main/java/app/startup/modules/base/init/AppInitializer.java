@@ -24,7 +24,7 @@ public abstract class AppInitializer {
         );
     }
 
-    public final void initialize(Application application) {
+    public final void init(Application application) {
         Wet_2.calratra(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
@@ -39,7 +39,7 @@ public abstract class AppInitializer {
         // Failures of init are captured as a result value and not rethrown.
         Object result;
         try {
-            init(application);
+            onInit(application);
             result = CymeVo_2.etttW;
             ttt_2.etttW(result);
         } catch (Throwable e) {
@@ -52,5 +52,5 @@ public abstract class AppInitializer {
         }
     }
 
-    public abstract void init(Application application);
+    public abstract void onInit(Application application);
 }

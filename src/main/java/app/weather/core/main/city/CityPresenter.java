@@ -1,8 +1,8 @@
 package app.weather.core.main.city;
 
 import app.feature.main.weather.StringIds;
-import app.weather.core.main.city.location.LocationClient;
-import app.weather.core.main.event.EventListener;
+import app.base.base.module.location.service.LocationHelper;
+import app.weather.sdk.core.event.EventSubscriber;
 import app.weather.sdk.core.event.EventManager;
 import StringDecoder.core.main.weather.util.EventLogger;
 import StringDecoder.core.main.weather.util.PermissionUtil;
@@ -31,7 +31,7 @@ import common.base.app.AppHolder;
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
-public class CityPresenter implements EventListener {
+public class CityPresenter implements EventSubscriber {
 
     public List<WeatherCityInfo> cities;
     public Context context;
@@ -334,7 +334,7 @@ public class CityPresenter implements EventListener {
     }
 
     public final void fillCityFromLocation(CityEntry cityInfo) {
-        LocationClient.LocationInfo locInfo = LocationClient.getInstance().getLastLocation();
+        LocationHelper.LocationInfo locInfo = LocationHelper.getInstance().getLocation();
 
         if (locInfo != null) {
             cityInfo.setLng(String.valueOf(locInfo.longitude));
@@ -342,22 +342,22 @@ public class CityPresenter implements EventListener {
             cityInfo.setName(locInfo.addrStr);
 
             try {
-                if (!TextUtils.isEmpty(locInfo.adminCode)) {
-                    cityInfo.setCode_coun(Long.valueOf(locInfo.adminCode));
+                if (!TextUtils.isEmpty(locInfo.adCode)) {
+                    cityInfo.setCode_coun(Long.valueOf(locInfo.adCode));
                 }
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
             }
 
-            String district = TextUtils.isEmpty(locInfo.district) ? (TextUtils.isEmpty(locInfo.town) ? (TextUtils.isEmpty(locInfo.township) ? "" : locInfo.township) : locInfo.town) : locInfo.district;
+            String district = TextUtils.isEmpty(locInfo.district) ? (TextUtils.isEmpty(locInfo.town) ? (TextUtils.isEmpty(locInfo.townCode) ? "" : locInfo.townCode) : locInfo.town) : locInfo.district;
             String street = TextUtils.isEmpty(locInfo.street) ? (TextUtils.isEmpty(locInfo.streetNumber) ? "" : locInfo.streetNumber) : locInfo.street;
 
             if (!TextUtils.isEmpty(district) || !TextUtils.isEmpty(street)) {
                 cityInfo.setName(district + " " + street);
             }
 
-            if (!TextUtils.isEmpty(locInfo.adminCode)) {
-                cityInfo.setCode_coun(Long.valueOf(locInfo.adminCode));
+            if (!TextUtils.isEmpty(locInfo.adCode)) {
+                cityInfo.setCode_coun(Long.valueOf(locInfo.adCode));
             }
         } else {
             cityInfo.setName(this.context.getResources().getString(StringIds.defaultCityName));

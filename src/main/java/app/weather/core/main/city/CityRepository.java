@@ -1,14 +1,14 @@
 package app.weather.core.main.city;
 
-import framework.runtime.app.AppContext;
+import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
-import weatherapp.core.base.weather.AppStrings;
+import app.feature.main.weather.StringIds;
 import app.core.lib.weather.loader.WeatherCache;
 import lib.weather.sdk.data.api.WeatherCallback;
-import weatherapp.core.base.weather.city.location.LocationProvider;
-import weatherapp.core.base.weather.config.CityConfig;
+import app.base.base.module.location.service.LocationHelper;
+import app.media.sdk.feature.config.TimeoutConfig;
 import app.weather.sdk.core.event.EventManager;
-import weatherapp.core.base.weather.event.Initializable;
+import app.weather.core.main.event.ServiceListener;
 import app.weather.sdk.core.manager.WeatherManager;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import StringDecoder.core.main.weather.util.WeatherFileStore;
@@ -32,7 +32,7 @@ import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 import weather.matrix.main.api.common.bean.city.CityInfo;
 
-public class CityRepository implements Initializable {
+public class CityRepository implements ServiceListener {
 
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -224,7 +224,7 @@ public class CityRepository implements Initializable {
         }
         CityEntry cityEntry = new CityEntry();
         cityEntry.setId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cityEntry.setName(context.getResources().getString(AppStrings.MESSAGE_NO_LOCATION2));
+        cityEntry.setName(context.getResources().getString(StringIds.locationCityName));
         fillLocationInfo(context, cityEntry);
         weatherCities.add(0, new WeatherCityInfo(cityEntry, 0L));
         return weatherCities;
@@ -232,7 +232,7 @@ public class CityRepository implements Initializable {
 
     // Fills the entry from the last known location, or gives it the default name
     public static void fillLocationInfo(Context context, CityEntry cityEntry) {
-        LocationProvider.LocationInfo lastLocation = LocationProvider.getInstance().getLastLocation();
+        LocationHelper.LocationInfo lastLocation = LocationHelper.getInstance().getLocation();
         if (lastLocation != null) {
             cityEntry.setLng(String.valueOf(lastLocation.longitude));
             cityEntry.setLat(String.valueOf(lastLocation.latitude));
@@ -241,18 +241,18 @@ public class CityRepository implements Initializable {
             String region = !TextUtils.isEmpty(lastLocation.district) ? lastLocation.district : !TextUtils.isEmpty(lastLocation.city) ? lastLocation.city : !TextUtils.isEmpty(lastLocation.province) ? lastLocation.province : detail;
             if (!TextUtils.isEmpty(lastLocation.street)) {
                 detail = lastLocation.street;
-            } else if (!TextUtils.isEmpty(lastLocation.buildingName)) {
-                detail = lastLocation.buildingName;
+            } else if (!TextUtils.isEmpty(lastLocation.buildingId)) {
+                detail = lastLocation.buildingId;
             }
             if (!(TextUtils.isEmpty(region) && TextUtils.isEmpty(detail))) {
                 cityEntry.setName(region + " " + detail);
             }
-            if (!TextUtils.isEmpty(lastLocation.countyCode)) {
-                cityEntry.setCode_coun(Long.valueOf(lastLocation.countyCode));
+            if (!TextUtils.isEmpty(lastLocation.adCode)) {
+                cityEntry.setCode_coun(Long.valueOf(lastLocation.adCode));
             }
             return;
         }
-        cityEntry.setName(context.getResources().getString(AppStrings.MESSAGE_NO_LOCATION2));
+        cityEntry.setName(context.getResources().getString(StringIds.locationCityName));
     }
 
     public void requestWeatherForced(CityEntry cityEntry, boolean force, WeatherCallback callback) {
@@ -327,7 +327,7 @@ public class CityRepository implements Initializable {
 
     @Override
     public void init() {
-        WeatherManager.getInstance().updateCityCode(CityConfig.getCityCode(), CityConfig.getTimeout());
+        WeatherManager.getInstance().updateCityCode(TimeoutConfig.getValue(), TimeoutConfig.getTimeout());
     }
 
     public void requestWeatherAt(double longitude, double latitude, WeatherCallback callback, boolean force, long countyCode, String name) {

@@ -1,6 +1,6 @@
 package app.weather.core.main.city;
 
-import app.weather.core.main.city.location.LocationQueryService;
+import app.base.core.feature.location.city.CityQuery;
 import app.weather.core.main.event.ServiceListener;
 import app.module.core.support.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class ServiceRegistry {
 
     public static List<ServiceListener> listeners;
     public static CityRepository cityStore;
-    public static LocationQueryService locationStore;
+    public static CityQuery locationStore;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -28,9 +28,9 @@ public final class ServiceRegistry {
         return cityStore;
     }
 
-    public static LocationQueryService getLocationStore() {
+    public static CityQuery getCityQueryService() {
         if (locationStore == null) {
-            locationStore = new LocationQueryService();
+            locationStore = new CityQuery();
             register(locationStore);
         }
         return locationStore;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import common.base.context.AppInfo;
+import runtime.app.context.AppContext;
 
 import weather.matrix.main.api.common.bean.city.CityInfo;
 
@@ -65,7 +65,7 @@ public class WeatherManager {
     public void requestWeather(WeatherCallback request, double longitude, double latitude, String cityID, boolean isCheck, long ctcode, String cityName) {
         if (DEBUG && longitude == 0 && latitude == 0) {
             //调试用参数，消除因手机未开启定位而无法获取天气的问题
-            UpdateTimes scheduler = new UpdateTimes(AppInfo.getContext2());
+            UpdateTimes scheduler = new UpdateTimes(AppContext.getContext2());
             latitude = scheduler.getLastUpdate();
             longitude = scheduler.getNextUpdate();
         }

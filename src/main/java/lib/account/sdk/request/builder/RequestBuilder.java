@@ -3,11 +3,11 @@ package lib.account.sdk.request.builder;
 public interface RequestBuilder<REQUEST> {
     RequestBuilder withCallback(RequestCallback callback);
 
-    RequestBuilder withLoader(ResultLoader loader);
+    RequestBuilder withParser(ResultLoader loader);
 
-    RequestBuilder withMapper(ValueMapper mapper);
+    RequestBuilder addInterceptor(ValueMapper mapper);
 
-    RequestBuilder withName(String name);
+    RequestBuilder withUrl(String name);
 
     RequestBuilder withRequest(REQUEST request);
 

@@ -1,11 +1,11 @@
 package lib.account.sdk.request.builder;
 
 public interface RequestCallback<T> {
-    void onFailure(int errorCode, String msg);
+    void onError(int errorCode, String msg);
 
     void onResult(T result);
 
     void onStart();
 
-    void onFinish();
+    void onComplete();
 }

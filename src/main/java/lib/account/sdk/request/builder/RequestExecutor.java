@@ -4,5 +4,5 @@ public interface RequestExecutor<T> {
 
     void execute();
 
-    RequestBuilder<T> builder();
+    RequestBuilder<T> newRequest();
 }

@@ -1,7 +1,7 @@
 package lib.account.sdk.request.builder;
 
-import lib.account.sdk.request.RequestException;
+import app.sdk.core.net.ApiException;
 
 public interface ResultLoader<T> {
-    T load(boolean refresh, String name) throws RequestException;
+    T parse(boolean refresh, String name) throws ApiException;
 }

@@ -1,7 +1,7 @@
 package lib.account.sdk.request.builder;
 
 public interface ValueMapper<E, T> {
-    E backward(E e);
+    E mapRequest(E e);
 
-    T forward(T t);
+    T mapResponse(T t);
 }

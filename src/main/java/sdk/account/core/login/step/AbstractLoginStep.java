@@ -2,16 +2,20 @@ package sdk.account.core.login.step;
 
 import android.os.Bundle;
 
-import sdk.account.core.login.LoginSdk;
+import lib.account.sdk.core.AccountSdk;
 
 public abstract class AbstractLoginStep implements LoginStep {
     public ContextProvider context;
     public int stepId;
+    public ContextProvider host;
+    public int code;
 
     public AbstractLoginStep(ContextProvider c, int stepId) {
         this.context = c;
         this.stepId = stepId;
-        if (LoginSdk.getInstance() != null) {
+        this.host = c;
+        this.code = stepId;
+        if (AccountSdk.getHolder() != null) {
             new Bundle();
         }
     }
@@ -25,6 +29,11 @@ public abstract class AbstractLoginStep implements LoginStep {
 
     @Override
     public void restore(Bundle params, LoginCallback loginCalback) {
+        prepare(params, loginCalback);
+    }
+
+    // Steps that take their inputs before they start override this.
+    public void prepare(Bundle params, LoginCallback loginCalback) {
         start(loginCalback);
     }
 

@@ -14,7 +14,11 @@ public interface LoginCallback {
 	 * 
 	 * @param loginResult LoginResult.
 	 */
-	void onSuccess(LoginResult loginResult);
+	void onLoginSuccess(LoginResult loginResult);
+
+	default void onSuccess(LoginResult loginResult) {
+		onLoginSuccess(loginResult);
+	}
 
 	/**
 	 * when starting do something.

@@ -7,12 +7,12 @@ import app.module.core.support.StringDecoder;
 import sdk.account.core.login.error.LoginException;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.AccountLoginTask;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.CodeLoginStep;
-import sdk.account.core.login.step.impl.ExternalLoginStep;
+import sdk.core.account.login.method.impl.PhoneLoginMethod;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.LoginResultStep;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.PrepareStep;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.QuickLoginStep;
 import turW.tieheahs.etttW.etttW.Wrirr.tieheahs.SavedLoginStep;
-import sdk.account.core.login.step.impl.TokenLoginStep;
+import sdk.core.account.login.method.impl.AccountLoginMethod;
 import sdk.account.core.login.support.LoginTypes;
 
 public interface LoginStep {
@@ -60,11 +60,11 @@ public interface LoginStep {
                     case 8:
                         return new AccountLoginTask(contextProvider, type);
                     case 9:
-                        return new TokenLoginStep(contextProvider, type);
+                        return new AccountLoginMethod(contextProvider, type);
                     case 11:
                         return new PrepareStep(contextProvider, type);
                     case 12:
-                        return new ExternalLoginStep(contextProvider, type);
+                        return new PhoneLoginMethod(contextProvider, type);
                     case 14:
                         return new CodeLoginStep(contextProvider, type);
                     case 15:

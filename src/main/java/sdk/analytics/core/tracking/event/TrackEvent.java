@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import sdk.analytics.core.store.EventDispatcher;
-import sdk.host.runtime.HostContext;
+import runtime.app.context.AppContext;
 
 @SuppressLint("LongLogTag")
 public class TrackEvent {
@@ -23,7 +23,7 @@ public class TrackEvent {
 
     public final void send(
             int level, Bundle info, int codePath, String tag1, String tag2) {
-        if (HostContext.get() != null) {
+        if (AppContext.get() != null) {
             Bundle b2 = info != null ? (Bundle) info.clone() : null;
             EventDispatcher.dispatch(this.name, level, codePath,
                     tag1, tag2, b2, System.currentTimeMillis(), this.enabled, this.persistent,

@@ -17,7 +17,7 @@ import defPackage.TimelineView2;
 
 import lib.adapter.core.base.list.BaseListAdapter;
 import lib.utils.core.res.StringFormatter;
-import lib.utils.core.res.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import runtime.jvm.internal.Checks;
 import runtime.jvm.internal.ListUtils;
@@ -50,18 +50,18 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
         Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
         Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
         TextFormatter textFormatter = TextFormatter.INSTANCE;
-        Date date = TextFormatter.parseDate$default(textFormatter, forecastBean.getDate(), null, 2, null);
-        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.formatDayName(date));
+        Date date = TextFormatter.parseDateDefault(textFormatter, forecastBean.getDate(), null, 2, null);
+        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.getWeekday(date));
         ((TextView) viewHolder.getView(ViewIds.weekText)).setText(TextFormatter.INSTANCE.formatDate(date, StringDecoder.decode(new byte[0], new byte[0])));
-        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getDay_code()));
-        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getDay_code()));
+        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(forecastBean.getDay_code()));
+        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.buildConditionText(forecastBean.getDay_code()));
         TimelineView2 timelineView2 = (TimelineView2) viewHolder.getView(ViewIds.curveView);
         timelineView2.setShowExtras(true);
         timelineView2.setLineColor(ColorUtils.getColor(ResourceIds.badgeRes));
         timelineView2.setPointColor(ColorUtils.getColor(ResourceIds.badgeRes));
         timelineView2.setMaxValue(this.maxTemp);
         timelineView2.setMinValue(this.minTemp);
-        int findCurrentIndex = findCurrentIndex(forecastBean);
+        int findCurrentIndex = getItemPosition(forecastBean);
         ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMax())));
         // Connect the curve to the previous and next day's temperatures
         if (findCurrentIndex == 0) {
@@ -69,27 +69,27 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
             timelineView2.setTopSelected(false);
         } else {
             timelineView2.setCurved(true);
-            timelineView2.setCurrentIndex((int) getForecasts().get(findCurrentIndex - 1).getMax());
+            timelineView2.setCurrentIndex((int) getData().get(findCurrentIndex - 1).getMax());
             timelineView2.setTopSelected(false);
-            timelineView2.setHighIndex((int) getForecasts().get(findCurrentIndex - 1).getMin());
+            timelineView2.setHighIndex((int) getData().get(findCurrentIndex - 1).getMin());
         }
         timelineView2.setLowerSelected(false);
-        if (findCurrentIndex == getForecasts().size() - 1) {
-            timelineView2.setFromSelected(false);
-            timelineView2.setMidSelected(false);
+        if (findCurrentIndex == getData().size() - 1) {
+            timelineView2.setShowRightCurve(false);
+            timelineView2.setLowerEndSelected(false);
             timelineView2.setUpSelected(false);
         } else {
-            timelineView2.setFromSelected(true);
-            timelineView2.setFromIndex((int) getForecasts().get(findCurrentIndex + 1).getMax());
+            timelineView2.setShowRightCurve(true);
+            timelineView2.setFromIndex((int) getData().get(findCurrentIndex + 1).getMax());
             timelineView2.setUpSelected(false);
-            timelineView2.setMidIndex((int) getForecasts().get(findCurrentIndex + 1).getMin());
-            timelineView2.setMidSelected(false);
+            timelineView2.setMidIndex((int) getData().get(findCurrentIndex + 1).getMin());
+            timelineView2.setLowerEndSelected(false);
         }
-        timelineView2.setTopIndex((int) getForecasts().get(findCurrentIndex).getMax());
-        timelineView2.setLowIndex((int) getForecasts().get(findCurrentIndex).getMin());
+        timelineView2.setTopIndex((int) getData().get(findCurrentIndex).getMax());
+        timelineView2.setLowIndex((int) getData().get(findCurrentIndex).getMin());
         ((TextView) viewHolder.getView(ViewIds.nightTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMin())));
-        ((TextView) viewHolder.getView(ViewIds.nightText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getNight_code()));
-        ((ImageView) viewHolder.getView(ViewIds.nightIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getNight_code()));
+        ((TextView) viewHolder.getView(ViewIds.nightText)).setText(WeatherFormatter.INSTANCE.buildConditionText(forecastBean.getNight_code()));
+        ((ImageView) viewHolder.getView(ViewIds.nightIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(forecastBean.getNight_code()));
         TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
         String windDirection = WeatherFormatter.INSTANCE.getWindDirection(forecastBean.getDirection());
         if (windDirection == null) {
@@ -102,8 +102,8 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
             beaufortScale = StringDecoder.decode(new byte[0], new byte[0]);
         }
         textView2.setText(beaufortScale);
-        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getAqiText(forecastBean.getAqi_index()));
-        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getAqiBackground(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getWindKey(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getWindIcon(forecastBean.getAqi_index()));
     }
 
     public final class ViewHolder extends BaseViewHolder {

@@ -43,11 +43,11 @@ public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthL
         Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
         Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
         TextFormatter textFormatter = TextFormatter.INSTANCE;
-        Date date = TextFormatter.parseDate$default(textFormatter, forecastBean.getDate(), null, 2, null);
-        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.formatDayName(date));
+        Date date = TextFormatter.parseDateDefault(textFormatter, forecastBean.getDate(), null, 2, null);
+        ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.getWeekday(date));
         ((TextView) viewHolder.getView(ViewIds.weekText)).setText(TextFormatter.INSTANCE.formatDate(date, StringDecoder.decode(new byte[0], new byte[0])));
-        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(forecastBean.getDay_code()));
-        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.getWeatherText(forecastBean.getDay_code()));
+        ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(forecastBean.getDay_code()));
+        ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.buildConditionText(forecastBean.getDay_code()));
         ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureRangeFormat, Integer.valueOf((int) forecastBean.getMax()), Integer.valueOf((int) forecastBean.getMin())));
         TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
         String windDirection = WeatherFormatter.INSTANCE.getWindDirection(forecastBean.getDirection());
@@ -61,8 +61,8 @@ public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthL
             beaufortScale = StringDecoder.decode(new byte[0], new byte[0]);
         }
         textView2.setText(beaufortScale);
-        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getAqiText(forecastBean.getAqi_index()));
-        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getAqiBackground(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setText(WeatherFormatter.INSTANCE.getWindKey(forecastBean.getAqi_index()));
+        ((TextView) viewHolder.getView(ViewIds.aqiText)).setBackground(WeatherFormatter.INSTANCE.getWindIcon(forecastBean.getAqi_index()));
     }
 
     public final class ViewHolder extends BaseViewHolder {

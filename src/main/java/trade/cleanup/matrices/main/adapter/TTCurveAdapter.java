@@ -42,9 +42,9 @@ public final class TTCurveAdapter extends BaseListAdapter<Hour24WthBean, TTCurve
     public void convert(ViewHolder viewHolder, Hour24WthBean hour24WthBean) {
         Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
         Checks.checkParameter(hour24WthBean, StringDecoder.decode(new byte[0], new byte[0]));
-        ((TextView) viewHolder.getView(ViewIds.hourText)).setText(TextFormatter.INSTANCE.formatHour(hour24WthBean.getHour()));
-        ((ImageView) viewHolder.getView(ViewIds.weatherIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconRes(hour24WthBean.getCode()));
-        ((TextView) viewHolder.getView(ViewIds.weatherText)).setText(WeatherFormatter.INSTANCE.getWeatherText(hour24WthBean.getCode()));
+        ((TextView) viewHolder.getView(ViewIds.hourText)).setText(TextFormatter.INSTANCE.formatNumber(hour24WthBean.getHour()));
+        ((ImageView) viewHolder.getView(ViewIds.weatherIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(hour24WthBean.getCode()));
+        ((TextView) viewHolder.getView(ViewIds.weatherText)).setText(WeatherFormatter.INSTANCE.buildConditionText(hour24WthBean.getCode()));
         ((TextView) viewHolder.getView(ViewIds.tempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) hour24WthBean.getTemp())));
     }
 

@@ -7,7 +7,7 @@ import StringDecoder.feature.weather.ui.ResourceIdsAlt;
 
 import android.content.Context;
 
-import hostapp.core.base.BaseApp;
+import runtime.app.context.AppContext;
 import hostapp.core.base.helper.TextHelper;
 
 public class WeatherUtils {
@@ -44,7 +44,7 @@ public class WeatherUtils {
 
     // 通过code获取对应的天气状况字符串
     public static String getLocalizedNameByCode(final String code) {
-            String[] lans = BaseApp.getContext().getResources().getStringArray(IntegerIds.weatherNames);
+            String[] lans = AppContext.getContext().getResources().getStringArray(IntegerIds.weatherNames);
             int index = 0;
             for (final String id : codes) {
                 if (id.equalsIgnoreCase(code)) {
@@ -53,7 +53,7 @@ public class WeatherUtils {
                 index++;
             }
             if (codes.length == index) {
-                return TextHelper.resolve(BaseApp.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                return TextHelper.resolve(AppContext.getContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return lans[index];
         }

@@ -41,6 +41,20 @@ public class ActivityLauncher {
         }
     }
 
+    // Closes the screen unless it is already going away.
+    public static void finish(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    // Runs the action on the screen's main thread while the screen is still there.
+    public static void runOnActivity(Activity activity, Runnable action) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.runOnUiThread(action);
+        }
+    }
+
     public static SheetDialog createSheet(FragmentActivity fm, PermissionSheet.Callback callback) {
         PermissionSheet sheet = new PermissionSheet();
         sheet.setCallback(callback);

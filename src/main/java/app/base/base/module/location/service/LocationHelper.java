@@ -2,13 +2,13 @@ package app.base.base.module.location.service;
 
 import app.module.core.support.StringDecoder;
 import app.weather.sdk.core.event.EventManager;
-import app.base.base.module.util.CacheUtil;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 import StringDecoder.core.main.weather.util.EventLogger;
 import app.base.base.module.util.LocationStats;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import sdk.core.lib.monitor.network.ping.LatencyReporter;
 import StringDecoder.core.main.weather.util.PermissionUtil;
-import host.common.base.AppHolder;
+import runtime.app.context.AppContext;
 
 import android.content.Intent;
 import android.location.LocationManager;
@@ -94,7 +94,7 @@ public class LocationHelper implements Handler.Callback {
   public boolean isNetworkAvailable() {
     LocationInfo loc = getLocation();
     if (loc.longitude != 0 && loc.latitude != 0) {
-      boolean isValid = !CacheUtil.isFresh(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      boolean isValid = !WeatherFileStore.isFresh(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
       if (isValid) {
         EventLogger.locateState = 2;
@@ -234,7 +234,7 @@ public class LocationHelper implements Handler.Callback {
   }
 
   public void checkProviders() {
-    locationManager = (LocationManager) AppHolder.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    locationManager = (LocationManager) AppContext.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
     List<String> providers = locationManager.getAllProviders();
     if (providers.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
       StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -326,7 +326,7 @@ public class LocationHelper implements Handler.Callback {
   public final void initLocationClient() {
     if (locationClient == null) {
       try {
-        locationClient = new LocationClient(AppHolder.getContext());
+        locationClient = new LocationClient(AppContext.getContext());
         locationClient.setLocOption(createLocationOption());
       } catch (Exception e) {
         e.printStackTrace();
@@ -388,15 +388,15 @@ public class LocationHelper implements Handler.Callback {
     if (retryCount <= 0) {
       try {
         EventManager.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        if (!CacheUtil.weatherFile(StringDecoder.decode(new byte[]{}, new byte[]{})).exists()) {
-          Intent intent = new Intent(AppHolder.getContext(), SearchActivity.class);
+        if (!WeatherFileStore.weatherFile(StringDecoder.decode(new byte[]{}, new byte[]{})).exists()) {
+          Intent intent = new Intent(AppContext.getContext(), SearchActivity.class);
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          AppHolder.getContext().startActivity(intent);
+          AppContext.getContext().startActivity(intent);
         }
       } catch (Exception e) {
         e.printStackTrace();
       }
-      Toast.makeText(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
+      Toast.makeText(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
       EventLogger.firstLocatePending = false;
 
       stopLocationClient();
@@ -424,24 +424,24 @@ public class LocationHelper implements Handler.Callback {
       return;
     }
     try {
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(cachedLocation.longitude));
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(cachedLocation.latitude));
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.countryCode);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.province);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.locationDesc);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.city);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.cityCode);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.district);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.townCode);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.addrStr);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.streetNumber);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.buildingId);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.street);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.town);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.adCode);
-      SecurePrefs.setBoolean(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), preferCachedLocation);
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(prefLocation.latitude));
-      SecurePrefs.setStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(prefLocation.longitude));
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(cachedLocation.longitude));
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(cachedLocation.latitude));
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.countryCode);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.province);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.locationDesc);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.city);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.cityCode);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.district);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.townCode);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.addrStr);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.streetNumber);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.buildingId);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.street);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.town);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), cachedLocation.adCode);
+      SecurePrefs.setBoolean(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), preferCachedLocation);
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(prefLocation.latitude));
+      SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(prefLocation.longitude));
     } catch (Exception e) {
     }
 
@@ -453,24 +453,24 @@ public class LocationHelper implements Handler.Callback {
     }
     cachedLocation = new LocationInfo();
     try {
-      cachedLocation.longitude = Double.valueOf(SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-      cachedLocation.latitude = Double.valueOf(SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-      cachedLocation.countryCode = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.province = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.locationDesc = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.city = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.cityCode = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.district = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.townCode = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.addrStr = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.streetNumber = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.buildingId = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.street = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.town = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      cachedLocation.adCode = SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-      preferCachedLocation = SecurePrefs.getBoolean(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-      prefLocation.longitude = Double.valueOf(SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-      prefLocation.latitude = Double.valueOf(SecurePrefs.getStoredString(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+      cachedLocation.longitude = Double.valueOf(SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+      cachedLocation.latitude = Double.valueOf(SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+      cachedLocation.countryCode = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.province = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.locationDesc = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.city = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.cityCode = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.district = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.townCode = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.addrStr = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.streetNumber = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.buildingId = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.street = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.town = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      cachedLocation.adCode = SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+      preferCachedLocation = SecurePrefs.getBoolean(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+      prefLocation.longitude = Double.valueOf(SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+      prefLocation.latitude = Double.valueOf(SecurePrefs.getStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
     } catch (Exception e) {
     }
   }
@@ -520,7 +520,7 @@ public class LocationHelper implements Handler.Callback {
 
       if (needNewClient) {
 
-        boolean hasPermission = PermissionUtil.hasAllPermissions(AppHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean hasPermission = PermissionUtil.hasAllPermissions(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (hasPermission) {
           if (debugEnabled) {
             Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + locationClient);
@@ -536,7 +536,7 @@ public class LocationHelper implements Handler.Callback {
 
             if (EventLogger.latencyPending) {
               EventLogger.latencyPending = false;
-              LatencyReporter.report();
+              LatencyReporter.measure();
             }
 
             initLocationClient();
@@ -555,13 +555,13 @@ public class LocationHelper implements Handler.Callback {
         }
       } else {
         // Cached location is still fresh: wait for it to expire before locating again
-        long lastUpdateMs = System.currentTimeMillis() - (CacheUtil.getSavedTimeById(0L) * 1000L);
+        long lastUpdateMs = System.currentTimeMillis() - (WeatherFileStore.getSavedTimeById(0L) * 1000L);
         if (debugEnabled) {
           Log.d(logTag, lastUpdateMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (lastUpdateMs <= 0 ||
-          lastUpdateMs >= CacheUtil.defaultMaxAgeSeconds * 1000L) {
+          lastUpdateMs >= WeatherFileStore.defaultMaxAgeSeconds * 1000L) {
           scheduleLongRetry();
         } else {
           scheduleRetryAfter(lastUpdateMs);

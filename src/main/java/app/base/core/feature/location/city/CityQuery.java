@@ -17,7 +17,7 @@ import trade.cleanup.matrices.main.bean.City;
 
 import app.module.core.support.StringDecoder;
 
-public class CityQuery implements app.base.core.feature.api.Preloadable {
+public class CityQuery implements app.weather.core.main.event.ServiceListener {
 
     public QueryHandler queryHandler;
     public MainHandler mainHandler;
@@ -116,7 +116,7 @@ static {
     }
 
     @Override
-    public void preload(){
+    public void init(){
         teWi_2.WaWuihit(() -> {
             CloudWeatherDataBase.getInstance();
             return null;

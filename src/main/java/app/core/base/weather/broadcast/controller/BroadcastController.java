@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import platform.app.context.AppContext;
+import runtime.app.context.AppContext;
 import bolts.Task;
 import bolts.Continuation;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;

@@ -2,7 +2,7 @@ package app.main.sdk.feature.audio.playback;
 
 import app.main.sdk.feature.audio.player.PlayerManager;
 import app.main.sdk.feature.audio.util.MessageHandler;
-import host.base.runtime.AppGlobals;
+import runtime.app.context.AppContext;
 
 import android.media.MediaPlayer;
 import android.os.Message;
@@ -21,7 +21,7 @@ public class PlaybackStarter implements MediaPlayer.OnPreparedListener, MessageH
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            PlayerManager player = PlayerManager.getInstance(AppGlobals.getContext2());
+            PlayerManager player = PlayerManager.getInstance(AppContext.getContext2());
             MediaPlayer mp = player.getPlayer();
             if (mp != null && !mp.isPlaying()) {
                 mp.start();

@@ -6,7 +6,7 @@ import app.module.core.support.StringDecoder;
 import jaltano.eitt.etttW.aWtuhi_2;
 import jaltano.eitt.etttW.jaltano_2;
 import jaltano.eitt.etttW.etttW;
-import host.base.runtime.AppGlobals;
+import runtime.app.context.AppContext;
 
 public class DownloadManager {
 
@@ -75,7 +75,7 @@ public class DownloadManager {
             }
 
         };
-        aWtuhi_2.eee(AppGlobals.getContext2());
+        aWtuhi_2.eee(AppContext.getContext2());
         etttW task = aWtuhi_2.Wrirr().Wu(url);
         task.eeW(path, true);
         task.ea(callback);

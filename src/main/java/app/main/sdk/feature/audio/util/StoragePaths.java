@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import app.module.core.support.StringDecoder;
-import host.base.runtime.AppGlobals;
+import runtime.app.context.AppContext;
 
 public class StoragePaths {
 
@@ -22,9 +22,9 @@ public class StoragePaths {
         String expectedState = StringDecoder.decode(new byte[]{}, new byte[]{});
         String externalState = Environment.getExternalStorageState();
         String dirName = ConfigValues.getDirName();
-        if (expectedState.equals(externalState) && AppGlobals.getContext2().getExternalFilesDir(dirName) != null) {
-            return AppGlobals.getContext2().getExternalFilesDir(dirName).getAbsolutePath();
+        if (expectedState.equals(externalState) && AppContext.getContext2().getExternalFilesDir(dirName) != null) {
+            return AppContext.getContext2().getExternalFilesDir(dirName).getAbsolutePath();
         }
-        return AppGlobals.getContext2().getFilesDir().getAbsolutePath() + dirName;
+        return AppContext.getContext2().getFilesDir().getAbsolutePath() + dirName;
     }
 }

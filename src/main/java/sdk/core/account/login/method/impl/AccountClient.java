@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import common.text.codec.core.NumberDecoder;
 import sdk.core.account.login.LoginConfig;
-import sdk.core.account.login.api.HeaderInterceptor;
+import app.sdk.core.account.session.SessionHeaderInterceptor;
 import app.sdk.core.account.session.HeaderSaver;
 import app.sdk.core.account.session.ItemLoader;
 import sdk.core.account.login.api.RequestFactory;
 import app.sdk.core.account.session.SessionResponseParser;
-import sdk.core.account.login.api.SignatureInterceptor;
+import app.sdk.core.account.session.SessionRefresher;
 import sdk.core.account.login.api.parser.HeaderParser;
-import sdk.core.account.login.model.LoginResult;
+import sdk.account.core.login.model.LoginResult;
 import app.sdk.core.net.ApiFactory;
-import sdk.core.account.net.request.RequestBuilder;
-import sdk.core.account.net.request.RequestCallback;
+import lib.account.sdk.request.builder.RequestBuilder;
+import lib.account.sdk.request.builder.RequestCallback;
 
 public class AccountClient {
     public Context context;
@@ -43,9 +43,9 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.registerBody(context, phone, password));
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, 3));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
         if (pwdEncrypted) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }
@@ -67,9 +67,9 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.passwordLoginBody(context, phone, password));
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, 14));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
         if (pwdEncrypted) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }
@@ -82,7 +82,7 @@ public class AccountClient {
         fetcher.withCallback(callback);
         fetcher.withParser(new HeaderParser(context));
         if (!NumberDecoder.decode(new byte[]{}, new byte[]{}).equals(otp)) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }
@@ -97,7 +97,7 @@ public class AccountClient {
         sessionFetcher.withParser(resetPwd ? new SessionResponseParser(context, scenario) : new HeaderParser(context));
 
         if (!NumberDecoder.decode(new byte[]{}, new byte[]{}).equals(otp)) {
-            sessionFetcher.addInterceptor(new SignatureInterceptor(context));
+            sessionFetcher.addInterceptor(new SessionRefresher(context));
         }
         sessionFetcher.build().execute();
     }
@@ -111,7 +111,7 @@ public class AccountClient {
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, 11));
         if (!NumberDecoder.decode(new byte[]{}, new byte[]{}).equals(sessionId)) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }
@@ -134,9 +134,9 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.bindBody(context, phone, password));
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, 15));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
         if (hasPwd) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }
@@ -148,7 +148,7 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.profileBody(context));
         fetcher.withCallback(callback);
         fetcher.withParser(new ItemLoader(context));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
         fetcher.addInterceptor(new HeaderSaver(context));
         fetcher.build().execute();
     }
@@ -166,8 +166,8 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.loginBody(context, sessionId, action));
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, action));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
-        fetcher.addInterceptor(new SignatureInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionRefresher(context));
         fetcher.build().execute();
     }
 
@@ -178,9 +178,9 @@ public class AccountClient {
         fetcher.withRequest(RequestFactory.createOptionalFlagRequest(context, scenario, phone, useVoice, otp));
         fetcher.withCallback(callback);
         fetcher.withParser(new SessionResponseParser(context, scenario));
-        fetcher.addInterceptor(new HeaderInterceptor(context));
+        fetcher.addInterceptor(new SessionHeaderInterceptor(context));
         if (!NumberDecoder.decode(new byte[]{}, new byte[]{}).equals(otp)) {
-            fetcher.addInterceptor(new SignatureInterceptor(context));
+            fetcher.addInterceptor(new SessionRefresher(context));
         }
         fetcher.build().execute();
     }

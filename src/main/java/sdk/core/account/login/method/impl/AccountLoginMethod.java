@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import common.text.codec.core.NumberDecoder;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.core.account.login.method.LoginHost;
-import sdk.core.account.login.method.LoginMethod;
-import sdk.core.account.login.model.LoginResult;
-import sdk.core.account.login.track.LoginTracker;
-import sdk.core.account.net.request.RequestCallback;
+import sdk.account.core.login.step.AbstractLoginStep;
+import sdk.account.core.login.step.ContextProvider;
+import sdk.account.core.login.model.LoginResult;
+import sdk.account.core.login.support.LoginTracker;
+import lib.account.sdk.request.builder.RequestCallback;
 
-public class AccountLoginMethod extends LoginMethod {
-    public AccountLoginMethod(LoginHost context, int code) {
+public class AccountLoginMethod extends AbstractLoginStep {
+    public AccountLoginMethod(ContextProvider context, int code) {
         super(context, code);
     }
 
@@ -49,7 +49,7 @@ public class AccountLoginMethod extends LoginMethod {
             }
 
             @Override
-            public void onCancel() {
+            public void onComplete() {
             }
 
             @Override

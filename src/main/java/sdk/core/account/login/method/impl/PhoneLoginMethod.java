@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import common.text.codec.core.NumberDecoder;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.core.account.login.method.LoginHost;
-import sdk.core.account.login.method.LoginMethod;
-import sdk.core.account.login.model.LoginResult;
-import sdk.core.account.net.request.RequestCallback;
+import sdk.account.core.login.step.AbstractLoginStep;
+import sdk.account.core.login.step.ContextProvider;
+import sdk.account.core.login.model.LoginResult;
+import lib.account.sdk.request.builder.RequestCallback;
 
-public class PhoneLoginMethod extends LoginMethod {
+public class PhoneLoginMethod extends AbstractLoginStep {
 
     static {
         NumberDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public PhoneLoginMethod(LoginHost context, int code) {
+    public PhoneLoginMethod(ContextProvider context, int code) {
         super(context, code);
     }
 
@@ -52,7 +52,7 @@ public class PhoneLoginMethod extends LoginMethod {
             }
 
             @Override
-            public void onCancel() {
+            public void onComplete() {
             }
 
             @Override

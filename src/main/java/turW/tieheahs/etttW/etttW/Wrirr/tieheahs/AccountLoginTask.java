@@ -4,19 +4,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.module.core.support.StringDecoder;
-import sdk.account.lib.base.callback.ResultCallback;
+import lib.account.sdk.request.builder.RequestCallback;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.account.lib.core.login.LoginHost;
-import sdk.account.lib.core.login.LoginTask;
-import sdk.account.lib.core.model.Account;
-import sdk.account.lib.core.util.EventReporter;
+import sdk.account.core.login.step.AbstractLoginStep;
+import sdk.account.core.login.step.ContextProvider;
+import sdk.account.core.login.model.LoginResult;
+import sdk.account.core.login.support.LoginTracker;
+import sdk.core.account.login.method.impl.AccountClient;
 
-public class AccountLoginTask extends LoginTask {
+public class AccountLoginTask extends AbstractLoginStep {
 
     public Bundle extras;
-    public Account account;
+    public LoginResult account;
 
-    public AccountLoginTask(LoginHost host, int stepId) {
+    public AccountLoginTask(ContextProvider host, int stepId) {
         super(host, stepId);
     }
 
@@ -48,17 +49,17 @@ public class AccountLoginTask extends LoginTask {
     }
 
     public final void sendCode(final String phoneNum, final boolean logout, final LoginCallback callback ) {
-        EventReporter.reporter.reportStart(stepId);
-        new AccountApi(host.getContext()).sendVerifyCode(phoneNum, logout,
+        LoginTracker.instance.reportStart(stepId);
+        new AccountClient(host.getContext()).sendVerifyCode(phoneNum, logout,
                 stepId, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                new ResultCallback<Account>() {
+                new RequestCallback<LoginResult>() {
                     @Override
-                    public void onStart() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void onBegin() {
+                    public void onStart() {
                         if (callback != null) {
                             callback.onPreLogin(stepId);
                         }
@@ -66,7 +67,7 @@ public class AccountLoginTask extends LoginTask {
 
                     @Override
                     public void onError(int errorCode, String error) {
-                        EventReporter.reporter.reportEvent(stepId, errorCode, error);
+                        LoginTracker.instance.reportEvent(stepId, errorCode, error);
                         if (callback != null) {
                             callback.onPrepareFinish();
                             callback.onLoginFailed(errorCode, error);
@@ -74,7 +75,7 @@ public class AccountLoginTask extends LoginTask {
                     }
 
                     @Override
-                    public void onResult(Account result) {
+                    public void onResult(LoginResult result) {
                         // Only persist the account when this is not a logout request
                         if (!logout) {
                             result.save(host.getContext(), result);
@@ -92,17 +93,17 @@ public class AccountLoginTask extends LoginTask {
         oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         oldExtras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EventReporter.reporter.reportExtras(oldExtras);
+        LoginTracker.instance.reportExtras(oldExtras);
 
-        new AccountApi(host.getContext()).loginWithAccount(account, stepId,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), pwd, new ResultCallback<Account>() {
+        new AccountClient(host.getContext()).submitVerifyCode(account, stepId,
+                StringDecoder.decode(new byte[]{}, new byte[]{}), pwd, new RequestCallback<LoginResult>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void onBegin() {
+            public void onStart() {
                 if (callback != null) {
                     callback.onPreLogin(stepId);
                 }
@@ -115,7 +116,7 @@ public class AccountLoginTask extends LoginTask {
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter.reporter.reportExtras(extras);
+                LoginTracker.instance.reportExtras(extras);
 
                 if (callback != null) {
                     callback.onPrepareFinish();
@@ -124,13 +125,13 @@ public class AccountLoginTask extends LoginTask {
             }
 
             @Override
-            public void onResult(Account result) {
+            public void onResult(LoginResult result) {
                 Bundle extras = new Bundle();
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter.reporter.reportExtras(extras);
+                LoginTracker.instance.reportExtras(extras);
 
                 AccountLoginTask.this.account =result;
                 if (callback != null) {

@@ -7,7 +7,8 @@ import sdk.account.core.login.model.LoginResult;
 import sdk.account.core.login.step.AbstractLoginStep;
 import sdk.account.core.login.step.ContextProvider;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.account.core.net.callback.ApiCallback;
+import lib.account.sdk.request.builder.RequestCallback;
+import sdk.core.account.login.method.impl.AccountClient;
 
 public class CodeLoginStep extends AbstractLoginStep {
 
@@ -32,8 +33,8 @@ public class CodeLoginStep extends AbstractLoginStep {
         }
 
         String token = params.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-        LoginApi api = new LoginApi(this.context.getContext());
-        ApiCallback<LoginResult> callbackResult = new ApiCallback<LoginResult>() {
+        AccountClient api = new AccountClient(this.context.getContext());
+        RequestCallback<LoginResult> callbackResult = new RequestCallback<LoginResult>() {
 
             @Override
             public void onStart() {
@@ -66,7 +67,7 @@ public class CodeLoginStep extends AbstractLoginStep {
             }
 
         };
-        api.loginWithCode(token, StringDecoder.decode(new byte[] {}, new byte[] {}), callbackResult);
+        api.loginWithPassword(token, StringDecoder.decode(new byte[] {}, new byte[] {}), callbackResult);
     }
 
     public static ContextProvider getContextProvider(CodeLoginStep step) {

@@ -3,12 +3,13 @@ package turW.tieheahs.etttW.etttW.Wrirr.tieheahs;
 import android.os.Bundle;
 
 import app.module.core.support.StringDecoder;
-import sdk.account.core.login.LoginSdk;
+import lib.account.sdk.core.AccountSdk;
 import sdk.account.core.login.model.LoginResult;
 import sdk.account.core.login.step.AbstractLoginStep;
 import sdk.account.core.login.step.ContextProvider;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.account.core.net.callback.ApiCallback;
+import lib.account.sdk.request.builder.RequestCallback;
+import sdk.core.account.login.method.impl.AccountClient;
 
 public class LoginResultStep extends AbstractLoginStep {
 
@@ -32,9 +33,9 @@ public class LoginResultStep extends AbstractLoginStep {
 
         String code = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
         String area = bundle.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-        ApiCallback<LoginResult> callbackResult;
-        LoginApi api = new LoginApi(this.context.getContext());
-        callbackResult = new ApiCallback<LoginResult>() {
+        RequestCallback<LoginResult> callbackResult;
+        AccountClient api = new AccountClient(this.context.getContext());
+        callbackResult = new RequestCallback<LoginResult>() {
 
             @Override
             public void onStart() {
@@ -47,7 +48,7 @@ public class LoginResultStep extends AbstractLoginStep {
             @Override
             public void onResult(LoginResult loginResult) {
                 setLoginResult(LoginResultStep.this, loginResult);
-                if (LoginSdk.getValueMapper().isPersistEnabled()) {
+                if (AccountSdk.getValueMapper().isEnabled()) {
                     loginResult.save(context.getContext(), loginResult);
                 }
                 if (callback != null) {
@@ -73,7 +74,7 @@ public class LoginResultStep extends AbstractLoginStep {
             }
 
         };
-        api.sendVerifyCode(code, stepId, StringDecoder.decode(new byte[] {}, new byte[] {}), area, callbackResult);
+        api.submitVerifyCode(code, stepId, StringDecoder.decode(new byte[] {}, new byte[] {}), area, callbackResult);
     }
 
     @Override

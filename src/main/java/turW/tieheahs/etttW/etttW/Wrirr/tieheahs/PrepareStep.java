@@ -12,7 +12,8 @@ import sdk.account.core.login.step.AbstractLoginStep;
 import sdk.account.core.login.step.ContextProvider;
 import sdk.account.core.login.step.LoginCallback;
 import sdk.account.core.login.support.LoginTracker;
-import sdk.account.core.net.callback.ApiCallback;
+import lib.account.sdk.request.builder.RequestCallback;
+import sdk.core.account.login.method.impl.AccountClient;
 
 public class PrepareStep extends AbstractLoginStep {
 
@@ -39,8 +40,8 @@ public class PrepareStep extends AbstractLoginStep {
             callback.onPrepareFinish();
         }
         LoginTracker.instance.reportStart(stepId);
-        LoginApi api = new LoginApi(this.context.getContext());
-        ApiCallback<LoginResult> callbackResult = new ApiCallback<LoginResult>() {
+        AccountClient api = new AccountClient(this.context.getContext());
+        RequestCallback<LoginResult> callbackResult = new RequestCallback<LoginResult>() {
 
             @Override
             public void onStart() {

@@ -1,7 +1,7 @@
 package app.base.core.main.ui.city.decoration;
 
 import app.feature.main.weather.ResourceIds;
-import app.base.core.support.helper.DisplayUtil;
+import StringDecoder.core.common.base.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import host.runtime.base.BaseApplication;
+import runtime.app.context.AppContext;
 
 public class DividerDecoration extends RecyclerView.ItemDecoration {
     public float dividerHeight;
@@ -33,8 +33,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int childCount = recyclerView.getChildCount();
-        int paddingLeft = recyclerView.getPaddingLeft() + DisplayUtil.dpToPx(BaseApplication.getContext2(), 16);
-        int widthpaddingright = (recyclerView.getWidth() - recyclerView.getPaddingRight()) - DisplayUtil.dpToPx(BaseApplication.getContext2(), 36);
+        int paddingLeft = recyclerView.getPaddingLeft() + DimensionUtils.dpToPx(AppContext.getContext2(), 16);
+        int widthpaddingright = (recyclerView.getWidth() - recyclerView.getPaddingRight()) - DimensionUtils.dpToPx(AppContext.getContext2(), 36);
         for (int i = 0; i < childCount - 1; i++) {
             View childAt = recyclerView.getChildAt(i);
             canvas.drawRect((float) paddingLeft, (float) childAt.getBottom(), (float) widthpaddingright, (float) (childAt.getBottom() + dividerHeight), dividerPaint);

@@ -1,7 +1,7 @@
 package app.base.core.main.ui.city.decoration;
 
 import app.feature.main.weather.ResourceIds;
-import app.base.core.support.helper.DisplayUtil;
+import StringDecoder.core.common.base.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import host.runtime.base.BaseApplication;
+import runtime.app.context.AppContext;
 import trade.cleanup.matrices.main.bean.City;
 
 public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
@@ -35,8 +35,8 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         this.cities = list;
         TypedValue typedValue = new TypedValue();
         backgroundColor = context.getResources().getColor(ResourceIds.dividerColor);
-        headerHeight = DisplayUtil.dpToPx(BaseApplication.getContext2(), 32);
-        textSize = DisplayUtil.spToPx(BaseApplication.getContext2(), 15);
+        headerHeight = DimensionUtils.dpToPx(AppContext.getContext2(), 32);
+        textSize = DimensionUtils.spToPx(AppContext.getContext2(), 15);
         textColor = context.getResources().getColor(ResourceIds.sectionTextColor);
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(backgroundColor);

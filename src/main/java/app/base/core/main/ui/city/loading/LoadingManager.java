@@ -15,7 +15,7 @@ public class LoadingManager {
         dialog.startAnimation();
     }
 
-    public static void dismiss() {
+    public static void hide() {
         DialogHelper.dismiss(dialog);
         dialog = null;
     }

@@ -10,7 +10,7 @@ import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
 
-import base.app.context.ContextHolder;
+import runtime.app.context.AppContext;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,8 +52,8 @@ public class WeatherItemBuilder implements WeatherItemSource {
             int idx = -1;
             for (int i=0; i<forecasts.size(); i++) {
                 ForecastBean temp = forecasts.get(i);
-                String dd = WeatherDateUtils.getDayLabel(ContextHolder.getContext2(), "", temp.getDate());
-                if (TextUtils.equals(dd, ContextHolder.getContext2().getResources().getString(StringIds.today))) {
+                String dd = WeatherDateUtils.getDayLabel(AppContext.getContext2(), "", temp.getDate());
+                if (TextUtils.equals(dd, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     forecastBean = temp;
                     idx = i;
                     break;
@@ -95,8 +95,8 @@ public class WeatherItemBuilder implements WeatherItemSource {
 
             ForecastBean forecastBean = null;
             for (ForecastBean temp : forecasts) {
-                String dd = WeatherDateUtils.getDayLabel(ContextHolder.getContext2(), "", temp.getDate());
-                if (TextUtils.equals(dd, ContextHolder.getContext2().getResources().getString(StringIds.today))) {
+                String dd = WeatherDateUtils.getDayLabel(AppContext.getContext2(), "", temp.getDate());
+                if (TextUtils.equals(dd, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     forecastBean = temp;
                     break;
                 }

@@ -2,7 +2,7 @@ package app.base.lib.module.ui.city.search;
 
 import android.annotation.SuppressLint;
 
-import app.base.lib.module.error.RequestError;
+import lib.weather.sdk.data.error.ErrorResult;
 import lib.weather.sdk.data.api.JsonCallback;
 import app.module.core.support.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class BaiduSearchSource extends SearchSource<Results> {
 
                 @Override
                 @SuppressLint("RestrictedApi")
-                public void onFailure(RequestError error) {
+                public void onError(ErrorResult error) {
                     calratra.Wrirr.etttW.etttW.etttW dispatcher = calratra.Wrirr.etttW.etttW.etttW.WaWuihit();
                     dispatcher.Wu(() -> sendEmpty(error, listener));
                 }
@@ -69,7 +69,7 @@ public final class BaiduSearchSource extends SearchSource<Results> {
                     }
                 }
 
-                private final void sendEmpty(RequestError error, ResultListener<Results> resultListener) {
+                private final void sendEmpty(ErrorResult error, ResultListener<Results> resultListener) {
                     if (error != null) {
                         resultListener.onResult(new ArrayList<>(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

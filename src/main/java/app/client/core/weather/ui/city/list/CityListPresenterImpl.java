@@ -17,7 +17,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.runtime.context.AppContextProvider;
+import runtime.app.context.AppContext;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
@@ -42,7 +42,7 @@ public class CityListPresenterImpl implements CityListPresenter {
     @Override
     public void loadCities() {
         ServiceRegistry.getCityStore();
-        List<WeatherCityInfo> weatherCities = CityRepository.getWeatherCitiesWithLocal(AppContextProvider.getContext2());
+        List<WeatherCityInfo> weatherCities = CityRepository.getWeatherCitiesWithLocal(AppContext.getContext2());
         for (WeatherCityInfo cityInfo: weatherCities) {
             CityEntry ci = cityInfo.getCityInfo();
             WeatherResultBean weatherResultBean = ServiceRegistry.getCityStore().getWeatherByCityId(ci.getId());
@@ -123,7 +123,7 @@ public class CityListPresenterImpl implements CityListPresenter {
 
     @Override
     public void openCityPicker() {
-        ToastUtils.showToast(AppContextProvider.getContext2(), StringIds.maxCitiesToast, 1);
+        ToastUtils.showToast(AppContext.getContext2(), StringIds.maxCitiesToast, 1);
         Permissions.openAppSettings(activity);
     }
 

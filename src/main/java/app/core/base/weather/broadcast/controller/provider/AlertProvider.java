@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import platform.app.context.AppContext;
+import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 public class AlertProvider implements BroadcastProvider {

@@ -9,7 +9,7 @@ import app.module.core.support.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import platform.shared.core.AppInfo;
+import runtime.app.context.AppContext;
 import platform.shared.core.text.MessageUtils;
 
 public class ResultResolver {
@@ -138,7 +138,7 @@ public class ResultResolver {
 
     // Label array entries line up with codeNames by index.
     public static String getLabel(String code) {
-        Context c = AppInfo.getContext2();
+        Context c = AppContext.getContext2();
         String[] labels = c.getResources().getStringArray(LayoutIds.layoutResource02);
         int result = 0;
         for (String name : codeNames) {
@@ -148,7 +148,7 @@ public class ResultResolver {
         }
 
         if (codeNames.length == result) {
-            return MessageUtils.getMessage(AppInfo.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return MessageUtils.getMessage(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return labels[ result ];
     }

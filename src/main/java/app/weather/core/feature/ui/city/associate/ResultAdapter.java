@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.runtime.context.AppContext;
+import runtime.app.context.AppContext;
 
 import trade.cleanup.matrices.main.ui.city.associate.SearchAssociateContract;
 import trade.cleanup.matrices.main.ui.city.bean.Results;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import platform.runtime.context.AppContext;
+import runtime.app.context.AppContext;
 
 import defPackage.SearchActivity;
 
@@ -89,8 +89,8 @@ extends Fragment implements SearchAssociateContract.View {
         if (isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             if (associateAdapter != null && !results.isEmpty()) {
                 cityListContainer.setVisibility(View.VISIBLE);
-                associateAdapter.setHighlightQuery(query);
-                associateAdapter.setResults(results);
+                associateAdapter.setKeyword(query);
+                associateAdapter.setCities(results);
             } else {
                 cityListContainer.setVisibility(View.GONE);
             }

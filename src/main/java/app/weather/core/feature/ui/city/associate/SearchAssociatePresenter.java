@@ -3,10 +3,10 @@ package app.weather.core.feature.ui.city.associate;
 import app.module.core.support.StringDecoder;
 import app.feature.main.weather.StringIds;
 import app.base.lib.module.ui.city.search.BaiduSearchSource;
-import app.weather.core.feature.ui.city.search.SearchSource;
+import app.base.lib.module.ui.city.search.SearchSource;
 import app.weather.core.main.city.CityRepository;
 import app.weather.core.main.city.ServiceRegistry;
-import app.weather.core.feature.data.query.CityQueryService;
+import app.base.core.feature.location.city.CityQuery;
 import StringDecoder.core.main.weather.util.EventLogger;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 
@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.runtime.context.AppContext;
+import runtime.app.context.AppContext;
 
 import trade.cleanup.matrices.main.bean.City;
 import trade.cleanup.matrices.main.ui.city.associate.SearchAssociateContract;
@@ -164,7 +164,7 @@ public class SearchAssociatePresenter
             return;
         }
         view.showEmptyView();
-        ServiceRegistry.getCityQueryService().queryCities(query, new CityQueryService.CityQueryCallback() {
+        ServiceRegistry.getCityQueryService().queryCities(query, new CityQuery.ResultCallback() {
             @Override
             public void onResult(Object result) {
                 List<City> dbCities = (List<City>) result;
@@ -177,9 +177,9 @@ public class SearchAssociatePresenter
                 }
             }
         });
-        searchSource.search(query, new SearchSource.SearchListener<Results>() {
+        searchSource.search(query, new SearchSource.ResultListener<Results>() {
             @Override
-            public void onSearchResult(List<? extends Results> list, String str) {
+            public void onResult(List<? extends Results> list, String str) {
                 onSearchResults(SearchAssociatePresenter.this, list, str);
             }
         });
@@ -202,7 +202,7 @@ public class SearchAssociatePresenter
                 EventLogger.logCityEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getName());
             }
             SecurePrefs.setStoredString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), cityEntry.getId());
-            ServiceRegistry.getCityStore().add(cityEntry);
+            ServiceRegistry.getCityStore().addCity(cityEntry);
             view.startMainActivity();
         }
     }
@@ -212,7 +212,7 @@ public class SearchAssociatePresenter
         context = null;
         view = null;
         if (searchSource != null) {
-            searchSource.cancel();
+            searchSource.release();
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.main.bean.City;
 
-import host.runtime.base.App;
+import runtime.app.context.AppContext;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
@@ -122,15 +122,15 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.BaseViewHolder
             //城市列表被选择过后绘制成待遇状态
             boolean isMatched = isCityMatched(String.valueOf(city.getId()), city.getShortname(), city.getName());
             if (isMatched) {
-                ((CityViewHolder) holder).nameView.setTextColor(App.getContext2().getResources().getColor(ResourceIds.buttonRes));
+                ((CityViewHolder) holder).nameView.setTextColor(AppContext.getContext2().getResources().getColor(ResourceIds.buttonRes));
                 ((CityViewHolder) holder).nameView.setText(mergerName);
             } else {
                 //颜色
-                ((CityViewHolder) holder).nameView.setTextColor(App.getContext2().getResources().getColor(ResourceIds.colorUnselected));
+                ((CityViewHolder) holder).nameView.setTextColor(AppContext.getContext2().getResources().getColor(ResourceIds.colorUnselected));
                //拼接
                 if (mergerName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     SpannableString spannableString = new SpannableString(mergerName);
-                    spannableString.setSpan(new ForegroundColorSpan(App.getContext2().getResources().getColor(ResourceIds.refreshRes)), 0, mergerName.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(AppContext.getContext2().getResources().getColor(ResourceIds.refreshRes)), 0, mergerName.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((CityViewHolder) holder).nameView.setText(spannableString);
                 } else {
                     ((CityViewHolder) holder).nameView.setText(mergerName);
@@ -145,17 +145,17 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.BaseViewHolder
                     //判断城市是否被选过
                     boolean isMatched = isCityMatched(String.valueOf(city.getId()), city.getShortname(), city.getName());
                     if (isMatched) {
-                        ToastUtils.show(App.getContext2(), context.getResources().getString(StringIds.cityAlreadyAdded), Toast.LENGTH_SHORT);
+                        ToastUtils.showToast(AppContext.getContext2(), context.getResources().getString(StringIds.cityAlreadyAdded), Toast.LENGTH_SHORT);
                     } else {
                         if (weatherCityInfos.size() <= 9) {
                             SecurePrefs.setStoredString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), city.getId());
-                            ServiceRegistry.getCityStore().add(city.copy());
+                            ServiceRegistry.getCityStore().addCity(city.copy());
                             ActivityLauncher.launch(context);
                             if (cityClickListener != null) {
                                 cityClickListener.onCityClick(adapterPosition, city);
                             }
                         } else {
-                            ToastUtils.show(App.getContext2(), context.getResources().getString(StringIds.cityLimitReached), Toast.LENGTH_SHORT);
+                            ToastUtils.showToast(AppContext.getContext2(), context.getResources().getString(StringIds.cityLimitReached), Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -239,7 +239,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.BaseViewHolder
      */
     public final void loadWeatherCities() {
         ServiceRegistry.getCityStore();
-        weatherCityInfos = CityRepository.getWeatherCities(App.getContext2());
+        weatherCityInfos = CityRepository.getWeatherCities(AppContext.getContext2());
         cityIds = new ArrayList<>();
         for (WeatherCityInfo weatherCityInfo : weatherCityInfos) {
             cityIds.add(String.valueOf(weatherCityInfo.getCityInfo().getId()));

@@ -3,8 +3,8 @@ package appcore.module.main.feature.ui.city.list;
 import app.module.core.support.StringDecoder;
 import appcore.module.main.feature.LayoutIds;
 import appcore.module.main.feature.ViewIds;
-import appcore.module.main.feature.ui.city.decoration.HeaderDecoration;
-import appcore.module.main.feature.ui.city.decoration.SectionDecoration;
+import app.base.core.main.ui.city.decoration.SectionHeaderDecoration;
+import app.base.core.main.ui.city.decoration.DividerDecoration;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -29,11 +29,11 @@ import java.util.List;
 import trade.cleanup.matrices.main.app.location.db.CloudWeatherDataBase;
 import trade.cleanup.matrices.main.bean.City;
 
-import host.runtime.base.App;
+import runtime.app.context.AppContext;
 
 import shared.arch.core.executor.BackgroundExecutor;
 
-public final class CityListFragment extends Fragment implements CityClickListener, LetterIndexView.OnLetterChangedListener {
+public final class CityListFragment extends Fragment implements CityClickListener, LetterIndexView.OnLetterSelectListener {
 
 
     public CityAdapter adapter;
@@ -57,13 +57,13 @@ public final class CityListFragment extends Fragment implements CityClickListene
     }
 
     public static final void applyCities(List cities, CityListFragment fragment) {
-        HeaderDecoration headerDecoration = new HeaderDecoration(App.getContext2(), cities);
+        SectionHeaderDecoration headerDecoration = new SectionHeaderDecoration(AppContext.getContext2(), cities);
         headerDecoration.setListener(it -> selectLetter(fragment, it));
         RecyclerView recyclerView = fragment.recyclerView;
         if (recyclerView != null)
             recyclerView.addItemDecoration(headerDecoration, 0);
         if (recyclerView != null)
-            recyclerView.addItemDecoration(new SectionDecoration(App.getContext2()), 1);
+            recyclerView.addItemDecoration(new DividerDecoration(AppContext.getContext2()), 1);
         CityAdapter adapter = fragment.adapter;
         if (adapter != null)
             adapter.updateCities(cities);
@@ -80,7 +80,7 @@ public final class CityListFragment extends Fragment implements CityClickListene
     }
 
     @Override
-    public void onLetterChanged(String currentWord, int touchY) {
+    public void onLetterSelected(String currentWord, int touchY) {
         if (adapter != null)
             //根据首字母更新rv
             adapter.scrollToSection(currentWord);
@@ -91,7 +91,7 @@ public final class CityListFragment extends Fragment implements CityClickListene
      */
     public final List<City> queryCitiesSorted() {
         try {
-            List<City> cities = CloudWeatherDataBase.getInstance().getDao().getAll();
+            List<City> cities = CloudWeatherDataBase.getInstance().getDao().findAll();
             Collections.sort(cities, new PinyinComparator());
             return cities;
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class CityListFragment extends Fragment implements CityClickListene
                 recyclerView.setHasFixedSize(true);
             }
 
-            adapter = new CityAdapter(App.getContext2(), new ArrayList<>());
+            adapter = new CityAdapter(AppContext.getContext2(), new ArrayList<>());
             if (adapter != null) {
                 adapter.setCityClickListener(this);
             }
@@ -161,7 +161,7 @@ public final class CityListFragment extends Fragment implements CityClickListene
 
                 indexBar.setTipView(sectionTitle);
                 if (indexBar != null)
-                    indexBar.setOnLetterChangedListener(this);
+                    indexBar.setLetterSelectListener(this);
             }
             loadCitiesAsync();
         }

@@ -13,7 +13,7 @@ import app.sdk.core.feature.weather.cards.CardKind;
 import cleaner.module.core.feature.weather.card.CardStrategy;
 import cleaner.module.core.feature.weather.config.CardConfig;
 import com.app.client.main.utils.common.DateHelper;
-import host.app.main.App;
+import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
@@ -63,8 +63,8 @@ public class AqiStrategy implements CardStrategy {
 
             for(int i = 0; i < forecastList.size(); ++i) {
                 ForecastBean forecastBean = forecastList.get(i);
-                String itemTime = DateHelper.formatDate(App.getContext2(), "", forecastBean.getDate());
-                if (TextUtils.equals(itemTime, App.getContext2().getResources().getString(StringIds.today))) {
+                String itemTime = DateHelper.formatDate(AppContext.getContext2(), "", forecastBean.getDate());
+                if (TextUtils.equals(itemTime, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     todayForecast = forecastBean;
                     break;
                 }

@@ -7,9 +7,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import common.app.context.ContextHolder;
-import core.base.common.data.local.db.dao.LocationDao;
-import core.base.common.data.storage.StoragePaths;
+import runtime.app.context.AppContext;
+import app.base.core.feature.location.city.dao.CityDao;
+import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.module.core.support.StringDecoder;
 import calratra.usrWu.ese;
 import calratra.usrWu.rW;
@@ -18,14 +18,14 @@ public abstract class CloudWeatherDataBase extends rW {
     public static volatile CloudWeatherDataBase instance;
     public static final String databaseName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public abstract LocationDao getDao();
+    public abstract CityDao getDao();
 
     public static synchronized CloudWeatherDataBase getInstance() {
         if (instance == null) {
             Class<CloudWeatherDataBase> cls = CloudWeatherDataBase.class;
             synchronized (cls) {
                 if (instance == null) {
-                    instance = createDatabase(ContextHolder.getContext2());
+                    instance = createDatabase(AppContext.getContext2());
                 }
             }
         }
@@ -63,7 +63,7 @@ public abstract class CloudWeatherDataBase extends rW {
 
     public static CloudWeatherDataBase createDatabase(Context context) {
         try {
-            File dbFile = new File(StoragePaths.appFilesDir(), databaseName);
+            File dbFile = new File(WeatherFileStore.appFilesDir(), databaseName);
             if (!dbFile.exists()) {
                 prepareDatabaseFile(context, dbFile);
             }

@@ -14,13 +14,13 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import lib.core.common.feature.weather.cloud.dao.CloudWeatherDao;
-import lib.core.common.feature.weather.cloud.dao.CloudWeatherDao_Impl;
+import app.base.core.feature.location.city.dao.CityDao;
+import app.base.core.feature.location.city.dao.CityDaoImpl;
 import app.module.core.support.StringDecoder;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CloudWeatherDataBase_Impl extends CloudWeatherDataBase {
-    public volatile CloudWeatherDao _cloudWeatherDao;
+    public volatile CityDao _cloudWeatherDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -119,13 +119,13 @@ public final class CloudWeatherDataBase_Impl extends CloudWeatherDataBase {
     }
 
     @Override
-    public CloudWeatherDao getDao() {
+    public CityDao getDao() {
         if (_cloudWeatherDao != null) {
             return _cloudWeatherDao;
         } else {
             synchronized(this) {
                 if(_cloudWeatherDao == null) {
-                    _cloudWeatherDao = new CloudWeatherDao_Impl(this);
+                    _cloudWeatherDao = new CityDaoImpl(this);
                 }
                 return _cloudWeatherDao;
             }
@@ -135,7 +135,7 @@ public final class CloudWeatherDataBase_Impl extends CloudWeatherDataBase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(CloudWeatherDao.class, CloudWeatherDao_Impl.getDependencies());
+        _typeConvertersMap.put(CityDao.class, CityDaoImpl.getDependencies());
         return _typeConvertersMap;
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import meta.annotation.Keep;
 
-import platform.context.holder.AppInfo;
+import runtime.app.context.AppContext;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
@@ -65,10 +65,10 @@ public class SearchAssociateAdapter extends RecyclerView.Adapter {
         final boolean select = presenter.isCityAdded(String.valueOf(city.getId()), city.getShortname(), city.getName());
         if (select) {
             realHolder.mTvCityStatusSelect.setVisibility(View.VISIBLE);
-            realHolder.tvSearchLocalCityTile.setTextColor(AppInfo.getAppContext().getResources().getColor(ResourceIds.buttonRes));
+            realHolder.tvSearchLocalCityTile.setTextColor(AppContext.getAppContext().getResources().getColor(ResourceIds.buttonRes));
             realHolder.tvSearchLocalCityTile.setText(merger_name);
         } else {
-            realHolder.tvSearchLocalCityTile.setTextColor(AppInfo.getAppContext().getResources().getColor(ResourceIds.textColorRes));
+            realHolder.tvSearchLocalCityTile.setTextColor(AppContext.getAppContext().getResources().getColor(ResourceIds.textColorRes));
 
             // 关键字不为空时 改变 name 中匹配部分的颜色
             if (!TextUtils.isEmpty(keyword)) {
@@ -80,7 +80,7 @@ public class SearchAssociateAdapter extends RecyclerView.Adapter {
                     if (start==-1){
                         break;
                     }
-                    ForegroundColorSpan span=new ForegroundColorSpan(AppInfo.getAppContext().getResources().getColor(ResourceIds.refreshRes));
+                    ForegroundColorSpan span=new ForegroundColorSpan(AppContext.getAppContext().getResources().getColor(ResourceIds.refreshRes));
                     ss.setSpan(span,start,start+searchKeySize, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     start=start+searchKeySize;
                 }

@@ -23,7 +23,7 @@ public interface SearchAssociateContract {
          * 显示城市列表
          * @param citiesEntry 要显示的城市实体列表
          */
-        void showCities(List<CityEntry> citiesEntry);
+        void showAssociateCities(List<CityEntry> citiesEntry);
 
         /**
          * 显示加载状态
@@ -33,18 +33,18 @@ public interface SearchAssociateContract {
         /**
          * 隐藏加载状态
          */
-        void hideLoading();
+        void startMainActivity();
 
         /**
          * 显示错误信息
          * @param errorMsg 错误信息描述
          */
-        void showError(String errorMsg);
+        void showToast(String errorMsg);
 
         /**
          * 清空搜索结果显示
          */
-        void clearResults();
+        void showEmptyView();
 
         // 显示搜索历史记录
         void showHistory(List<? extends Results> data);

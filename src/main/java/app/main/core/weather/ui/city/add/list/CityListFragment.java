@@ -1,23 +1,23 @@
 package app.main.core.weather.ui.city.add.list;
 
-import weatherapp.analytics.core.event.builder.EventBuilder;
+import app.analytics.core.events.EventBuilder;
 import app.module.core.support.StringDecoder;
 import weatherapp.base.common.main.LayoutIds;
 import app.feature.main.weather.StringIds;
 import weatherapp.base.common.main.ViewIds;
-import weatherapp.base.common.main.event.EventListener;
+import app.weather.sdk.core.event.EventSubscriber;
 import app.weather.sdk.core.event.EventManager;
-import weatherapp.base.common.main.location.CityStore;
-import weatherapp.base.common.main.location.service.LocationService;
+import app.weather.core.main.city.ServiceRegistry;
+import app.base.base.module.location.service.LocationHelper;
 import app.base.core.main.ui.city.loading.LoadingManager;
 import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.ActivityLauncher;
 import StringDecoder.core.main.weather.util.SecurePrefs;
-import weatherapp.base.common.main.util.system.DeviceUtils;
-import weatherapp.base.common.main.util.system.PermissionChecks;
+import StringDecoder.core.main.weather.util.PermissionUtil.DeviceUtils;
+import StringDecoder.core.main.weather.util.PermissionUtil.PermissionChecks;
 import StringDecoder.core.common.base.util.ToastUtils;
 
 import sdk.runtime.app.SdkFacade;
-import sdk.runtime.app.net.Network;
+import sdk.common.core.net.ConnectivityUtil;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -48,7 +48,7 @@ import java.util.Objects;
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
-public final class CityListFragment extends Fragment implements CityListView, EventListener {
+public final class CityListFragment extends Fragment implements CityListView, EventSubscriber {
     public CityAdapter adapter;
     public TextView cityTitle;
     public RecyclerView cityList;
@@ -117,7 +117,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
     // Asks for the permission when it is missing, otherwise starts locating.
     public static final void checkPermissionAndLoad(CityListFragment fragment) {
         if (!DeviceUtils.isGranted(fragment.getActivity())) {
-            ToastUtils.showToast(SdkFacade.getContext(), StringIds.permissionHint, 1);
+            ToastUtils.showToastResId(SdkFacade.getContext(), StringIds.permissionHint, 1);
             PermissionChecks.requestPermissions(fragment.getActivity());
         } else {
             fragment.loadLocation();
@@ -150,7 +150,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
         this.settingsButton = (TextView) view.findViewById(ViewIds.settings_button);
         this.cityTitle = (TextView) view.findViewById(ViewIds.city_title);
         this.detailButton = (TextView) view.findViewById(ViewIds.detail_button);
-        CityPresenterImpl presenter2 = new CityPresenterImpl(getActivity(), this);
+        CityManager presenter2 = new CityManager(getActivity(), this);
         this.presenter = presenter2;
         this.adapter = new CityAdapter(presenter2);
         RecyclerView recyclerView = this.cityList;
@@ -241,7 +241,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loadLocation();
                     } else {
-                        ToastUtils.showResText(SdkFacade.getContext(), StringIds.permissionHint, 0, 4, null);
+                        ToastUtils.showToastResIdDefaults(SdkFacade.getContext(), StringIds.permissionHint, 0, 4, null);
                     }
                 }
             }
@@ -300,7 +300,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
                         selectedCity = cityPresenter4.getSelectedCity();
                     }
                     if (selectedCity != null) {
-                        CityStore.getInstance().save(selectedCity);
+                        ServiceRegistry.getCityStore().addCity(selectedCity);
                         SecurePrefs.setStoredString(SdkFacade.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ActivityLauncher.finish(getActivity());
@@ -325,7 +325,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
         }
         CityAdapter cityAdapter = this.adapter;
         if (cityAdapter != null && cityAdapter != null) {
-            cityAdapter.setData((List) cities);
+            cityAdapter.setCities((List) cities);
         }
     }
 
@@ -343,7 +343,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showText(SdkFacade.getContext(), message, 0, 4, null);
+        ToastUtils.showToastDefaults(SdkFacade.getContext(), message, 0, 4, null);
     }
 
     @Override
@@ -362,7 +362,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
     }
 
     public final void loadLocation() {
-        if (Network.isNetworkConnected(SdkFacade.getAppContext())) {
+        if (ConnectivityUtil.isNetworkConnected(SdkFacade.getAppContext())) {
             TextView textView = this.statusText;
             if (textView != null) {
                 String text = null;
@@ -378,8 +378,8 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
             if (getActivity() != null) {
                 LoadingManager.show(getActivity());
             }
-            LocationService.getInstance().requestLocation(true);
-            LocationService.getInstance().setCallback(new LocationService.LocationCallback() {
+            LocationHelper.getInstance().requestLocation(true);
+            LocationHelper.getInstance().setCallback(new LocationHelper.LocationCallback() {
                 @Override
                 public void onFailure() {
                     LoadingManager.hide();

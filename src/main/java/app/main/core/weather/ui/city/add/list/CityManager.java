@@ -5,11 +5,11 @@ import StringDecoder.core.common.base.util.ToastUtils;
 import app.feature.main.weather.StringIds;
 import app.weather.core.main.city.CityRepository;
 import app.weather.core.main.city.ServiceRegistry;
-import app.main.core.weather.data.location.LocationHelper;
+import app.base.base.module.location.service.LocationHelper;
 import StringDecoder.core.main.weather.util.PermissionUtil.Helper;
 import StringDecoder.core.main.weather.util.PermissionUtil.PermissionRequester;
 import StringDecoder.core.main.weather.util.SecurePrefs;
-import app.stats.sdk.event.model.StatEvent;
+import app.analytics.core.events.EventBuilder;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.base.app.AppInfo;
+import runtime.app.context.AppContext;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
@@ -47,7 +47,7 @@ public class CityManager implements CityPresenter {
 
     public final void loadCities() {
         ServiceRegistry.getCityStore();
-        this.cityInfos = CityRepository.getWeatherCities(AppInfo.getAppContext());
+        this.cityInfos = CityRepository.getWeatherCities(AppContext.getAppContext());
         this.cityIds = new ArrayList();
         for (WeatherCityInfo c : this.cityInfos) {
             this.cityIds.add(String.valueOf(c.getCityInfo().getId()));
@@ -102,15 +102,15 @@ public class CityManager implements CityPresenter {
             }
             boolean isOtherCity = isLocationCity ? false : true;
             if (isOtherCity) {
-                StatEvent statEvent = new StatEvent();
+                EventBuilder statEvent = new EventBuilder();
                 statEvent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                statEvent.setScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                statEvent.setScreenName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 statEvent.setSource(city.getName());
                 statEvent.build().send();
             }
             SecurePrefs.setStoredString(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}), city.getId());
             ServiceRegistry.getCityStore().addCity(city);
-            this.listView.onCityListChanged();
+            this.listView.onPermissionGranted();
         }
     }
 
@@ -152,22 +152,22 @@ public class CityManager implements CityPresenter {
     @Override // app.main.core.weather.ui.city.add.list.CityPresenter
     public void setupLocationCity() {
         ServiceRegistry.getCityStore();
-        if (CityRepository.findCityById(StringDecoder.decode(new byte[]{}, new byte[]{})) == null) {
+        if (CityRepository.findCityEntry(StringDecoder.decode(new byte[]{}, new byte[]{})) == null) {
             CityEntry localCity = new CityEntry();
             localCity.setId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             localCity.setName(this.activity.getResources().getString(StringIds.locationCityName));
             ServiceRegistry.getCityStore().addCity(localCity);
         }
         if (!Helper.isLocationEnabled(this.activity)) {
-            ToastUtils.showToast(AppInfo.getAppContext(), StringIds.locationNeeded, 1);
+            ToastUtils.showToastResId(AppContext.getAppContext(), StringIds.locationNeeded, 1);
             PermissionRequester.requestLocation(this.activity);
             return;
         }
-        LocationHelper.getInstance().startLocating();
+        LocationHelper.getInstance().requestLocation(true);
         SecurePrefs.setStoredString(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         CityListView cityListView = this.listView;
         if (cityListView != null) {
-            cityListView.onCityListChanged();
+            cityListView.onPermissionGranted();
         }
     }
 
@@ -208,5 +208,27 @@ public class CityManager implements CityPresenter {
             return null;
         }
         return this.currentCityName = this.cityInfos.get(0).getCityInfo().getName();
+    }
+
+    // The place of the last device location: its district, else its city.
+    @Override // app.main.core.weather.ui.city.add.list.CityPresenter
+    public String getLocationText() {
+        LocationHelper.LocationInfo location = LocationHelper.getInstance().getLocation();
+        if (location == null) {
+            return null;
+        }
+        return !TextUtils.isEmpty(location.district) ? location.district : location.city;
+    }
+
+    // The location city to add once the device has been located.
+    @Override // app.main.core.weather.ui.city.add.list.CityPresenter
+    public CityEntry getSelectedCity() {
+        List<WeatherCityInfo> withLocation = CityRepository.getWeatherCitiesWithLocal(this.activity);
+        return withLocation.isEmpty() ? null : withLocation.get(0).getCityInfo();
+    }
+
+    @Override // app.main.core.weather.ui.city.add.list.CityPresenter
+    public void onPermissionGranted() {
+        setupLocationCity();
     }
 }

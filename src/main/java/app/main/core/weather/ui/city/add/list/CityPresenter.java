@@ -27,4 +27,10 @@ public interface CityPresenter {
     void onAddCity(CityEntry cityEntry);
 
     void setupLocationCity();
+
+    String getLocationText();
+
+    CityEntry getSelectedCity();
+
+    void onPermissionGranted();
 }
