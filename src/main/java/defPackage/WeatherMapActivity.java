@@ -3,7 +3,7 @@ package defPackage;
 import StringDecoder.base.common.service.WeatherService;
 import app.module.core.support.StringDecoder;
 import StringDecoder.feature.weather.ui.DrawableIds;
-import app.weather.main.ui.databinding.ActivityWeatherMapBinding;
+import CymeVo.etttW.etttW.calratra.layout.MapPanelBinding;
 import CymeVo.etttW.etttW.calratra.layout.FrameCardBinding;
 import app.weather.main.ui.ColorIds;
 
@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import core.ui.base.activity.BaseBindingActivity;
+import app.common.ui.base.BindingActivity;
 import common.util.ui.statusbar.StatusBarUtils;
 
 import java.text.SimpleDateFormat;
@@ -57,13 +57,13 @@ import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 /**
  * 天气循环图
  */
-public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeatherMapBinding> {
+public final class WeatherMapActivity extends BindingActivity<MapPanelBinding> {
     // 启动本页面的入口
     public static final Companion launcher = new Companion();
 
     @Override
-    public ActivityWeatherMapBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityWeatherMapBinding.inflate(inflater);
+    public MapPanelBinding createBinding(LayoutInflater inflater) {
+        return MapPanelBinding.inflate(inflater);
     }
 
     public BaiduMap baiduMap;
@@ -85,7 +85,7 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
 
         binding.subtitleText.setText(msg.getData().getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         infoBinding.subtitleText.setText(msg.getData().getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        infoBinding.valueText.setText(msg.getData().getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        infoBinding.footerText.setText(msg.getData().getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         return false;
     });
@@ -95,7 +95,7 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
     }
 
     @Override
-    public void onBindingCreated(ActivityWeatherMapBinding viewBinding, Bundle bundle) {
+    public void onBindingCreated(MapPanelBinding viewBinding, Bundle bundle) {
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(ColorIds.statusBarColor));
         StatusBarUtils.setTransparentStatus(this); // 沉浸式状态栏
 
@@ -104,7 +104,7 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
         // 播放/暂停按钮：通过切换 isPlaying 标志驱动动画与计时器。
         viewBinding.photoView.setOnClickListener(view -> togglePlayback());
 
-        viewBinding.closeButton.setOnClickListener(view -> onCloseClick());
+        viewBinding.iconView.setOnClickListener(view -> onCloseClick());
     }
 
     @Override
@@ -297,14 +297,14 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
 
         binding.subtitleText.setText(time);
         binding.titleText.setText(time);
-        binding.timeText.setText(addHours(time, 24));
+        binding.captionText.setText(addHours(time, 24));
         binding.panelView.setProgress(4);
 
 
         infoBinding.titleText.setText(location);
 
         infoBinding.subtitleText.setText(time);
-        infoBinding.valueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + precip
+        infoBinding.footerText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + precip
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         startPlaying();
@@ -361,8 +361,8 @@ public final class WeatherMapActivity extends BaseBindingActivity<ActivityWeathe
                             result.getAddressDetail() == null ? null : result.getAddressDetail().city;
                     if (city != null) {
                         WeatherService instance = WeatherService.instance.get();
-                        instance.requestWeather(result.getLocation().longitude,
-                                result.getLocation().latitude, result.getAdcode(), city, false,
+                        instance.requestWeather(result.getLocation().latitude,
+                                result.getLocation().longitude, result.getAdcode(), city, false,
                                 new Function1<WeatherResultBean, Unit>() {
                                     @Override
                                     public Unit invoke(WeatherResultBean bean) {

@@ -1,12 +1,12 @@
-// Stands for androidx.appcompat.widget.AppCompatTextView (renamed): the project's views extend it.
+// Stands for androidx.appcompat.widget.AppCompatSeekBar (renamed): the rain map's TimelineView extends it and moves its progress.
 package calratra.Wu.iasiustah;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-public class rh extends AppCompatTextView {
+public class rh extends AppCompatSeekBar {
     public rh(Context context) {
         super(context);
     }

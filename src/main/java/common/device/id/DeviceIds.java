@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import java.util.UUID;
 
-// Ids of this device and this install, sent with pay requests.
+// Ids of this device (its Android id) and of this install (made once per process), sent with pay requests.
 public final class DeviceIds {
 
     private static String installId;

@@ -17,7 +17,7 @@ import lib.weather.sdk.data.api.WeatherCallback;
 import app.weather.core.main.city.CityPresenter;
 import app.weather.core.main.city.ServiceRegistry;
 import lib.weather.sdk.data.error.ErrorResult;
-import app.weather.module.main.request.task.WeatherTaskController;
+import app.core.base.weather.broadcast.controller.BroadcastController;
 import StringDecoder.base.common.service.FragmentService;
 import app.module.core.support.StringDecoder;
 
@@ -33,7 +33,7 @@ import weather.matrix.main.api.common.bean.CityEntry;
 public final class WeatherFacade implements WeatherService {
     public static final WeatherFacade INSTANCE = new WeatherFacade();
     public static CityPresenter cityPresenter;
-    public static WeatherTaskController taskController;
+    public static BroadcastController taskController;
 
     @Override
     public void initPush(Context context) {
@@ -59,12 +59,12 @@ public final class WeatherFacade implements WeatherService {
     }
 
     public final void releaseTask() {
-        WeatherTaskController controller = taskController;
+        BroadcastController controller = taskController;
         if (controller != null) {
             if (controller != null) {
-                controller.setLoading(false);
+                controller.loading = false;
             }
-            WeatherTaskController current = taskController;
+            BroadcastController current = taskController;
             if (current != null) {
                 current.cancelRequest();
             }
@@ -113,31 +113,31 @@ public final class WeatherFacade implements WeatherService {
 
     @Override
     public void requestWeather(Activity activity, WeatherBean weatherBean, final WeatherAlertCallback callback) {
-        WeatherTaskController controller = taskController;
+        BroadcastController controller = taskController;
         if (controller == null) {
-            taskController = new WeatherTaskController(activity, weatherBean);
+            taskController = new BroadcastController(activity, weatherBean);
         } else if (controller != null) {
-            controller.updateBean(weatherBean);
+            controller.setWeatherBean(weatherBean);
         }
-        WeatherTaskController current = taskController;
+        BroadcastController current = taskController;
         if (current != null) {
             // A running task is released; otherwise a new load starts
             if (current != null && current.isLoading()) {
                 releaseTask();
             } else {
-                WeatherTaskController loading = taskController;
+                BroadcastController loading = taskController;
                 if (loading != null) {
-                    loading.setLoading(true);
+                    loading.loading = true;
                 }
-                WeatherTaskController starting = taskController;
+                BroadcastController starting = taskController;
                 if (starting != null) {
                     starting.loadCityWeather();
                 }
             }
         }
-        WeatherTaskController target = taskController;
+        BroadcastController target = taskController;
         if (target != null) {
-            target.setCallback(new AlertAdapter(callback));
+            target.setListener(new AlertAdapter(callback));
         }
     }
 
@@ -197,7 +197,7 @@ public final class WeatherFacade implements WeatherService {
         }
     }
 
-    private static final class AlertAdapter implements WeatherTaskController.WeatherAlertListener {
+    private static final class AlertAdapter implements BroadcastController.WeatherAlertListener {
         private final WeatherAlertCallback callback;
 
         public AlertAdapter(WeatherAlertCallback callback) {
@@ -205,22 +205,22 @@ public final class WeatherFacade implements WeatherService {
         }
 
         @Override
-        public void onShow() {
+        public void onLoadStart() {
             this.callback.onShow();
         }
 
         @Override
-        public void onDismiss() {
+        public void onError() {
             this.callback.onDismiss();
         }
 
         @Override
-        public void onRetry() {
+        public void onCancelled() {
             this.callback.onRetry();
         }
 
         @Override
-        public void onClose() {
+        public void onLoaded() {
             this.callback.onClose();
         }
     }

@@ -1,17 +1,17 @@
 package app.login.onekey.api;
 
 import app.module.core.support.StringDecoder;
-import app.module.lifecycle.AppModule;
-import app.module.lifecycle.AttributionType;
+import StringDecoder.framework.lifecycle.Module;
+import app.core.state.ProgressState;
 
 import android.app.Application;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import services.core.api.registry.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class SdkCallbacks implements AppModule {
+public final class SdkCallbacks implements Module {
     static {
         // Decodes a string when the class loads; the result is not used.
         StringDecoder.decode(new byte[]{},
@@ -19,13 +19,13 @@ public final class SdkCallbacks implements AppModule {
     }
 
     @Override
-    public void onAttributionComplete(Application application, AttributionType attributionType, boolean mainProcess) {
-        AppModule.DefaultImpls.onAttributionComplete(this, application, attributionType, mainProcess);
+    public void onAttributionComplete(Application application, ProgressState attributionType, boolean mainProcess) {
+        Module.DefaultImpls.onAttributionComplete(this, application, attributionType, mainProcess);
     }
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return AppModule.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 
     @Override

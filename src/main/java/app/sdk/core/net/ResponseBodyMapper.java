@@ -22,6 +22,8 @@ public abstract class ResponseBodyMapper implements ValueMapper<Request, Respons
 	            source.request(Long.MAX_VALUE);
 	            buffer = source.buffer();
 	            onBodyReceived(buffer.clone().readString(Charset.forName(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+	        } catch (java.io.IOException e) {
+	            onBodyReceived(null);
 	        } finally {
 	            if (buffer != null) {
 	                buffer.close();

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import compat.binding.LayoutBinding;
 
-public final class FrameCardBinding implements RootBinding {
+public final class FrameCardBinding implements LayoutBinding {
    @NonNull
    public final FrameLayout root;
 

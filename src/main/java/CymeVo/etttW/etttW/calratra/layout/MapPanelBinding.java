@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baidu.mapapi.map.MapView;
 
-import common.binding.RootBinding;
+import compat.binding.LayoutBinding;
 
 import defPackage.TimelineView;
 
-public final class MapPanelBinding implements RootBinding {
+public final class MapPanelBinding implements LayoutBinding {
    @NonNull
    public final ConstraintLayout root;
 

@@ -5,7 +5,7 @@ import lib.weather.sdk.data.api.JsonCallback;
 import lib.weather.sdk.data.api.WeatherCallback;
 import lib.weather.sdk.data.api.base.BaseWeatherParser;
 import app.weather.core.main.city.ServiceRegistry;
-import app.core.lib.weather.city.query.CityQueryService;
+import app.base.core.feature.location.city.CityQuery;
 import lib.weather.sdk.data.error.ErrorResult;
 import sdk.core.lib.network.http.CallbackListener;
 import sdk.core.lib.network.http.StringTable;
@@ -111,7 +111,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                                 }
                                 final LocationAddress address = baseBean.getData().getResult().getWeather().getExtra().getAddress();
                                 if (address != null) {
-                                    ServiceRegistry.getQueryService().queryCities(address.getCity(), new CityQueryService.QueryCallback() {
+                                    ServiceRegistry.getCityQueryService().queryCities(address.getCity(), new CityQuery.ResultCallback() {
                                         @Override
                                         public void onResult(Object result) {
                                             List<CityEntry> cityEntries = (List) result;
@@ -269,7 +269,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                 WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);
                 return;
             }
-            ServiceRegistry.getQueryService().queryCities(cityQueryKey, new CityQueryService.QueryCallback() {
+            ServiceRegistry.getCityQueryService().queryCities(cityQueryKey, new CityQuery.ResultCallback() {
                 @Override
                 public void onResult(Object result) {
                     List<CityEntry> cityEntries = (List) result;

@@ -1,19 +1,19 @@
 package app.main.core.account.login;
 
-import app.common.base.flow.LoginFlow;
-import app.common.base.flow.LoginStates;
+import app.login.onekey.jverify.LoginStateManager;
+import app.login.onekey.jverify.LoginState;
 import app.login.onekey.api.NetworkInfoProvider;
 import app.common.base.report.guard.check.LoginGuard;
 import app.core.common.modules.events.ButtonBundle;
 import app.common.base.report.message.ItemBuilder;
 import app.common.base.report.message.MessageBuilder;
-import app.main.core.account.Colors;
+import base.module.vip.impl.ColorIds;
 import app.main.core.account.Credentials;
 import base.module.vip.impl.DrawableIds;
 import app.main.core.account.feature.Flags;
 import app.core.base.module.pay.PrefsAccessor;
 import app.main.core.account.session.WeChatHelper;
-import app.main.core.account.ui.DimenUtils;
+import app.core.base.module.ui.DensityUtils;
 import app.module.core.support.StringDecoder;
 import app.main.core.view.dialog.DialogMetrics;
 
@@ -45,8 +45,8 @@ import sdk.account.core.login.step.LoginStep;
 import sdk.account.core.login.step.EventListener;
 import sdk.account.core.login.step.LoginConfig;
 import sdk.account.core.login.model.LoginResult;
-import sdk.auth.core.client.sign.SignatureBuilder;
-import sdk.auth.core.client.sign.TokenUtils;
+import app.sdk.core.account.util.SecurityUtils;
+import app.sdk.core.account.util.AccountUtils;
 import app.sdk.core.account.store.AccountStore;
 import app.sdk.core.account.session.SessionState;
 
@@ -71,7 +71,7 @@ public final class LoginManager {
             settings.setErrorReporter(errorReporter);
             settings.setDebugMode(true);
             settings.setResultProvider(new ResultCallback());
-            settings.setRequestCallback(new LoginCallbackAdapter());
+            settings.setBaseRequest(new LoginCallbackAdapter());
             settings.launch();
         } catch (Exception unused) {
         }
@@ -109,8 +109,8 @@ public final class LoginManager {
             mb.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
             mb.build().show();
 
-            if (LoginFlow.INSTANCE.getState() instanceof LoginStates.AuthPhase) {
-                if (((LoginStates.AuthPhase) LoginFlow.INSTANCE.getState()).isRetryable()) {
+            if (LoginStateManager.INSTANCE.getState() instanceof LoginState.CarrierErrorState) {
+                if (((LoginState.CarrierErrorState) LoginStateManager.INSTANCE.getState()).isSpecificError()) {
                     loginStarted = true;
                 }
             }
@@ -173,7 +173,7 @@ public final class LoginManager {
         rotateAnimation.setRepeatCount(-1);
         rotateAnimation.setDuration(1000);
 
-        uiBuilder.setAuthBGImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setNavColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorPrimary)).setLoadingView(loadingView, rotateAnimation).setLogoHidden(true).setNumberColor(-3289155);
+        uiBuilder.setAuthBGImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setNavColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), ColorIds.colorPrimary)).setLoadingView(loadingView, rotateAnimation).setLogoHidden(true).setNumberColor(-3289155);
         uiBuilder.setNumberTextBold(true).setNumberSize(28).setNumFieldOffsetY(37).setSloganTextColor(-4013374).setSloganTextSize(14);
         uiBuilder.setSloganOffsetY(190).setLogBtnImgPath(StringDecoder.decode(new byte[]{}, new byte[]{})).setLogBtnHeight(50).setLogBtnTextBold(true).setLogBtnTextSize(16);
         uiBuilder.setLogBtnTextColor(-1).setLogBtnOffsetY(121).setPrivacyCheckboxSize(26).setCheckedImgPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,11 +183,11 @@ public final class LoginManager {
         uiBuilder.setAppPrivacyOne(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkInfoProvider.INSTANCE.get().getPrimaryText(EnvironmentInfo.getContext2()));
         uiBuilder.setAppPrivacyTwo(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkInfoProvider.INSTANCE.get().getSecondaryText(EnvironmentInfo.getContext2()));
 
-        uiBuilder.setAppPrivacyColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorAccent), ContextCompat.getColor(EnvironmentInfo.getContext2(), Colors.colorSecondary));
+        uiBuilder.setAppPrivacyColor(ContextCompat.getColor(EnvironmentInfo.getContext2(), ColorIds.colorAccent), ContextCompat.getColor(EnvironmentInfo.getContext2(), ColorIds.colorSecondary));
 
         ImageView imageView = new ImageView(act);
         RelativeLayout.LayoutParams sousuoLp = new RelativeLayout.LayoutParams(-2, -2);
-        sousuoLp.setMargins(0, DimenUtils.dp(10), DimenUtils.dp(10), 0);
+        sousuoLp.setMargins(0, DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), 0);
         sousuoLp.addRule(11, -1);
         sousuoLp.addRule(10, -1);
         imageView.setLayoutParams(sousuoLp);
@@ -278,15 +278,15 @@ public final class LoginManager {
         try {
             LoginResult loginInfo = AccountStore.loadRecord(context);
             if (loginInfo != null) {
-                String token = TokenUtils.getToken(loginInfo);
-                String openId = TokenUtils.getOpenId(loginInfo);
-                String sessionKey = TokenUtils.getSessionKey(loginInfo);
+                String token = AccountUtils.getToken(loginInfo);
+                String openId = AccountUtils.getSignature(loginInfo);
+                String sessionKey = AccountUtils.getEncrypted(loginInfo);
                 if ((sessionKey == null) || sessionKey.length() == 0) {
                     return null;
                 } else {
                     byte[] bytes = url.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
 
-                    return SignatureBuilder.buildSignature(context, openId, token, sessionKey, bytes);
+                    return SecurityUtils.sign(context, openId, token, sessionKey, bytes);
                 }
             }
         } catch (Exception unused) {

@@ -14,7 +14,7 @@ public class Track {
     public boolean enabled;
 
     public Track(String fileName, boolean enabled, String title) {
-        this.path = StoragePaths.getAudioDir() + fileName;
+        this.path = StoragePaths.getCachePath() + fileName;
         this.enabled = enabled;
         this.exists = FileUtil.exists(path);
         if (!exists) {

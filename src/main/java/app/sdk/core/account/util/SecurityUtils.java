@@ -27,6 +27,11 @@ public final class SecurityUtils {
         return token == null || token.isEmpty() ? null : parseHeaders(headers);
     }
 
+    // The signature of a payload given as bytes (UTF-8), as the checksum callers ask for it.
+    public static String sign(Context context, String signature, String token, String encrypted, byte[] payload) {
+        return sign(context, signature, token, encrypted, new String(payload, StandardCharsets.UTF_8), true);
+    }
+
     // SHA-256 over the account's keys, its token and the request body, as hex; lower case when asked.
     public static String sign(Context context, String signature, String token, String encrypted, String source, boolean lowerCase) {
         try {

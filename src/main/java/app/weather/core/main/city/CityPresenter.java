@@ -26,7 +26,7 @@ import api.weather.module.main.service.callback.CityChangeListener;
 import bolts.Task;
 import bolts.Continuation;
 
-import common.base.app.AppHolder;
+import runtime.app.context.AppContext;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
@@ -44,7 +44,7 @@ public class CityPresenter implements EventSubscriber {
 
     public CityPresenter() {
         EventManager.getInstance().register(this);
-        this.context = AppHolder.getAppContext();
+        this.context = AppContext.getAppContext();
         this.cities = new ArrayList();
     }
 
@@ -100,7 +100,7 @@ public class CityPresenter implements EventSubscriber {
         fillCityFromLocation(cityEntry);
         this.cities.add(new WeatherCityInfo(cityEntry, 0L));
         notifyCities(0, this.cities);
-        SearchActivity.open(AppHolder.getAppContext());
+        SearchActivity.open(AppContext.getAppContext());
     }
 
     public CityPresenter setListener(CityChangeListener listener) {
@@ -268,7 +268,7 @@ public class CityPresenter implements EventSubscriber {
     public CityPresenter refreshCities(final boolean cacheLocalCity) {
         Task.callInBackground(() -> {
             ServiceRegistry.getCityStore();
-            List<WeatherCityInfo> loadedCities = CityRepository.getWeatherCities(AppHolder.getDataSource());
+            List<WeatherCityInfo> loadedCities = CityRepository.getWeatherCities(AppContext.getContext());
 
             if (loadedCities == null) {
                 loadedCities = new ArrayList<>();

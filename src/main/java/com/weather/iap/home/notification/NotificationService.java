@@ -15,12 +15,12 @@ import app.login.onekey.api.TelephonyInfoProvider;
 
 import app.home.city.ui.LayoutIds;
 import core.weather.module.main.ViewIds;
-import core.weather.module.main.util.WeatherHelper;
+import app.weather.core.main.util.WeatherTexts;
 
 import runtime.ResultFactory;
 import runtime.ResultUtils;
 
-import support.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
@@ -56,7 +56,7 @@ public final class NotificationService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.setSmallIcon(TelephonyInfoProvider.Holder.get().getSmallIconId(this));
+        builder.setSmallIcon(TelephonyInfoProvider.COMPANION.get().getIconRes(this));
         builder.setAutoCancel(true);
         notificationBuilder = builder;
 
@@ -88,10 +88,10 @@ public final class NotificationService extends Service {
             weatherCurrentBean = null;
         }
         if (weatherCurrentBean != null) {
-            remoteViews.setImageViewResource(ViewIds.iv_small_icon, TelephonyInfoProvider.Holder.get().getSmallIconId(this));
-            remoteViews.setImageViewResource(ViewIds.iv_weather_icon, WeatherHelper.INSTANCE.weatherIconId(weatherCurrentBean.getCode()));
+            remoteViews.setImageViewResource(ViewIds.iv_small_icon, TelephonyInfoProvider.COMPANION.get().getIconRes(this));
+            remoteViews.setImageViewResource(ViewIds.iv_weather_icon, WeatherTexts.INSTANCE.weatherIconId(weatherCurrentBean.getCode()));
             remoteViews.setTextViewText(ViewIds.tv_current_temp, formatTemp(weatherCurrentBean.getTemp()));
-            remoteViews.setTextViewText(ViewIds.tv_weather, WeatherHelper.INSTANCE.calratra(weatherCurrentBean.getCode()));
+            remoteViews.setTextViewText(ViewIds.tv_weather, WeatherTexts.INSTANCE.weatherText(weatherCurrentBean.getCode()));
             remoteViews.setTextViewText(ViewIds.tv_summary, WeatherService.instance.get().getWeatherSummary());
             remoteViews.setTextViewText(ViewIds.tv_aqi_info, weatherCurrentBean.getAqi().getDesc() + "  " + weatherCurrentBean.getAqi().getPm25());
 

@@ -1,6 +1,6 @@
 package app.main.sdk.feature.audio.playback;
 
-import app.main.sdk.feature.audio.player.PlayerManager;
+import app.media.sdk.feature.audio.player.AudioPlayer;
 import app.main.sdk.feature.audio.util.MessageHandler;
 import runtime.app.context.AppContext;
 
@@ -21,8 +21,8 @@ public class PlaybackStarter implements MediaPlayer.OnPreparedListener, MessageH
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            PlayerManager player = PlayerManager.getInstance(AppContext.getContext2());
-            MediaPlayer mp = player.getPlayer();
+            AudioPlayer player = AudioPlayer.getInstance(AppContext.getContext2());
+            MediaPlayer mp = player.getMainPlayer();
             if (mp != null && !mp.isPlaying()) {
                 mp.start();
             }

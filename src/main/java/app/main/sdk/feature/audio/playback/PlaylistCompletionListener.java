@@ -1,6 +1,6 @@
 package app.main.sdk.feature.audio.playback;
 
-import app.main.sdk.feature.audio.player.PlayerManager;
+import app.media.sdk.feature.audio.player.AudioPlayer;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -31,7 +31,7 @@ public class PlaylistCompletionListener implements MediaPlayer.OnCompletionListe
         try{
         player.reset();
         ++index;
-        if(index<urls.size()&&PlayerManager.getInstance(context).isPlaying()){
+        if(index<urls.size()&&AudioPlayer.getInstance(context).isPlaying()){
             if(loop&&index==3){
                 Runnable runnable = new Runnable() {
                     @Override
@@ -64,7 +64,7 @@ public class PlaylistCompletionListener implements MediaPlayer.OnCompletionListe
                 listener.onComplete();
             }
             SkipFirstPrepareListener.skipFirst = true;
-            PlayerManager.getInstance(context).stop(true, false);
+            AudioPlayer.getInstance(context).stop(true, false);
         }
     }catch (Exception e){}
     }

@@ -2,13 +2,13 @@ package app.media.sdk.feature.audio.player;
 
 import app.feature.main.weather.StringIds;
 import app.media.sdk.feature.audio.Track;
-import app.media.sdk.feature.audio.listener.LoopPreparedListener;
-import app.media.sdk.feature.audio.listener.PlaybackListener;
-import app.media.sdk.feature.audio.listener.PlaylistCompletionListener;
+import app.main.sdk.feature.audio.playback.PlaybackStarter;
+import app.main.sdk.feature.audio.playback.PlaylistCallback;
+import app.main.sdk.feature.audio.playback.PlaylistCompletionListener;
 import app.main.sdk.feature.audio.playback.SilentErrorListener;
 import app.main.sdk.feature.audio.playback.SkipFirstPrepareListener;
 import app.main.sdk.feature.audio.util.MessageHandler;
-import app.media.sdk.feature.audio.support.ToastPolicy;
+import app.main.sdk.feature.audio.util.Flag;
 import app.media.sdk.feature.audio.util.VolumeUtil;
 import app.module.core.support.StringDecoder;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 播放音乐操作
  */
-public class AudioPlayer implements MessageHandler.Listener {
+public class AudioPlayer implements MessageHandler.Callback {
     public static AudioPlayer instance;
     public Context context;
     public MediaPlayer mainPlayer;
@@ -65,11 +65,11 @@ public class AudioPlayer implements MessageHandler.Listener {
         currentUrl = "";
     }
 
-    public void play(String url, PlaylistState playlist, PlaybackListener listener) {
+    public void play(String url, PlaylistState playlist, PlaylistCallback listener) {
         this.currentUrl = url;
         if (playlist == null || TextUtils.isEmpty(playlist.getCurrentTrack().getFilePath()) || playlist.getTracks() == null ||
                 playlist.getTracks().isEmpty()) {
-            if (!ToastPolicy.isSuppressed()) {
+            if (!Flag.isEnabled()) {
                 Toast.makeText(context, StringIds.noAudioTip, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -111,7 +111,7 @@ public class AudioPlayer implements MessageHandler.Listener {
             loopPlayer.setDataSource(playlist.getCurrentTrack().getFilePath());
             loopPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             loopPlayer.setLooping(true);
-            loopPlayer.setOnPreparedListener(new LoopPreparedListener());
+            loopPlayer.setOnPreparedListener(new PlaybackStarter());
             mainPlayer.prepareAsync();
             loopPlayer.prepareAsync();
 
@@ -163,7 +163,7 @@ public class AudioPlayer implements MessageHandler.Listener {
     }
 
     public void stopAndRelease(boolean force) {
-        SkipFirstPrepareListener.stopped = true;
+        SkipFirstPrepareListener.skipFirst = true;
         playing = false;
         restoreVolume();
         releaseMainPlayer(force);

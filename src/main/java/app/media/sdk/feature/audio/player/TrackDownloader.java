@@ -28,16 +28,16 @@ public class TrackDownloader {
 
         for (Track track : tracks) {
             String url = ServerPaths.getBaseUrl() + track.getName();
-            String path = StoragePaths.getAudioDir() + track.getName();
+            String path = StoragePaths.getCachePath() + track.getName();
             String _path = new File(path).getParentFile().getAbsolutePath();
-            DownloadManager.getInstance(context).download(url, _path, new DownloadManager.Listener() {
+            DownloadManager.getInstance(context).download(url, _path, new DownloadManager.DownloadListener() {
                 @Override
-                public void onDownloaded() {
+                public void onFailure() {
                     onDownloadFinished(tracks.size(), track, false, callback);
                 }
 
                 @Override
-                public void onSkipped() {
+                public void onSuccess() {
                     onDownloadFinished(tracks.size(), track, true, callback);
                 }
             });

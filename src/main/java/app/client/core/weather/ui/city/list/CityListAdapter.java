@@ -5,9 +5,9 @@ import app.client.core.weather.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
 import app.client.core.weather.ViewIds;
-import app.client.core.weather.data.AppPermissions;
-import app.client.core.weather.util.permission.DeviceUtil;
-import app.client.core.weather.util.permission.Permissions;
+import StringDecoder.core.main.weather.util.PermissionUtil;
+import StringDecoder.core.main.weather.util.PermissionUtil.Helper;
+import StringDecoder.core.main.weather.util.PermissionUtil.Permissions;
 import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
@@ -67,8 +67,8 @@ public class CityListAdapter extends RecyclerView.Adapter {
             cityHolder.itemView.setOnClickListener(view -> {
                 if (mode != MODE_EDIT) {
                     // Handle locate click based on permissions and location services
-                    if (Permissions.hasAllPermissions(cityHolder.itemView.getContext(), AppPermissions.permissions)) {
-                        if (!DeviceUtil.isLocationEnabled(cityHolder.itemView.getContext())) {
+                    if (Permissions.hasAllPermissions(cityHolder.itemView.getContext(), PermissionUtil.LOCATION_PERMISSIONS)) {
+                        if (!Helper.isLocationEnabled(cityHolder.itemView.getContext())) {
                             presenter.openCityPicker();
                         } else {
                             if (presenter != null) {
@@ -281,11 +281,11 @@ public class CityListAdapter extends RecyclerView.Adapter {
             if (!this.contentSlid || slideToLeft) {
                 if (!this.contentSlid && slideToLeft) {
                     this.contentSlid = slideToLeft;
-                    this.container.scrollBy(DeviceUtil.dpToPx(this.itemView.getContext(), -CityListAdapter.COLLAPSED_CARD_OFFSET_DP), 0);
+                    this.container.scrollBy(Helper.dpToPx(this.itemView.getContext(), -CityListAdapter.COLLAPSED_CARD_OFFSET_DP), 0);
                 }
             } else {
                 this.contentSlid = slideToLeft;
-                this.container.scrollBy(DeviceUtil.dpToPx(this.itemView.getContext(), CityListAdapter.COLLAPSED_CARD_OFFSET_DP), 0);
+                this.container.scrollBy(Helper.dpToPx(this.itemView.getContext(), CityListAdapter.COLLAPSED_CARD_OFFSET_DP), 0);
             }
         }
     }

@@ -4,10 +4,10 @@ import app.feature.main.weather.StringIds;
 import app.weather.core.main.city.CityRepository;
 import app.client.core.weather.data.CityUpdateFlags;
 import app.weather.core.main.city.ServiceRegistry;
-import app.client.core.weather.data.location.LocationTracker;
+import app.base.base.module.location.service.LocationHelper;
 import StringDecoder.core.main.weather.util.EventLogger;
-import app.client.core.weather.util.permission.DeviceUtil;
-import app.client.core.weather.util.permission.Permissions;
+import StringDecoder.core.main.weather.util.PermissionUtil.Helper;
+import StringDecoder.core.main.weather.util.PermissionUtil.PermissionChecks;
 import StringDecoder.core.main.weather.util.SecurePrefs;
 import StringDecoder.core.common.base.util.ToastUtils;
 import app.module.core.support.StringDecoder;
@@ -45,7 +45,7 @@ public class CityListPresenterImpl implements CityListPresenter {
         List<WeatherCityInfo> weatherCities = CityRepository.getWeatherCitiesWithLocal(AppContext.getContext2());
         for (WeatherCityInfo cityInfo: weatherCities) {
             CityEntry ci = cityInfo.getCityInfo();
-            WeatherResultBean weatherResultBean = ServiceRegistry.getCityStore().getWeatherByCityId(ci.getId());
+            WeatherResultBean weatherResultBean = ServiceRegistry.getCityStore().fetchWeather(ci.getId());
             if (weatherResultBean != null) {
                 cityInfo.setWeatherInfo(weatherResultBean);
             }
@@ -90,7 +90,7 @@ public class CityListPresenterImpl implements CityListPresenter {
             this.selectionUnchanged = true;
             // Remove selected cities
             for (CityEntry city : selectedCities) {
-                ServiceRegistry.getCityStore().removeCity(city);
+                ServiceRegistry.getCityStore().removeCityEntry(city);
             }
             selectedCities.clear();
             loadCities();
@@ -123,28 +123,28 @@ public class CityListPresenterImpl implements CityListPresenter {
 
     @Override
     public void openCityPicker() {
-        ToastUtils.showToast(AppContext.getContext2(), StringIds.maxCitiesToast, 1);
-        Permissions.openAppSettings(activity);
+        ToastUtils.showToastResId(AppContext.getContext2(), StringIds.maxCitiesToast, 1);
+        PermissionChecks.openSettings(activity);
     }
 
     // Handle locate click
     @Override
     public void onLocateClick() {
         ServiceRegistry.getCityStore();
-        if (CityRepository.findCityById(StringDecoder.decode(new byte[]{}, new byte[]{})) == null) {
+        if (CityRepository.findCityEntry(StringDecoder.decode(new byte[]{}, new byte[]{})) == null) {
             CityEntry locationCity = new CityEntry();
             locationCity.setId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             locationCity.setName(activity.getResources().getString(StringIds.locationCityName));
             ServiceRegistry.getCityStore().addCity(locationCity);
         }
         // Check if location services are enabled
-        if (!DeviceUtil.isLocationEnabled(activity)) {
+        if (!Helper.isLocationEnabled(activity)) {
             // Open settings if location is disabled
             openCityPicker();
             return;
         }
         // Refresh location
-        LocationTracker.getInstance().refreshLocation();
+        LocationHelper.getInstance().refreshLocation();
         SecurePrefs.setStoredString(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Notify view to refresh
         if (view != null) {
@@ -157,7 +157,7 @@ public class CityListPresenterImpl implements CityListPresenter {
     public void onAddCity(CityEntry cityInfo) {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cityInfo.getId())) {
             ServiceRegistry.getCityStore().addCity(cityInfo);
-            LocationTracker.getInstance().refreshLocation();
+            LocationHelper.getInstance().refreshLocation();
             SecurePrefs.setStoredString(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             SecurePrefs.setStoredString(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), cityInfo.getId());

@@ -16,8 +16,8 @@ import StringDecoder.core.main.weather.util.PermissionUtil.DeviceUtils;
 import StringDecoder.core.main.weather.util.PermissionUtil.PermissionChecks;
 import StringDecoder.core.common.base.util.ToastUtils;
 
-import sdk.runtime.app.SdkFacade;
-import sdk.common.core.net.ConnectivityUtil;
+import runtime.app.context.AppContext;
+import sdk.util.device.network.ConnectivityUtil;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -117,7 +117,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
     // Asks for the permission when it is missing, otherwise starts locating.
     public static final void checkPermissionAndLoad(CityListFragment fragment) {
         if (!DeviceUtils.isGranted(fragment.getActivity())) {
-            ToastUtils.showToastResId(SdkFacade.getContext(), StringIds.permissionHint, 1);
+            ToastUtils.showToastResId(AppContext.getContext(), StringIds.permissionHint, 1);
             PermissionChecks.requestPermissions(fragment.getActivity());
         } else {
             fragment.loadLocation();
@@ -241,7 +241,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loadLocation();
                     } else {
-                        ToastUtils.showToastResIdDefaults(SdkFacade.getContext(), StringIds.permissionHint, 0, 4, null);
+                        ToastUtils.showToastResIdDefaults(AppContext.getContext(), StringIds.permissionHint, 0, 4, null);
                     }
                 }
             }
@@ -301,7 +301,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
                     }
                     if (selectedCity != null) {
                         ServiceRegistry.getCityStore().addCity(selectedCity);
-                        SecurePrefs.setStoredString(SdkFacade.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        SecurePrefs.setStoredString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ActivityLauncher.finish(getActivity());
                     }
@@ -343,7 +343,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToastDefaults(SdkFacade.getContext(), message, 0, 4, null);
+        ToastUtils.showToastDefaults(AppContext.getContext(), message, 0, 4, null);
     }
 
     @Override
@@ -362,7 +362,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
     }
 
     public final void loadLocation() {
-        if (ConnectivityUtil.isNetworkConnected(SdkFacade.getAppContext())) {
+        if (ConnectivityUtil.isNetworkConnected(AppContext.getAppContext())) {
             TextView textView = this.statusText;
             if (textView != null) {
                 String text = null;
@@ -414,7 +414,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
                 }
             });
         } else {
-            Toast.makeText(SdkFacade.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
         }
     }
 
