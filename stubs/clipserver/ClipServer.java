@@ -2,7 +2,7 @@
 // ServerPaths.getBaseUrl() + the clip's file name). It runs on this machine (com.sun.net.httpserver, 127.0.0.1, a free
 // port); point the app at it with -Daudio.clip.base=<getBaseUrl()> (System.setProperty in tests).
 // Each answer is a short WAV clip computed from the request: 0.3 s of a sine tone whose pitch comes from the file name
-// (8 kHz, mono, 16 bit); a name in the "missing" set answers 404.
+// (8 kHz, mono, 16 bit); a request without a file name answers 404.
 package clipserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,8 +13,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ClipServer {
@@ -22,7 +20,6 @@ public class ClipServer {
 
     private final HttpServer server;
     public final AtomicInteger requests = new AtomicInteger();
-    public final Set<String> missing = ConcurrentHashMap.newKeySet();
 
     private ClipServer(HttpServer server) {
         this.server = server;
@@ -49,7 +46,7 @@ public class ClipServer {
         requests.incrementAndGet();
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (name.isEmpty() || missing.contains(name)) {
+        if (name.isEmpty()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;

@@ -4,7 +4,7 @@ import app.login.onekey.api.TelephonyInfoProvider;
 import app.main.shared.feature.click.guard.ClickGuard;
 import app.main.shared.feature.databinding.ActivityVipWebBinding;
 import app.main.shared.feature.status.flags.StatusFlag;
-import app.main.shared.feature.vip.VipOrderViewModel;
+import StringDecoder.app.core.vip.orders.VipOrderViewModel;
 import app.main.shared.feature.web.WebViewConfigurator;
 import app.module.core.support.StringDecoder;
 import StringDecoder.core.common.base.util.ToastUtils;
@@ -25,13 +25,13 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import base.ui.common.activity.BaseBindingActivity;
+import app.common.ui.base.BindingActivity;
 
 import com.chaos.engine.js.builder.JSBuilder;
 import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
 
-import common.runtime.context.AppContextHolder;
+import runtime.app.context.AppContext;
 
 import jaltano.tieheahs.Wu.WaWuihit_2;
 
@@ -52,7 +52,7 @@ import calratra.aWtuhi.su;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
-public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWebBinding> {
+public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBinding> {
     public boolean loading;
     public boolean hasError;
     public long pageStartTime;
@@ -64,7 +64,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWe
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public String homeUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + TelephonyInfoProvider.Holder.getInstance().getPathSegment(AppContextHolder.getContext2()) + "/";
+    public String homeUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + TelephonyInfoProvider.INSTANCE.get().getOperatorName(AppContext.getContext2()) + "/";
     public final String ordersCallbackName = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String userInfoCallbackName = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String loginStateCallbackName = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -286,12 +286,12 @@ public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWe
     }
 
     @Override
-    public ActivityVipWebBinding inflateBinding(LayoutInflater inflater) {
+    public ActivityVipWebBinding createBinding(LayoutInflater inflater) {
         return ActivityVipWebBinding.inflate(inflater);
     }
 
     @Override
-    public void initView(ActivityVipWebBinding viewBinding, Bundle savedInstanceState) {
+    public void onBindingCreated(ActivityVipWebBinding viewBinding, Bundle savedInstanceState) {
         setupWebView();
         loadPage();
     }
@@ -318,7 +318,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWe
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (systemService != null) {
             ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text));
-            ToastUtils.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public final class VipOrderWebActivity extends BaseBindingActivity<ActivityVipWe
         try {
             JSBuilder jSBuilder = this.jsBuilder;
             if (jSBuilder != null) {
-                jSBuilder.callJsCustomAction(this.userInfoCallbackName, new JSONObject().put(StringDecoder.decode(new byte[]{}, new byte[]{}), getResources().getString(TelephonyInfoProvider.Holder.getInstance().getStringResId(this))), VipOrderWebActivity::onUserInfoDelivered);
+                jSBuilder.callJsCustomAction(this.userInfoCallbackName, new JSONObject().put(StringDecoder.decode(new byte[]{}, new byte[]{}), getResources().getString(TelephonyInfoProvider.INSTANCE.get().getSimCount(this))), VipOrderWebActivity::onUserInfoDelivered);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -100,6 +100,10 @@ public interface WeatherService {
 
     String getAqiDescription(Context context, int aqi);
 
+    String getPrefix(Context context, int id);
+
+    String getDetail(Context context, int id);
+
     final class Defaults {
 
         public static void openSettings$default(WeatherService weatherService, Context context, Function1 callback,

@@ -2,6 +2,8 @@ package app.feature.main.core;
 
 import app.core.common.modules.pages.PageStore;
 import app.login.onekey.api.SimInfoProvider;
+import app.feature.main.weather.WeatherFacade;
+import StringDecoder.base.common.service.WeatherService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +27,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             lock.lock();
             try {
                 ServiceRegistry.INSTANCE.getServices().put(SimInfoProvider.class, service);
+                ServiceRegistry.INSTANCE.getServices().put(WeatherService.class, WeatherFacade.INSTANCE);
             } finally {
                 lock.unlock();
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import api.weather.module.main.service.WeatherService;
+import StringDecoder.base.common.service.WeatherService;
 import api.weather.module.main.service.callback.CityChangeListener;
 import api.weather.module.main.service.callback.WeatherAlertCallback;
 import api.weather.module.main.service.callback.WeatherError;
@@ -20,6 +20,14 @@ import lib.weather.sdk.data.error.ErrorResult;
 import app.core.base.weather.broadcast.controller.BroadcastController;
 import StringDecoder.base.common.service.FragmentService;
 import app.module.core.support.StringDecoder;
+import app.weather.core.main.util.WeatherTexts;
+import app.weather.sdk.core.manager.WeatherManager;
+import StringDecoder.core.main.weather.util.WeatherFormatter;
+import trade.cleanup.matrices.base.bean.UserMessageBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -30,7 +38,7 @@ import defPackage.SearchActivity;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
-public final class WeatherFacade implements WeatherService {
+public final class WeatherFacade implements api.weather.module.main.service.WeatherService, WeatherService {
     public static final WeatherFacade INSTANCE = new WeatherFacade();
     public static CityPresenter cityPresenter;
     public static BroadcastController taskController;
@@ -62,7 +70,7 @@ public final class WeatherFacade implements WeatherService {
         BroadcastController controller = taskController;
         if (controller != null) {
             if (controller != null) {
-                controller.loading = false;
+                controller.setAutoRefresh(false);
             }
             BroadcastController current = taskController;
             if (current != null) {
@@ -127,7 +135,7 @@ public final class WeatherFacade implements WeatherService {
             } else {
                 BroadcastController loading = taskController;
                 if (loading != null) {
-                    loading.loading = true;
+                    loading.setAutoRefresh(true);
                 }
                 BroadcastController starting = taskController;
                 if (starting != null) {
@@ -163,6 +171,163 @@ public final class WeatherFacade implements WeatherService {
         if (presenter != null) {
             presenter.onPermissionResult(z);
         }
+    }
+
+    // The result saved by saveResult: the bean, the city's latitude/longitude and its name.
+    @Override
+    public WeatherResultBean getWeatherResult() {
+        return WeatherResultHolder.getInstance().getResult();
+    }
+
+    @Override
+    public String getWeatherSummary() {
+        return WeatherResultHolder.getInstance().getCityId();
+    }
+
+    @Override
+    public String getSummary() {
+        return getWeatherSummary();
+    }
+
+    @Override
+    public List<String> getWeatherTips() {
+        return WeatherResultHolder.getInstance().getCityIds();
+    }
+
+    // The weather of a picked place: the adcode stands as its city id and code.
+    @Override
+    public void requestWeather(double latitude, double longitude, long adcode, String address, boolean force,
+            final Function1<? super WeatherResultBean, Unit> onSuccess, final Function0<Unit> onFailure) {
+        WeatherManager.getInstance().requestWeather(new WeatherCallback() {
+            @Override
+            public void onWeatherResult(WeatherResultBean weatherResultBean, String str, int i) {
+                if (weatherResultBean != null) {
+                    onSuccess.invoke(weatherResultBean);
+                } else {
+                    onFailure.invoke();
+                }
+            }
+
+            @Override
+            public void onError(ErrorResult exception) {
+                onFailure.invoke();
+            }
+        }, longitude, latitude, String.valueOf(adcode), force, adcode, address);
+    }
+
+    @Override
+    public String getUvDescription(Context context, int uvIndex) {
+        return WeatherFormatter.INSTANCE.getUvText(uvIndex);
+    }
+
+    @Override
+    public String getAqiDescription(Context context, int aqi) {
+        return WeatherTexts.INSTANCE.aqiLevelText(aqi);
+    }
+
+    // Life-index texts: the ultraviolet level by its level text, the other indices (0-based) by the level table.
+    @Override
+    public String getTitle(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getUvText(id);
+    }
+
+    @Override
+    public String getSubtitle(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getUvText(id);
+    }
+
+    @Override
+    public String getCaption(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getDescription(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getLabel(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getSuffix(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getLocalizedText(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getPrefix(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    @Override
+    public String getDetail(Context context, int id) {
+        return WeatherFormatter.INSTANCE.getLevelDescription(id + 1);
+    }
+
+    // Members of the service that no caller in this tree uses.
+    @Override
+    public void initialize(Context context) {
+    }
+
+    @Override
+    public void clearWeather(Context context) {
+    }
+
+    @Override
+    public void refreshNotification(Context context) {
+    }
+
+    @Override
+    public void scheduleWeatherUpdate(Context context) {
+    }
+
+    @Override
+    public UserMessageBean getUserMessage(Context context) {
+        return null;
+    }
+
+    @Override
+    public void setNotificationEnabled(Context context, boolean enabled) {
+    }
+
+    @Override
+    public void openSettings(Context context, Function1<? super Intent, Unit> callback) {
+    }
+
+    @Override
+    public void updateWeather(Context context) {
+    }
+
+    @Override
+    public String getDisplayText(Context context, int id) {
+        return null;
+    }
+
+    @Override
+    public String getContent(Context context, int id) {
+        return null;
+    }
+
+    @Override
+    public String getText(Context context, int id) {
+        return null;
+    }
+
+    @Override
+    public String getMessage(Context context, int id) {
+        return null;
+    }
+
+    @Override
+    public String getHint(Context context, int id) {
+        return null;
     }
 
     private static final class ResultAdapter implements WeatherCallback {

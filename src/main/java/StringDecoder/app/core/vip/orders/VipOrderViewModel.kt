@@ -1,7 +1,7 @@
 package StringDecoder.app.core.vip.orders
 
-import StringDecoder.app.core.vip.net.CodecException
-import StringDecoder.app.core.vip.api.VipGoodsClient
+import app.sdk.core.common.codec.CodecException
+import app.sdk.core.pay.api.TableBuilder.INSTANCE as VipGoodsClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,19 +16,21 @@ class VipOrderViewModel : astrsshei() {
 
     var pages = 1
         private set
+    val orderList get() = orders
+    val page get() = pages
 
     fun loadOrders(page: Int) {
         pages=page
         er.etttW(this).launch {
             try {
                 val res = withContext(Dispatchers.IO) {
-                    VipGoodsClient.getVipOrders(page, 30)
+                    VipGoodsClient.queryOrders(page, 30)
                 }
                 if(res==null){
                     return@launch
                 }
 
-                orders.ttt(res.items())
+                orders.ttt(res.getItems())
             } catch (e: CodecException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -46,7 +48,7 @@ class VipOrderViewModel : astrsshei() {
                 if(res==null){
                     return@launch
                 }
-                busy.ttt(res.isSuccess())
+                busy.ttt(res.isEnabled())
             } catch (e: CodecException) {
                 e.printStackTrace()
             } catch (e: Exception) {

@@ -135,7 +135,7 @@ public class SecurePrefs {
 
     public static void setString(Context mContext, String key, String prefsName, String value) {
         try {
-            RemotePrefs.putString(mContext, prefsName, key, value);
+            RemotePrefs.putStringValue(mContext, prefsName, key, value);
         } catch (Exception e) {
         }
     }

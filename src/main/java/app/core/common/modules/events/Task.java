@@ -7,4 +7,8 @@ public interface Task {
     default void submit() {
         send();
     }
+
+    default void show() {
+        send();
+    }
 }

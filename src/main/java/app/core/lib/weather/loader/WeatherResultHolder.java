@@ -3,6 +3,10 @@ package app.core.lib.weather.loader;
 import app.module.core.support.StringDecoder;
 import StringDecoder.base.common.service.FragmentService;
 
+import android.content.Intent;
+
+import com.weather.iap.home.notification.NotificationService;
+
 import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
@@ -38,6 +42,7 @@ public class WeatherResultHolder {
         this.cityIds = data;
         this.cityId = cityId;
         FragmentService.instance.get().updateFragment(AppContext.getContext(), this.result, cityId);
+        AppContext.getContext().startService(new Intent(AppContext.getContext(), NotificationService.class));
     }
 
     public WeatherResultBean getResult() {

@@ -42,4 +42,16 @@ public class Track {
     public String getName() {
         return name;
     }
+
+    public String getTag() {
+        return getTitle();
+    }
+
+    public boolean isDownloaded() {
+        return isExists();
+    }
+
+    public boolean isSkippable() {
+        return isEnabled();
+    }
 }

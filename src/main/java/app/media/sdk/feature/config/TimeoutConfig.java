@@ -4,6 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import android.util.Log;
 
+import lib.crypto.util.StringCipher;
 
 public class TimeoutConfig {
     public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -47,6 +48,6 @@ public class TimeoutConfig {
     }
 
     public static String decrypt(String logCipher, String decrypt) {
-        return StringDecoder.decode(cipherKey, logCipher, decrypt);
+        return StringCipher.decrypt(cipherKey, logCipher, decrypt);
     }
 }

@@ -1,6 +1,7 @@
 package lib.account.sdk.core.util;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import app.sdk.core.account.store.AccountStore;
 import lib.account.sdk.core.AccountSdk;
@@ -19,6 +20,15 @@ public final class CommonUtils {
             }
         }
         return false;
+    }
+
+    public static void closeQuietly(Cursor cursor) {
+        if (cursor != null) {
+            try {
+                cursor.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     // A session is fetched when none is kept yet.

@@ -31,6 +31,21 @@ public class SessionResponseParserTest {
     }
 
     @Test
+    public void aReplyWithoutANewTokenKeepsTheStoredOne() throws Exception {
+        LoginResult kept = new LoginResult();
+        kept.id = "1";
+        kept.accessToken = "kept-token";
+        kept.save(context, kept);
+        SessionState.getInstance().clear();
+        String reply = new JSONObject().put("", new JSONObject().put("", "42")).toString();
+
+        LoginResult account = new SessionResponseParser(context, 12).parse(false, reply);
+
+        assertEquals("42", account.id);
+        assertEquals("kept-token", account.accessToken);
+    }
+
+    @Test
     public void aReplyWithAnErrorCodeFailsTheLogin() throws Exception {
         String reply = new JSONObject().put("", 40001).toString();
         try {

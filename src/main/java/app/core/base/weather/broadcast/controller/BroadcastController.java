@@ -2,11 +2,14 @@ package app.core.base.weather.broadcast.controller;
 
 import app.module.core.support.StringDecoder;
 import app.feature.main.weather.StringIds;
-import app.core.base.weather.broadcast.AudioItem;
-import app.core.base.weather.broadcast.audio.AudioDownloader;
-import app.core.base.weather.broadcast.audio.AudioPlayer;
+import app.media.sdk.feature.audio.Track;
+import app.media.sdk.feature.audio.player.TrackDownloader;
+import app.media.sdk.feature.audio.player.AudioPlayer;
 import app.media.sdk.feature.audio.player.PlaylistState;
-import app.core.base.weather.broadcast.callback.PlayCallback;
+import app.main.sdk.feature.audio.playback.PlaylistCallback;
+import app.sdk.core.feature.weather.cards.CardKind;
+import app.sdk.core.feature.weather.cards.MessageDialogHelper;
+import app.sdk.core.feature.weather.cards.WeatherBuilder;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -49,28 +52,28 @@ public class BroadcastController {
     }
 
     public final void hideProgress() {
-        ProgressDialogs.dismiss();
+        MessageDialogHelper.hide();
     }
 
     public final void showError() {
         if (activity != null)
-            ProgressDialogs.show(activity, AppContext.getContext().getString(StringIds.progress_message));
+            MessageDialogHelper.show(activity, AppContext.getContext().getString(StringIds.progress_message));
     }
 
 
     // Drops the fallback entry when a primary entry is present; true if either exists.
-    public final boolean removeSpecialCities(List<AudioItem> cityList) {
+    public final boolean removeSpecialCities(List<Track> cityList) {
         boolean hasSpecialLocal = false;
         boolean hasSpecialRemote = false;
-        for (AudioItem city : cityList) {
+        for (Track city : cityList) {
             if (TextUtils.equals(city.getTag(), CardKind.PRIMARY.value)) {
                 hasSpecialLocal = true;
                 break;
             }
         }
-        Iterator<AudioItem> iterator = cityList.iterator();
+        Iterator<Track> iterator = cityList.iterator();
         while (iterator.hasNext()) {
-            AudioItem city = iterator.next();
+            Track city = iterator.next();
             if (TextUtils.equals(city.getTag(), CardKind.FALLBACK.value)) {
                 hasSpecialRemote = true;
                 if (hasSpecialLocal) {
@@ -84,15 +87,15 @@ public class BroadcastController {
     }
 
     public boolean pending = true;
-    public List<AudioItem> cityList = null;
+    public List<Track> cityList = null;
 
 
     public final void handleResponse(PlaylistState playlist) {
         pending = true;
         if (playlist != null) {
             if (playlist.getItems().size() > 0) {
-                List<AudioItem> requestCity = new ArrayList<>();
-                for (AudioItem city : playlist.getItems()) {
+                List<Track> requestCity = new ArrayList<>();
+                for (Track city : playlist.getItems()) {
                     if (!city.isDownloaded()) {
                         requestCity.add(city);
                     }
@@ -103,10 +106,10 @@ public class BroadcastController {
                     if (!playlist.getLeadItem().isDownloaded()) {
                         requestCity.add(playlist.getLeadItem());
                     }
-                    AudioDownloader.download(AppContext.getContext(), requestCity, new AudioDownloader.DownloadCallback() {
+                    TrackDownloader.downloadTracks(AppContext.getContext(), requestCity, new TrackDownloader.Callback() {
 
                         @Override
-                        public void onAllComplete(List<AudioItem> successCityList) {
+                        public void onAllDownloaded(List<Track> successCityList) {
                             hideProgress();
                             boolean removeSpecialCity = removeSpecialCities(BroadcastController.this.cityList);
                             if (!removeSpecialCity) {
@@ -118,11 +121,11 @@ public class BroadcastController {
                         }
 
                         @Override
-                        public void onItemResult(AudioItem fail) {
+                        public void onTrackDownloaded(Track fail) {
                             if (fail.isSkippable()) {
                                 if (BroadcastController.this.cityList != null && BroadcastController.this.cityList.size() > 0) {
-                                    for (Iterator<AudioItem> iterator = BroadcastController.this.cityList.iterator(); iterator.hasNext(); ) {
-                                        AudioItem city = iterator.next();
+                                    for (Iterator<Track> iterator = BroadcastController.this.cityList.iterator(); iterator.hasNext(); ) {
+                                        Track city = iterator.next();
                                         if (TextUtils.equals(city.getTag(), fail.getTag())) {
                                             iterator.remove();
                                         }
@@ -155,8 +158,8 @@ public class BroadcastController {
     }
 
     public final void removeLocalEntry() {
-        for (Iterator<AudioItem> cityIterator = cityList.iterator(); cityIterator.hasNext(); ) {
-            AudioItem city = cityIterator.next();
+        for (Iterator<Track> cityIterator = cityList.iterator(); cityIterator.hasNext(); ) {
+            Track city = cityIterator.next();
             if (city.getTag().equals(CardKind.NOTICE.value)) {
                 cityIterator.remove();
                 break;
@@ -165,8 +168,8 @@ public class BroadcastController {
     }
 
     public final void removeRemoteEntry() {
-        for (Iterator<AudioItem> cityIterator = cityList.iterator(); cityIterator.hasNext(); ) {
-            AudioItem city = cityIterator.next();
+        for (Iterator<Track> cityIterator = cityList.iterator(); cityIterator.hasNext(); ) {
+            Track city = cityIterator.next();
             if (city.getTag().equals(CardKind.FALLBACK.value)) {
                 cityIterator.remove();
                 break;
@@ -205,7 +208,7 @@ public class BroadcastController {
                 listener.onLoadStart();
             }
             AudioPlayer.getInstance(AppContext.getContext())
-                    .play(weatherBean.getCityCode() + "", playlist, new PlayCallback() {
+                    .play(weatherBean.getCityCode() + "", playlist, new PlaylistCallback() {
                         @Override
                         public void onComplete() {
                             loading = false;

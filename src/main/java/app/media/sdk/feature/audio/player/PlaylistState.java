@@ -27,4 +27,16 @@ public class PlaylistState {
     public Track getCurrentTrack() {
         return currentTrack;
     }
+
+    public List<Track> getItems() {
+        return getTracks();
+    }
+
+    public void setItems(List<Track> items) {
+        setTracks(items);
+    }
+
+    public Track getLeadItem() {
+        return getCurrentTrack();
+    }
 }

@@ -1,11 +1,11 @@
 package app.sdk.core.feature.weather.cards;
 
-import app.sdk.core.feature.weather.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 
 import java.util.ArrayList;
 
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 public interface CardProvider {
-    ArrayList<WeatherCard> buildItems(WeatherBean weatherBean);
+    ArrayList<Track> buildItems(WeatherBean weatherBean);
 }

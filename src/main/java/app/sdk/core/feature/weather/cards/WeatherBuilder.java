@@ -2,23 +2,23 @@ package app.sdk.core.feature.weather.cards;
 
 import app.feature.main.weather.StringIds;
 import StringDecoder.core.main.weather.util.WeatherHelper;
-import app.sdk.core.feature.weather.WeatherCard;
-import app.sdk.core.feature.weather.cards.detail.AqiProvider;
-import app.sdk.core.feature.weather.cards.detail.CityCodeProvider;
+import app.media.sdk.feature.audio.Track;
+import cleaner.module.core.feature.weather.card.strategy.AqiStrategy;
+import app.base.core.weather.card.source.provider.CityCodeProvider;
 import app.base.core.weather.card.source.provider.ConstantTextProvider;
-import app.sdk.core.feature.weather.cards.detail.DayTextProvider;
-import app.sdk.core.feature.weather.cards.detail.ElementProvider;
+import app.base.core.weather.card.source.provider.DayPeriodProvider;
+import app.base.core.weather.card.source.provider.DisabledTextProvider;
 import app.base.core.weather.card.source.provider.FixedTextProvider;
-import app.sdk.core.feature.weather.cards.detail.SunPhaseProvider;
+import cleaner.module.core.feature.weather.card.strategy.SunPhaseStrategy;
 import app.base.core.weather.card.source.provider.TemperatureRangeProvider;
-import app.sdk.core.feature.weather.cards.detail.WeatherItemProvider;
+import app.base.core.weather.card.source.provider.WeatherItemBuilder;
 import app.base.core.weather.card.source.provider.WindProvider;
-import app.sdk.core.feature.weather.cards.header.ExtraCardProvider;
-import app.sdk.core.feature.weather.cards.header.HeaderCardProvider;
-import app.sdk.core.feature.weather.cards.header.MainCardProvider;
-import app.sdk.core.feature.weather.model.WeatherCardsState;
+import app.core.base.weather.broadcast.controller.provider.ExtraProvider;
+import app.core.base.weather.broadcast.controller.provider.StandardProvider;
+import app.core.base.weather.broadcast.controller.provider.AlertProvider;
+import app.media.sdk.feature.audio.player.PlaylistState;
 import com.app.client.main.utils.common.DateHelper;
-import base.sdk.core.AppContextHolder;
+import runtime.app.context.AppContext;
 
 import android.text.TextUtils;
 
@@ -30,57 +30,57 @@ import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 public class WeatherBuilder {
 
-    public static WeatherCardsState build(WeatherBean mWeatherBean) {
+    public static PlaylistState build(WeatherBean mWeatherBean) {
         if (mWeatherBean == null) {
             return null;
         }
-        WeatherCardsState state = new WeatherCardsState();
-        ArrayList<WeatherCard> cards = new ArrayList<>();
+        PlaylistState state = new PlaylistState();
+        ArrayList<Track> cards = new ArrayList<>();
         CardKind[] arr = CardKind.values();
         if (arr != null) {
             for (int i = 0; i < arr.length; i++) {
                 CardKind kind = arr[i];
                 if (kind != null) {
-                    ArrayList<WeatherCard> items = createItems(kind, mWeatherBean);
+                    ArrayList<Track> items = createItems(kind, mWeatherBean);
                     cards.addAll(items);
                 }
             }
         }
-        state.setCards(cards);
-        state.setHeader((WeatherCard) new HeaderCardProvider().buildItems(mWeatherBean).get(0));
-        state.dayNightMatch = isDayNightMatch(mWeatherBean);
+        state.setTracks(cards);
+        state.setCurrentTrack(new StandardProvider().buildItems(mWeatherBean).get(0));
+        state.isPlaying = isDayNightMatch(mWeatherBean);
         return state;
     }
 
-    public static ArrayList<WeatherCard> createItems(CardKind kind, WeatherBean mWeatherBean) {
+    public static ArrayList<Track> createItems(CardKind kind, WeatherBean mWeatherBean) {
         CardProvider creator = null;
         switch (kind) {
             case MAIN:
-                creator = new MainCardProvider();
+                creator = new AlertProvider();
                 break;
             case WIND:
                 creator = new WindProvider();
                 break;
             case SUN_PHASE:
-                creator = new SunPhaseProvider();
+                creator = new SunPhaseStrategy();
                 break;
             case AQI:
-                creator = new AqiProvider();
+                creator = new AqiStrategy();
                 break;
             case TEMPERATURE_RANGE:
                 creator = new TemperatureRangeProvider();
                 break;
             case DAY_TEXT:
-                creator = new DayTextProvider();
+                creator = new DayPeriodProvider();
                 break;
             case ELEMENT:
-                creator = new ElementProvider();
+                creator = new DisabledTextProvider();
                 break;
             case EXTRA:
-                creator = new ExtraCardProvider();
+                creator = new ExtraProvider();
                 break;
             case WEATHER_ITEM:
-                creator = new WeatherItemProvider();
+                creator = new WeatherItemBuilder();
                 break;
             case CONSTANT_TEXT:
                 creator = new ConstantTextProvider();
@@ -107,8 +107,8 @@ public class WeatherBuilder {
             int index = 0;
             for (int i = 0; i < forecastBeans.size(); i++) {
                 ForecastBean bean = forecastBeans.get(i);
-                String value = DateHelper.formatDate(AppContextHolder.getContext(), "", bean.getDate());
-                if (TextUtils.equals(value, AppContextHolder.getContext().getResources().getString(StringIds.todayLabel))) {
+                String value = DateHelper.relativeDayLabel(AppContext.getContext(), "", bean.getDate());
+                if (TextUtils.equals(value, AppContext.getContext().getResources().getString(StringIds.todayLabel))) {
                     today = bean;
                     index = i + 1;
                     break;
@@ -119,8 +119,8 @@ public class WeatherBuilder {
             }
             ForecastBean tomorrow = forecastBeans.get(index);
             if (today != null && tomorrow != null) {
-                String todayNightText = WeatherHelper.toText(today.getNight_code());
-                String temp = WeatherHelper.toText(tomorrow.getDay_code());
+                String todayNightText = WeatherHelper.findDescription(today.getNight_code());
+                String temp = WeatherHelper.findDescription(tomorrow.getDay_code());
                 result = TextUtils.equals(todayNightText, temp);
             }
         }

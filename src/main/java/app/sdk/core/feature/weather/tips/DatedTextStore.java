@@ -152,7 +152,7 @@ public class DatedTextStore extends BasePreferences {
             String currentDate = df.format(new Date());
             for (DatedText item : items) {
                 if (!TextUtils.isEmpty(item.startDate) && !TextUtils.isEmpty(item.endDate)
-                        && !TextUtils.isEmpty(item.text) && DateHelper.isBetween(currentDate, item.startDate, item.endDate)) {
+                        && !TextUtils.isEmpty(item.text) && DateHelper.isWithin(currentDate, item.startDate, item.endDate)) {
                     return item.text;
                 }
             }

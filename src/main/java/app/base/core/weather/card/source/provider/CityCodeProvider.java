@@ -3,15 +3,15 @@ package app.base.core.weather.card.source.provider;
 import java.util.ArrayList;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 /**
  * 提供包含城市编码的文字卡片
  */
-public class CityCodeProvider implements CardSource {
+public class CityCodeProvider implements CardProvider {
 
     public static final String prefix;
 
@@ -21,11 +21,11 @@ public class CityCodeProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
-        ArrayList<WeatherCard> items = new ArrayList<>();
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
+        ArrayList<Track> items = new ArrayList<>();
 
         String key = prefix + getCityCodeText(weatherBean);
-        items.add(new WeatherCard(key, isEnabled(), CardKind.CityCode.KIND));
+        items.add(new Track(key, isEnabled(), CardKind.CityCode.KIND));
 
         return items;
     }

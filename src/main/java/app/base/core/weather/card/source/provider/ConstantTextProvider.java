@@ -3,12 +3,12 @@ package app.base.core.weather.card.source.provider;
 import java.util.ArrayList;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class ConstantTextProvider implements CardSource {
+public class ConstantTextProvider implements CardProvider {
 
     public static final String prefix;
 
@@ -18,11 +18,11 @@ public class ConstantTextProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
-        ArrayList<WeatherCard> items = new ArrayList<>();
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
+        ArrayList<Track> items = new ArrayList<>();
 
         String key = prefix + getConstantText(weatherBean);
-        items.add(new WeatherCard(key, isEnabled(), CardKind.ConstantText.KIND));
+        items.add(new Track(key, isEnabled(), CardKind.ConstantText.KIND));
 
         return items;
     }

@@ -9,14 +9,14 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 @SuppressLint("LongLogTag")
-public class DayPeriodProvider implements CardSource {
+public class DayPeriodProvider implements CardProvider {
 
     public static final String prefix;
     public static final String nightStart;
@@ -42,11 +42,11 @@ public class DayPeriodProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
         String key = KeyPrefix.getPrefix() + prefix;
-        ArrayList<WeatherCard> items = new ArrayList<>();
+        ArrayList<Track> items = new ArrayList<>();
         key = key + getDayPeriod(weatherBean);
-        items.add(new WeatherCard(key, isEnabled(), CardKind.DayPeriod.KIND));
+        items.add(new Track(key, isEnabled(), CardKind.DayPeriod.KIND));
 
         return items;
     }

@@ -3,13 +3,13 @@ package app.base.core.weather.card.source.provider;
 import java.util.ArrayList;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class DisabledTextProvider implements CardSource {
+public class DisabledTextProvider implements CardProvider {
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -18,11 +18,11 @@ public class DisabledTextProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
-        ArrayList<WeatherCard> items = new ArrayList<>();
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
+        ArrayList<Track> items = new ArrayList<>();
 
         String key = KeyPrefix.getPrefix() + getTextValue(weatherBean);
-        items.add(new WeatherCard(key, isEnabled(), CardKind.DisabledText.KIND));
+        items.add(new Track(key, isEnabled(), CardKind.DisabledText.KIND));
 
         return items;
     }

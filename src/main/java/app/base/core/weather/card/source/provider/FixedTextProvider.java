@@ -5,17 +5,17 @@ import android.annotation.SuppressLint;
 import java.util.ArrayList;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 /**
  * 提供固定的文字卡片
  */
 @SuppressLint("LongLogTag")
-public class FixedTextProvider implements CardSource {
+public class FixedTextProvider implements CardProvider {
 
     public static final String prefix;
     public static final String fixedText;
@@ -27,11 +27,11 @@ public class FixedTextProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
         String key = KeyPrefix.getPrefix() + prefix;
-        ArrayList<WeatherCard> items = new ArrayList<>();
+        ArrayList<Track> items = new ArrayList<>();
         key = key + getFixedText(weatherBean);
-        items.add(new WeatherCard(key, isEnabled(), CardKind.FixedText.KIND));
+        items.add(new Track(key, isEnabled(), CardKind.FixedText.KIND));
 
         return items;
     }

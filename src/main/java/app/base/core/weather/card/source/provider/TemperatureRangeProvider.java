@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
-import app.base.core.weather.card.source.NumberKeys;
+import app.sdk.core.feature.weather.cards.CardProvider;
+import app.sdk.core.feature.weather.cards.ValueFormatter;
 import com.app.client.main.utils.common.DateHelper;
 import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class TemperatureRangeProvider implements CardSource {
+public class TemperatureRangeProvider implements CardProvider {
 
     public static final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String maxKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -24,7 +24,7 @@ public class TemperatureRangeProvider implements CardSource {
     public static final String dividerKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
         String key = KeyPrefix.getPrefix() + prefix;
         int minTemp = 100;
         int maxTemp = -273;
@@ -54,26 +54,26 @@ public class TemperatureRangeProvider implements CardSource {
             e.printStackTrace();
         }
 
-        ArrayList<WeatherCard> items = new ArrayList<>();
+        ArrayList<Track> items = new ArrayList<>();
         items.add(createItem(key + minKey));
         if (minTemp < 0) {
             items.add(createItem(key + negativeKey));
         }
-        items.add(createItem(NumberKeys.keyFor(minTemp)));
-        WeatherCard dividerItem = createItem(key + dividerKey);
+        items.add(createItem(ValueFormatter.formatValue(minTemp)));
+        Track dividerItem = createItem(key + dividerKey);
         items.add(dividerItem);
         items.add(createItem(key + maxKey));
         if (maxTemp < 0) {
             items.add(createItem(key + negativeKey));
         }
-        items.add(createItem(NumberKeys.keyFor(maxTemp)));
+        items.add(createItem(ValueFormatter.formatValue(maxTemp)));
         items.add(dividerItem);
 
         return items;
     }
 
-    public final WeatherCard createItem(String value) {
-        return new WeatherCard(value, isEnabled(), CardKind.TemperatureRange.KIND);
+    public final Track createItem(String value) {
+        return new Track(value, isEnabled(), CardKind.TemperatureRange.KIND);
     }
 
     public boolean isEnabled() {

@@ -1,11 +1,11 @@
 package app.base.core.weather.card.source.provider;
 
 import app.feature.main.weather.StringIds;
-import app.core.common.main.weather.WeatherItem;
+import app.media.sdk.feature.audio.Track;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.core.common.main.weather.builder.WeatherItemSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import app.core.common.main.weather.resource.PathProvider;
-import app.core.common.main.weather.util.WeatherDateUtils;
+import com.app.client.main.utils.common.DateHelper;
 import app.module.core.support.StringDecoder;
 
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import java.util.List;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class WeatherItemBuilder implements WeatherItemSource {
+public class WeatherItemBuilder implements CardProvider {
 
     public static final String basePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String defaultWeatherType = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,7 +43,7 @@ public class WeatherItemBuilder implements WeatherItemSource {
     public static final String weatherType18 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String weatherType19 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public final void addEveningItems(WeatherBean weatherBean, ArrayList<WeatherItem> items, String prefix) {
+    public final void addEveningItems(WeatherBean weatherBean, ArrayList<Track> items, String prefix) {
 
         List<ForecastBean> forecasts = weatherBean.getForecast();
         if (forecasts!=null && forecasts.size()>0) {
@@ -52,7 +52,7 @@ public class WeatherItemBuilder implements WeatherItemSource {
             int idx = -1;
             for (int i=0; i<forecasts.size(); i++) {
                 ForecastBean temp = forecasts.get(i);
-                String dd = WeatherDateUtils.getDayLabel(AppContext.getContext2(), "", temp.getDate());
+                String dd = DateHelper.relativeDayLabel(AppContext.getContext2(), "", temp.getDate());
                 if (TextUtils.equals(dd, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     forecastBean = temp;
                     idx = i;
@@ -67,12 +67,12 @@ public class WeatherItemBuilder implements WeatherItemSource {
 
                     String preNight = toWeatherType(forecastBean.getNight_code());
                     String preTomorrow = toWeatherType(tomorrowForecast.getDay_code());
-                    WeatherItem preItem;
+                    Track preItem;
                     if (TextUtils.equals(preNight, preTomorrow)) {
                         preItem = newItem(prefix+preNight);     // Tonight
                     } else {
                         preItem = newItem(prefix+preNight);     // Tonight
-                        WeatherItem suffixItem1 = newItem(PathProvider.getBasePath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Track suffixItem1 = newItem(PathProvider.getBasePath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         items.add(preItem);
                         items.add(suffixItem1);
@@ -88,14 +88,14 @@ public class WeatherItemBuilder implements WeatherItemSource {
 
     }
 
-    public final void addSingleItems(WeatherBean weatherBean, ArrayList<WeatherItem> items, String prefix) {
+    public final void addSingleItems(WeatherBean weatherBean, ArrayList<Track> items, String prefix) {
 
         List<ForecastBean> forecasts = weatherBean.getForecast();
         if (forecasts!=null && forecasts.size()>0) {
 
             ForecastBean forecastBean = null;
             for (ForecastBean temp : forecasts) {
-                String dd = WeatherDateUtils.getDayLabel(AppContext.getContext2(), "", temp.getDate());
+                String dd = DateHelper.relativeDayLabel(AppContext.getContext2(), "", temp.getDate());
                 if (TextUtils.equals(dd, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     forecastBean = temp;
                     break;
@@ -107,13 +107,13 @@ public class WeatherItemBuilder implements WeatherItemSource {
                 String dayString = toWeatherType(forecastBean.getDay_code());
                 String nightString = toWeatherType(forecastBean.getNight_code());
 
-                WeatherItem preItem;
+                Track preItem;
                 if (TextUtils.equals(dayString, nightString)) {
                     preItem = newItem(prefix+dayString);
                 } else {
                     preItem = newItem(prefix+dayString);
-                    WeatherItem suffixItem = newItem(PathProvider.getBasePath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    WeatherItem cellItem = newItem(prefix+nightString);
+                    Track suffixItem = newItem(PathProvider.getBasePath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Track cellItem = newItem(prefix+nightString);
                     items.add(preItem);
                     items.add(suffixItem);
                     preItem = cellItem;
@@ -195,17 +195,17 @@ public class WeatherItemBuilder implements WeatherItemSource {
     }
 
     @Override
-    public ArrayList<WeatherItem> buildItems(WeatherBean weatherBean) {
-        ArrayList<WeatherItem> items = new ArrayList<>();
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
+        ArrayList<Track> items = new ArrayList<>();
         addItems(weatherBean, items);
         return items;
     }
 
-    public final WeatherItem newItem(String name) {
-        return new WeatherItem(name,getItemFlag(),CardKind.Type.WEATHER);
+    public final Track newItem(String name) {
+        return new Track(name,getItemFlag(),CardKind.Type.WEATHER);
     }
 
-    public void addItems(WeatherBean weatherBean, ArrayList<WeatherItem> items) {
+    public void addItems(WeatherBean weatherBean, ArrayList<Track> items) {
         try {
             String prefix = PathProvider.getBasePath() + basePrefix;
 
@@ -215,12 +215,12 @@ public class WeatherItemBuilder implements WeatherItemSource {
             SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Date zeroTime = sdf.parse(sdf.format(new Date()));
 
-            if (WeatherDateUtils.isBetween(zeroTime, sdf.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), sdf.parse(sunrise))) {   // before sunrise
-                WeatherItem preItem = newItem(prefix + toWeatherType(weatherBean.getCurrent().getCode()));
+            if (DateHelper.isBetween(zeroTime, sdf.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), sdf.parse(sunrise))) {   // before sunrise
+                Track preItem = newItem(prefix + toWeatherType(weatherBean.getCurrent().getCode()));
                 items.add(preItem);
-            } else if (WeatherDateUtils.isBetween(zeroTime, sdf.parse(sunrise), sdf.parse(sunset))) {                   //sunrise ~ sunset
+            } else if (DateHelper.isBetween(zeroTime, sdf.parse(sunrise), sdf.parse(sunset))) {                   //sunrise ~ sunset
                 addSingleItems(weatherBean, items, prefix);
-            } else if (WeatherDateUtils.isBetween(zeroTime, sdf.parse(sunset), sdf.parse(StringDecoder.decode(new byte[]{}, new byte[]{})))) {   // after sunset
+            } else if (DateHelper.isBetween(zeroTime, sdf.parse(sunset), sdf.parse(StringDecoder.decode(new byte[]{}, new byte[]{})))) {   // after sunset
                 addEveningItems(weatherBean, items, prefix);
             }
 

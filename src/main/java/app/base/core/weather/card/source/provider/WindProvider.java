@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.module.core.support.StringDecoder;
-import app.base.core.weather.card.WeatherCard;
+import app.media.sdk.feature.audio.Track;
 import app.base.core.weather.card.key.KeyPrefix;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.base.core.weather.card.source.CardSource;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import com.app.client.main.utils.common.DateHelper;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
@@ -19,7 +19,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 /**
  * 提供风向和风速的文字卡片，风向包含8个方向，风速采用蒲福风级
  */
-public class WindProvider implements CardSource {
+public class WindProvider implements CardProvider {
 
     public static final String prefix;
     public static final String east;
@@ -45,9 +45,9 @@ public class WindProvider implements CardSource {
     }
 
     @Override
-    public ArrayList<WeatherCard> getCards(WeatherBean weatherBean) {
+    public ArrayList<Track> buildItems(WeatherBean weatherBean) {
         String key = KeyPrefix.getPrefix() + prefix;
-        ArrayList<WeatherCard> items = new ArrayList<>();
+        ArrayList<Track> items = new ArrayList<>();
 
         float windSpeed;
         List<ForecastBean> forecastList = weatherBean.getForecast();
@@ -55,8 +55,8 @@ public class WindProvider implements CardSource {
             ForecastBean todayForecast = null;
             for (int i = 0; i < forecastList.size(); i++) {
                 ForecastBean tempItem = forecastList.get(i);
-                if (TextUtils.equals(DateHelper.formatDate(host.app.context.AppHolder.getContext2(), "",
-                        tempItem.getDate()), host.app.context.AppHolder.getContext2().getResources().getString(StringIds.dayLabel))) {
+                if (TextUtils.equals(DateHelper.relativeDayLabel(runtime.app.context.AppContext.getContext2(), "",
+                        tempItem.getDate()), runtime.app.context.AppContext.getContext2().getResources().getString(StringIds.dayLabel))) {
                     todayForecast = tempItem;
                     break;
                 }
@@ -139,8 +139,8 @@ public class WindProvider implements CardSource {
         return key;
     }
 
-    public final WeatherCard createItem(String value) {
-        return new WeatherCard(value, isEnabled(), CardKind.Wind.KIND);
+    public final Track createItem(String value) {
+        return new Track(value, isEnabled(), CardKind.Wind.KIND);
     }
 
     public boolean isEnabled() {

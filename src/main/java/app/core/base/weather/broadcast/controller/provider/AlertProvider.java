@@ -1,11 +1,11 @@
 package app.core.base.weather.broadcast.controller.provider;
 
 import app.module.core.support.StringDecoder;
-import app.core.base.weather.broadcast.AudioItem;
-import app.core.base.weather.broadcast.controller.BroadcastProvider;
+import app.media.sdk.feature.audio.Track;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import app.sdk.core.feature.weather.cards.CardKind;
-import app.core.base.weather.broadcast.defaults.PrefixDefaults;
-import app.core.base.weather.broadcast.settings.BroadcastSettings;
+import app.sdk.core.feature.weather.defaults.DefaultTexts;
+import app.sdk.core.feature.weather.tips.DatedTextStore;
 
 import android.text.TextUtils;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class AlertProvider implements BroadcastProvider {
+public class AlertProvider implements CardProvider {
     public final static String suffix;
     public static String cachedKey = "";
 
@@ -34,20 +34,20 @@ public class AlertProvider implements BroadcastProvider {
 
     public final String resolveKey() {
         if (TextUtils.isEmpty(cachedKey)) {
-            cachedKey = BroadcastSettings.from(AppContext.getContext()).getDayText();
+            cachedKey = DatedTextStore.getInstance(AppContext.getContext()).getDayText();
             if (TextUtils.isEmpty(cachedKey))
-                cachedKey = PrefixDefaults.getPrefix();
+                cachedKey = DefaultTexts.getPrefix();
         }
 
         return cachedKey;
     }
 
     @Override
-    public ArrayList<AudioItem> buildItems(WeatherBean cityWeather) {
-        ArrayList<AudioItem> labels = new ArrayList<>();
-        if (BroadcastSettings.from(AppContext.getContext()).isAlertEnabled()) {
+    public ArrayList<Track> buildItems(WeatherBean cityWeather) {
+        ArrayList<Track> labels = new ArrayList<>();
+        if (DatedTextStore.getInstance(AppContext.getContext()).isAlertEnabled()) {
             String key = resolveKey() + getSuffix(cityWeather);
-            labels.add(new AudioItem(key, isOptional(), CardKind.ALERT.value));
+            labels.add(new Track(key, isOptional(), CardKind.ALERT.value));
         }
         return labels;
     }

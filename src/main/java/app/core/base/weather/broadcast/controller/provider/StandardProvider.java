@@ -1,10 +1,10 @@
 package app.core.base.weather.broadcast.controller.provider;
 
 import app.module.core.support.StringDecoder;
-import app.core.base.weather.broadcast.AudioItem;
-import app.core.base.weather.broadcast.controller.BroadcastProvider;
-import app.core.base.weather.broadcast.defaults.PrefixDefaults;
-import app.core.base.weather.broadcast.settings.BroadcastSettings;
+import app.media.sdk.feature.audio.Track;
+import app.sdk.core.feature.weather.cards.CardProvider;
+import app.sdk.core.feature.weather.defaults.DefaultTexts;
+import app.sdk.core.feature.weather.tips.DatedTextStore;
 
 import android.text.TextUtils;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class StandardProvider implements BroadcastProvider {
+public class StandardProvider implements CardProvider {
     public final static String suffix;
 
     public static String cachedKey = "";
@@ -35,19 +35,19 @@ public class StandardProvider implements BroadcastProvider {
 
     public final String resolveKey() {
         if (TextUtils.isEmpty(cachedKey)) {
-            cachedKey = BroadcastSettings.from(AppContext.getContext()).getStandardPrefix();
+            cachedKey = DatedTextStore.getInstance(AppContext.getContext()).getDayText();
             if (TextUtils.isEmpty(cachedKey))
-                cachedKey = PrefixDefaults.getPrefix();
+                cachedKey = DefaultTexts.getPrefix();
         }
         return cachedKey;
 
     }
 
     @Override
-    public ArrayList<AudioItem> buildItems(WeatherBean cityWeather) {
-        ArrayList<AudioItem> labels = new ArrayList<>();
+    public ArrayList<Track> buildItems(WeatherBean cityWeather) {
+        ArrayList<Track> labels = new ArrayList<>();
         String key = resolveKey() + getSuffix(cityWeather);
-        labels.add(new AudioItem(key, isOptional(), label));
+        labels.add(new Track(key, isOptional(), label));
         return labels;
     }
 

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.module.core.support.StringDecoder;
-import cleaner.module.core.feature.weather.CardItem;
+import app.media.sdk.feature.audio.Track;
 import app.sdk.core.feature.weather.cards.CardKind;
-import cleaner.module.core.feature.weather.card.CardStrategy;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import cleaner.module.core.feature.weather.config.CardConfig;
 import com.app.client.main.utils.common.DateHelper;
 import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public class AqiStrategy implements CardStrategy {
+public class AqiStrategy implements CardProvider {
     public static final String keyPrefix;
     public static final String aqiSuffix;
     public static final String goodLevel;
@@ -44,13 +44,13 @@ public class AqiStrategy implements CardStrategy {
     }
 
     @Override
-    public ArrayList<CardItem> buildCards(WeatherBean bean) {
-        ArrayList<CardItem> cards = new ArrayList();
+    public ArrayList<Track> buildItems(WeatherBean bean) {
+        ArrayList<Track> cards = new ArrayList();
         String prefix = CardConfig.getKeyPrefix() + keyPrefix;
         String aqiTitle = prefix + aqiSuffix;
-        cards.add(new CardItem(aqiTitle, this.isEnabled(), CardKind.Aqi.TYPE));
+        cards.add(new Track(aqiTitle, this.isEnabled(), CardKind.Aqi.TYPE));
         String levelKey = prefix + this.aqiLevel(bean);
-        cards.add(new CardItem(levelKey, this.isEnabled(), CardKind.Aqi.TYPE));
+        cards.add(new Track(levelKey, this.isEnabled(), CardKind.Aqi.TYPE));
         return cards;
     }
 
@@ -63,7 +63,7 @@ public class AqiStrategy implements CardStrategy {
 
             for(int i = 0; i < forecastList.size(); ++i) {
                 ForecastBean forecastBean = forecastList.get(i);
-                String itemTime = DateHelper.formatDate(AppContext.getContext2(), "", forecastBean.getDate());
+                String itemTime = DateHelper.relativeDayLabel(AppContext.getContext2(), "", forecastBean.getDate());
                 if (TextUtils.equals(itemTime, AppContext.getContext2().getResources().getString(StringIds.today))) {
                     todayForecast = forecastBean;
                     break;

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.module.core.support.StringDecoder;
-import cleaner.module.core.feature.weather.CardItem;
+import app.media.sdk.feature.audio.Track;
 import app.sdk.core.feature.weather.cards.CardKind;
-import cleaner.module.core.feature.weather.card.CardStrategy;
+import app.sdk.core.feature.weather.cards.CardProvider;
 import cleaner.module.core.feature.weather.config.CardConfig;
 import com.app.client.main.utils.common.DateHelper;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
 @SuppressLint({"LongLogTag"})
-public class SunPhaseStrategy implements CardStrategy {
+public class SunPhaseStrategy implements CardProvider {
     public static final String phaseKeyPrefix;
     public static final String unknownValue;
     public static final String nightLevel;
@@ -40,11 +40,11 @@ public class SunPhaseStrategy implements CardStrategy {
 
 
     @Override
-    public ArrayList<CardItem> buildCards(WeatherBean bean) {
+    public ArrayList<Track> buildItems(WeatherBean bean) {
         String prefix = CardConfig.getKeyPrefix() + phaseKeyPrefix;
-        ArrayList<CardItem> cards = new ArrayList();
+        ArrayList<Track> cards = new ArrayList();
         prefix = prefix + this.sunPhaseLevel(bean);
-        cards.add(new CardItem(prefix, isEnabled(), CardKind.SunPhase.TYPE));
+        cards.add(new Track(prefix, isEnabled(), CardKind.SunPhase.TYPE));
         return cards;
     }
 
