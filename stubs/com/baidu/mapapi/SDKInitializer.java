@@ -13,6 +13,7 @@ public class SDKInitializer {
     }
 
     public static void initialize(Context context) {
+        com.baidu.vi.VIContext.init(context);
     }
 
     public static void setCoordType(CoordType type) {

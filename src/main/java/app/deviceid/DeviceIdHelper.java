@@ -10,7 +10,7 @@ import cn.shuzilm.core.Main;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.sdk.core.util.NativeLibLoader;
+import app.nativelib.core.loader.NativeLoader;
 
 public class DeviceIdHelper {
     public static String deviceId;
@@ -23,7 +23,7 @@ public class DeviceIdHelper {
         new Thread("") {
             @Override
             public void run() {
-                NativeLibLoader.loadLibrarySafely(ctx, "");
+                NativeLoader.loadLibrary(ctx, "");
                 try {
                     Main.init(ctx, "");
                     DeviceIdHelper.getReady().set(true);

@@ -83,7 +83,7 @@ public final class LocalServices {
 
 	public static LocalServiceManager instance;
 	static {
-		RemotePrefs.init(null);
+		RemotePrefs.registerResolver(null);
 	}
 	public static LocalServiceManager getInstance(Context context) {
 		synchronized (LocalServiceManager.class) {

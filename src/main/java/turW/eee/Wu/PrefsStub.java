@@ -128,7 +128,7 @@ public class PrefsStub extends IPrefs.Stub {
     }
 
     @Override
-    public CursorWindow getWindow(String prefsName) {
+    public CursorWindow getCursorWindow(String prefsName) {
         Map<String, ?> map = PrefsStore.getAll(context, prefsName);
         if (map == null || map.isEmpty()) {
             return null;

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.ipc.binder.ServiceBinder;
+import lib.runtime.binder.ServiceLocator;
 import app.module.core.support.StringDecoder;
 
 public final class RemotePrefs {
 
-    public static final ServiceBinder.ServiceResolver resolver = new ServiceBinder.ServiceResolver() {
+    public static final ServiceLocator.BinderSource resolver = new ServiceLocator.BinderSource() {
         @Override
-        public final IBinder resolve(Context context, String name) {
+        public final IBinder getBinder(Context context, String name) {
             String target = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
@@ -57,7 +57,7 @@ public final class RemotePrefs {
     }
 
     public static void registerResolver(Context context) {
-        ServiceBinder.register(resolver);
+        ServiceLocator.addSource(resolver);
     }
 
     public static IPrefs getService(Context context) {
@@ -65,13 +65,13 @@ public final class RemotePrefs {
                 new byte[]{},
                 new byte[]{}
         );
-        ServiceBinder.ServiceFactory factory = new ServiceBinder.ServiceFactory() {
+        ServiceLocator.ServiceFactory factory = new ServiceLocator.ServiceFactory() {
             @Override
-            public final IInterface create(IBinder binder) {
+            public final IInterface asInterface(IBinder binder) {
                 return IPrefs.Stub.asInterface(binder);
             }
         };
-        return (IPrefs) ServiceBinder.getInterface(context, serviceId, factory);
+        return (IPrefs) ServiceLocator.getInterface(context, serviceId, factory);
     }
 
     public static final PrefsStub getStubInstance(Context context) {
@@ -164,7 +164,7 @@ public final class RemotePrefs {
 
         CursorWindow window = null;
         try {
-            window = service.getWindow(prefsName);
+            window = service.getCursorWindow(prefsName);
             if (window == null) {
                 return null;
             }

@@ -53,7 +53,7 @@ public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBind
             @Override
             public void onCitiesLoaded(int summary, List<WeatherCityInfo> cities) {
                 if (cities != null)
-                    onCitiesLoaded(summary, cities);
+                    WeatherPagerFragment.this.onCitiesLoaded(summary, cities);
             }
 
             @Override

@@ -67,6 +67,11 @@ public class EventLogger {
         app.sdk.device.util.EventLogger.logWithThreeParams(String.valueOf(locType), String.valueOf(diagnosticType), message);
     }
 
+    // ping latency to the weather server: average, max, min and the network it was measured on
+    public static void logPingResult(String avg, String max, String min, String network) {
+        app.sdk.device.util.EventLogger.logWithFourParams(avg, max, min, network);
+    }
+
     public static void logDetailedEvent(String type, String locType, long latency, String lng, String lat, String city, int status) {
         app.sdk.device.util.EventLogger.logWithFourParams(type, locType, String.valueOf(latency), lng + "," + lat + "," + city + "," + status);
     }

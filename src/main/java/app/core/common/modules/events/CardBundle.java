@@ -91,6 +91,16 @@ public class CardBundle
 
     public String note;
 
+    public CardBundle setNote(String s) {
+        note = s;
+        return this;
+    }
+
+    public CardBundle setTitle(String s) {
+        title = s;
+        return this;
+    }
+
     @Override
     public int getType() {
         return 67244405;

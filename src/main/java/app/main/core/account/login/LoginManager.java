@@ -230,6 +230,11 @@ public final class LoginManager {
         return null;
     }
 
+    public final String getUserId() {
+        LoginResult loginInfo = isLoggedIn() ? AccountStore.loadRecord(EnvironmentInfo.getContext2()) : null;
+        return loginInfo == null ? null : loginInfo.id;
+    }
+
     // true when the given time lies more than ten years ahead
     public final boolean isLongLived(long startTime) {
         return startTime - System.currentTimeMillis() > 1000 * 60 * 60 * 24 * 365L * 10L;

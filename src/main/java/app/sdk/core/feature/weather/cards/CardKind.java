@@ -16,7 +16,7 @@ public enum CardKind {
     // spoken only while clips are being fetched
     public static final CardKind NOTICE = CONSTANT_TEXT;
 
-    public final String value = name().toLowerCase();
+    public final String value = name().toLowerCase(java.util.Locale.ROOT);
 
     public static final class Wind {
         public static final String KIND = WIND.value;

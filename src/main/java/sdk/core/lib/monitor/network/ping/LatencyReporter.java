@@ -37,7 +37,7 @@ public class LatencyReporter {
                         rttAvg = stats.getRttAvg();
                         rttMax = stats.getRttMax();
                         rttMin = stats.getRttMin();
-                        EventLogger.logPingResult(String.valueOf(rttAvg), String.valueOf(rttMax), String.valueOf(rttMin), HexEncoder.encode(platform.env.context.AppContext.getContext2()));
+                        EventLogger.logPingResult(String.valueOf(rttAvg), String.valueOf(rttMax), String.valueOf(rttMin), HexEncoder.encode(runtime.app.context.AppContext.getContext2()));
                     }
                 });
 

@@ -1,4 +1,4 @@
-package svc.prefs.ipc;
+package turW.eee.Wu;
 
 import android.database.CursorWindow;
 import android.os.Binder;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.module.core.support.StringDecoder;
 
-public interface PrefsService extends IInterface {
+public interface IPrefs extends IInterface {
 
 	CursorWindow getCursorWindow(String str) throws RemoteException;
 
@@ -51,24 +51,24 @@ public interface PrefsService extends IInterface {
 
 	boolean exists(String str, String str2) throws RemoteException;
 
-	void registerObserver(String str, String str2, PrefsCallback callback) throws RemoteException;
+	void registerListenerOnMain(String str, String str2, PrefsCallback callback) throws RemoteException;
 
 	void removeListener(String str, PrefsCallback callback) throws RemoteException;
 
 	void registerListener(String str, String str2, PrefsCallback callback) throws RemoteException;
 
-	void unregisterObserver(String str, PrefsCallback callback) throws RemoteException;
+	void removeListenerForKey(String str, PrefsCallback callback) throws RemoteException;
 
 	abstract class Stub extends Binder implements
-			PrefsService {
+			IPrefs {
 
-		public static PrefsService asInterface(IBinder b) {
+		public static IPrefs asInterface(IBinder b) {
 			if (b == null) {
 				return null;
 			}
 			IInterface inft = b.queryLocalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			if (inft != null && (inft instanceof PrefsService)) {
-				return (PrefsService) inft;
+			if (inft != null && (inft instanceof IPrefs)) {
+				return (IPrefs) inft;
 			}
 			return new Proxy(b);
 		}
@@ -200,7 +200,7 @@ public interface PrefsService extends IInterface {
 					return true;
 				case 19:
 					data.enforceInterface(desc);
-					registerObserver(data.readString(), data.readString(), PrefsCallback.Stub.asInterface(data.readStrongBinder()));
+					registerListenerOnMain(data.readString(), data.readString(), PrefsCallback.Stub.asInterface(data.readStrongBinder()));
 					reply.writeNoException();
 					return true;
 				case 20:
@@ -215,7 +215,7 @@ public interface PrefsService extends IInterface {
 					return true;
 				case 22:
 					data.enforceInterface(desc);
-					unregisterObserver(data.readString(), PrefsCallback.Stub.asInterface(data.readStrongBinder()));
+					removeListenerForKey(data.readString(), PrefsCallback.Stub.asInterface(data.readStrongBinder()));
 					reply.writeNoException();
 					return true;
 				case IBinder.INTERFACE_TRANSACTION:
@@ -226,7 +226,7 @@ public interface PrefsService extends IInterface {
 			}
 		}
 
-		public static final class Proxy implements PrefsService {
+		public static final class Proxy implements IPrefs {
 			public IBinder remote;
 
 			public Proxy(IBinder b) {
@@ -566,7 +566,7 @@ public interface PrefsService extends IInterface {
 			}
 
 			@Override
-			public final void registerObserver(String prefFileName, String key,
+			public final void registerListenerOnMain(String prefFileName, String key,
 					PrefsCallback callback) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
@@ -584,7 +584,7 @@ public interface PrefsService extends IInterface {
 			}
 
 			@Override
-			public final void unregisterObserver(String fileName,
+			public final void removeListenerForKey(String fileName,
 					PrefsCallback callback) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
