@@ -6,7 +6,8 @@
 // are hidden), so the only thing a reply can carry is the status: a request with a JSON body gets the success status
 // and nothing else (no goods, no order, no signed VIP status: the app stays unpaid and not VIP); a request without a
 // readable JSON body gets an error status, and so does any request after setRefuse(code). The body is read as JSON,
-// or as the app's packed form (a two-byte length, then the JSON raw-deflated).
+// or as the app's packed form (a two-byte length, then the JSON raw-deflated); the reply to a packed request is
+// raw-deflated too, as the app reads it.
 package payserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -66,8 +67,10 @@ public class PayServer {
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         lastPath = exchange.getRequestURI().toString();
-        String body = unpack(read(exchange.getRequestBody()));
+        byte[] raw = read(exchange.getRequestBody());
+        String body = unpack(raw);
         lastBody = body;
+        boolean packed = !isJson(new String(raw, StandardCharsets.UTF_8)) && isJson(body);
         int status = refuseCode != 0 ? refuseCode : (isJson(body) ? OK : BAD_REQUEST);
         JSONObject reply = new JSONObject();
         try {
@@ -76,6 +79,9 @@ public class PayServer {
             throw new IOException(e);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        if (packed) {
+            bytes = deflate(bytes);
+        }
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -104,6 +110,18 @@ public class PayServer {
         } catch (IOException e) {
             return new String(packed, StandardCharsets.UTF_8);
         }
+    }
+
+    // the app reads the reply to a packed request raw-inflated (app.sdk.core.common.codec.StreamInflater.inflate)
+    private static byte[] deflate(byte[] plain) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater(9, true);
+        try (java.util.zip.DeflaterOutputStream stream = new java.util.zip.DeflaterOutputStream(out, deflater)) {
+            stream.write(plain);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -2,11 +2,11 @@ package defPackage;
 
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.module.core.support.StringDecoder;
-import app.main.common.feature.ChatTypes;
+import app.base.common.ui.TabIcons;
 import app.main.common.feature.ContainerIds;
 import app.feature.main.weather.ResourceIds;
-import app.main.common.feature.databinding.ChatFragmentBinding;
-import app.main.common.feature.util.LayoutHelper;
+import app.base.main.res.databinding.GuidelineBinding;
+import app.base.common.ui.helper.ViewportHelper;
 import app.module.core.api.chat.ChatNavigator;
 import app.core.common.modules.events.ButtonBundle;
 
@@ -27,20 +27,20 @@ import androidx.fragment.app.FragmentTransaction;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatFragmentActivity extends BaseBindingActivity<ChatFragmentBinding> {
+public final class ChatFragmentActivity extends BaseBindingActivity<GuidelineBinding> {
 
     public static final Companion Companion = new Companion();
 
     @Override
-    public ChatFragmentBinding inflateBinding(LayoutInflater inflater) {
-        return ChatFragmentBinding.inflate(inflater);
+    public GuidelineBinding inflateBinding(LayoutInflater inflater) {
+        return GuidelineBinding.inflate(inflater);
     }
 
     @Override
-    public void onViewCreated(ChatFragmentBinding viewBinding, Bundle savedInstanceState) {
+    public void onViewCreated(GuidelineBinding viewBinding, Bundle savedInstanceState) {
         // Mask 4: the float argument falls back to its default value.
-        StatusBarHelper.setStatusBarColor$default(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
-        LayoutHelper.attach(this);
+        StatusBarHelper.applyStatusBarDefaults(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
+        ViewportHelper.setup(this);
         viewBinding.startImage.setOnClickListener((v) -> onBackClick(this, v));
         this.addChatFragment();
 
@@ -57,7 +57,7 @@ public final class ChatFragmentActivity extends BaseBindingActivity<ChatFragment
         List<ChatRecord> records = new ArrayList<>();
         records.add(new ChatRecord(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
         Fragment fragment = ChatNavigator.locator.getNavigator()
-                .createFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, ChatTypes.defaultType);
+                .createFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, TabIcons.chatAvatar);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(ContainerIds.chatContainer, fragment);
         transaction.commit();

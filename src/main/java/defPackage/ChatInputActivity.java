@@ -1,7 +1,7 @@
 package defPackage;
 
 import app.core.common.modules.events.ButtonBundle;
-import core.analytics.events.tracking.builders.TrackingEvent;
+import app.track.event.report.builder.QueryParams;
 import app.module.core.api.chat.ChatListener;
 import app.module.core.api.chat.ChatNavigator;
 import core.common.base.resources.Drawables;
@@ -27,11 +27,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import eitt.tehrWhhei.errethrta_2;
 
-import shared.ui.base.activity.BaseActivity;
+import app.common.ui.base.BindingActivity;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
+public final class ChatInputActivity extends BindingActivity<SearchBarBinding> {
 
     public static final class Companion {
         public Companion() {
@@ -51,15 +51,15 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
 
     @Override
     public void onBindingCreated(SearchBarBinding binding, Bundle savedState) {
-        StatusBarHelper.applyStatusBarDefault(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
+        StatusBarHelper.applyStatusBarDefaults(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
         setupBackButton(binding);
 
         if (Build.VERSION.SDK_INT >= 26) {
             binding.searchInput.setJustificationMode(1);
         }
         ButtonBundle buttonBundle = new ButtonBundle();
-        buttonBundle.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        buttonBundle.getTracker().send();
+        buttonBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        buttonBundle.build().send();
     }
 
     public final void setupBackButton(SearchBarBinding binding) {
@@ -75,7 +75,7 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
     public final void setupSendButton() {
         SearchBarBinding binding = this.binding;
         ImageView sendButton;
-        if (binding != null && (sendButton = binding.sendButton) != null) {
+        if (binding != null && (sendButton = binding.searchIcon) != null) {
             sendButton.setOnClickListener(this::onSendClicked);
         }
     }
@@ -102,13 +102,13 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
                 }
                 SearchBarBinding searchBarBinding4 = this.binding;
                 AppCompatImageView sendButton;
-                if (searchBarBinding4 != null && (sendButton = searchBarBinding4.sendButton) != null) {
+                if (searchBarBinding4 != null && (sendButton = searchBarBinding4.searchIcon) != null) {
                     sendButton.setImageDrawable(calratra.jaltano.WaWuihit.etttW.Wrirr(this, Drawables.editIcon));
                 }
                 this.editing = false;
                 return;
             }
-            ToastUtils.showToast(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
         SearchBarBinding binding = this.binding;
@@ -120,16 +120,16 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
             notEmpty = false;
         }
         if (!notEmpty) {
-            ToastUtils.showToast(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
-        TrackingEvent tracking = new TrackingEvent();
+        QueryParams tracking = new QueryParams();
         tracking.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        tracking.getTracker().send();
+        tracking.build().send();
         SearchBarBinding binding2 = this.binding;
         ProgressBar progressBar;
         if ((binding2 == null || (progressBar = binding2.progressBar) == null || progressBar.getVisibility() != 0) ? false : notEmpty) {
-            ToastUtils.showToast(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
         } else {
             sendMessage(text);
         }
@@ -175,7 +175,7 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
         }
         SearchBarBinding binding2 = activity.binding;
         if (binding2 != null) {
-            AppCompatImageView sendButton = binding2.sendButton;
+            AppCompatImageView sendButton = binding2.searchIcon;
             if (sendButton != null) {
                 sendButton.setImageDrawable(calratra.jaltano.WaWuihit.etttW.Wrirr(activity, Drawables.resetIcon));
             }
@@ -228,7 +228,7 @@ public final class ChatInputActivity extends BaseActivity<SearchBarBinding> {
         activity.sent = false;
         String text = String.valueOf(message);
         ProgressBar progressBar = null;
-        ToastUtils.showToast(activity, text, 0, 4, null);
+        ToastUtils.showToastDefaults(activity, text, 0, 4, null);
         SearchBarBinding binding = activity.binding;
         if (binding != null) {
             progressBar = binding.progressBar;

@@ -5,8 +5,8 @@ import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
 import app.base.common.ui.TabIcons;
-import app.base.common.ui.databinding.ActivityChatTabsBinding;
-import app.base.common.ui.helper.ConfigStore;
+import app.base.main.res.databinding.ActivityBinding;
+import StringDecoder.core.main.weather.util.SecurePrefs;
 import app.base.common.ui.helper.ViewportHelper;
 import app.module.core.support.StringDecoder;
 import app.core.common.modules.events.ButtonBundle;
@@ -39,12 +39,12 @@ import java.util.List;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBinding> {
+public final class ChatTabsActivity extends BaseBoundActivity<ActivityBinding> {
     public static final Companion Companion = new Companion(null);
     public TabPagerAdapter pagerAdapter;
     public TabLayoutMediator tabMediator;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
-    public List<String> titles = CollectionsKt.ttt(new String[]{});
+    public List<String> titles = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
     public final ChatTabsActivity$PageChangeCallback pageChangeCallback = new ChatTabsActivity$PageChangeCallback();
     public final ChatTabsActivity$TabSelectionListener tabSelectionListener = new ChatTabsActivity$TabSelectionListener();
 
@@ -57,20 +57,20 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
     }
 
     @Override
-    public void onBind(ActivityChatTabsBinding binding, Bundle bundle) {
-        StatusBarHelper.applyColor(this, ResourceIds.statusBarColor, 0.0F, 4, null);
+    public void onBind(ActivityBinding binding, Bundle bundle) {
+        StatusBarHelper.applyStatusBarDefaults(this, ResourceIds.statusBarColor, 0.0F, 4, null);
         ViewportHelper.setup(this);
         setupHeader();
         setupTabs();
-        binding.backView.setOnClickListener(view -> onBackClick(this, view));
+        binding.firstImage.setOnClickListener(view -> onBackClick(this, view));
         ButtonBundle buttonBundle = new ButtonBundle();
-        buttonBundle.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        buttonBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
         buttonBundle.build().send();
     }
 
     @Override
-    public ActivityChatTabsBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityChatTabsBinding.inflate(inflater);
+    public ActivityBinding inflateBinding(LayoutInflater inflater) {
+        return ActivityBinding.inflate(inflater);
     }
 
     public final void setupTabs() {
@@ -81,7 +81,7 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
             int nextIndex = index + 1;
             // index overflow guard
             if (index < 0) {
-                CollectionsKt.iasiustah();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (index == 0) {
@@ -98,17 +98,17 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
             index = nextIndex;
         }
         TabPagerAdapter adapter = pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle(), this.fragments);
-        ActivityChatTabsBinding binding = this.binding;
+        ActivityBinding binding = this.binding;
         if (binding != null) {
-            binding.viewPager.setAdapter(adapter);
-            binding.viewPager.setUserInputEnabled(true);
-            binding.viewPager.setOffscreenPageLimit(this.fragments.size());
-            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+            binding.pager.setAdapter(adapter);
+            binding.pager.setUserInputEnabled(true);
+            binding.pager.setOffscreenPageLimit(this.fragments.size());
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.pager,
                     (tab, position) -> onConfigureTab(this, tab, position));
             tabMediator = mediator;
             mediator.attach();
             binding.tabLayout.addOnTabSelectedListener(tabSelectionListener);
-            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+            binding.pager.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 
@@ -122,16 +122,16 @@ public final class ChatTabsActivity extends BaseBoundActivity<ActivityChatTabsBi
     }
 
     public final void setupHeader() {
-        String title = ConfigStore.getString(this,
+        String title = SecurePrefs.getString(this,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String subtitle = ConfigStore.getString(this,
+        String subtitle = SecurePrefs.getString(this,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        ConfigStore.getString(this,
+        SecurePrefs.getString(this,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        ConfigStore.getString(this,
+        SecurePrefs.getString(this,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        ActivityChatTabsBinding binding = this.binding;
+        ActivityBinding binding = this.binding;
         if (binding != null) {
             binding.titleText.setText(title);
             if (subtitle.length() > 0) {

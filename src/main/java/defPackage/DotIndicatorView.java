@@ -3,7 +3,7 @@ package defPackage;
 import app.weather.widget.base.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import app.weather.widget.base.ViewIds;
-import app.weather.widget.base.util.ColorBlend;
+import StringDecoder.core.main.weather.util.ColorBlender;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -141,10 +141,10 @@ public class DotIndicatorView extends LinearLayout {
             label = dot.findViewById(ViewIds.dotLabel);
             icon = dot.findViewById(ViewIds.dotImage);
 
-            int backgroundColor = ColorBlend.blend(fraction, backgroundEndColor, backgroundStartColor);
+            int backgroundColor = ColorBlender.blend(fraction, backgroundEndColor, backgroundStartColor);
             ((GradientDrawable) label.getBackground()).setColor(backgroundColor);
 
-            int iconColor = ColorBlend.blend(fraction, iconEndColor, iconStartColor);
+            int iconColor = ColorBlender.blend(fraction, iconEndColor, iconStartColor);
 
             icon.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
         }

@@ -1,6 +1,6 @@
 package defPackage;
 
-import app.weather.widget.base.layout.FrameStyler;
+import app.weather.sdk.core.outline.OutlineHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,6 +13,6 @@ public final class FrameContainer extends FrameLayout {
 
     public FrameContainer(Context context, AttributeSet attributeSet, int defaultStyleAttr, int defaultStyleRes) {
         super(context, attributeSet, defaultStyleAttr, defaultStyleRes);
-        FrameStyler.INSTANCE.applyAttributes(this, attributeSet, defaultStyleAttr, defaultStyleRes);
+        OutlineHelper.INSTANCE.applyAttributes(this, attributeSet, defaultStyleAttr, defaultStyleRes);
     }
 }

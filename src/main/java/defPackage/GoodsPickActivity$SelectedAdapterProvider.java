@@ -1,11 +1,11 @@
 package defPackage;
 
-import app.core.module.vip.ui.GoodsListAdapter;
+import app.main.common.vip.ui.GoodsPriceAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GoodsPickActivity$SelectedAdapterProvider extends Lambda<GoodsListAdapter> implements Function0<GoodsListAdapter> {
+public final class GoodsPickActivity$SelectedAdapterProvider extends Lambda<GoodsPriceAdapter> implements Function0<GoodsPriceAdapter> {
     public static final GoodsPickActivity$SelectedAdapterProvider INSTANCE = new GoodsPickActivity$SelectedAdapterProvider();
 
     public GoodsPickActivity$SelectedAdapterProvider() {
@@ -13,7 +13,7 @@ public final class GoodsPickActivity$SelectedAdapterProvider extends Lambda<Good
     }
 
     @Override
-    public final GoodsListAdapter invoke() {
-        return new GoodsListAdapter(0, 1, null);
+    public final GoodsPriceAdapter invoke() {
+        return new GoodsPriceAdapter(0, 1, null);
     }
 }

@@ -12,18 +12,21 @@ import app.core.module.vip.ViewIds;
 import app.main.core.account.login.LoginManager;
 import app.core.module.vip.config.ResourceKeys;
 import CymeVo.etttW.etttW.WaWuihit.ttt.ListDetailBinding;
-import app.core.module.vip.ui.AgreementDialog;
+import app.main.common.vip.ui.AgreementDialog;
 import app.core.module.vip.ui.CartViewModel;
-import app.core.module.vip.ui.GoodsConfirmDialog;
-import app.core.module.vip.ui.GoodsListAdapter;
+import app.main.common.vip.ui.GoodsConfirmDialog;
+import app.main.common.vip.ui.GoodsPriceAdapter;
 import app.main.common.vip.ui.IconTextAdapter;
 import app.main.common.vip.ui.VipPurchaseDialog;
 
-import config.remote.store.ReportHelper;
+import vendor.config.remote.Reporter;
 
 import eitt.lanvoLin.harhahetu_2;
 
-import framework.ui.activity.base.BindingActivity;
+import app.common.ui.base.BindingActivity;
+import com.brilaria.lazyprofit.activity.WebActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -35,8 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lib.adapter.base.core.list.ItemAdapter;
-import lib.statusbar.core.util.StatusBarHelper;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
@@ -60,7 +61,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
             new GoodsPickActivity$ViewModelStoreProvider(this),
             new GoodsPickActivity$ViewModelFactoryProvider(this)
     );
-    public final Lazy<GoodsListAdapter> selectedAdapter = LazyKt.lazy(GoodsPickActivity$SelectedAdapterProvider.INSTANCE);
+    public final Lazy<GoodsPriceAdapter> selectedAdapter = LazyKt.lazy(GoodsPickActivity$SelectedAdapterProvider.INSTANCE);
     public final Lazy<IconTextAdapter> goodsAdapter = LazyKt.lazy(GoodsPickActivity$IconAdapterProvider.INSTANCE);
     public int sourceType;
     public String channelCode = StringDecoder.decode(
@@ -70,14 +71,14 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
     public VipGoods selectedGoods;
 
     @Override
-    public ListDetailBinding inflateBinding(LayoutInflater inflater) {
+    public ListDetailBinding createBinding(LayoutInflater inflater) {
         return ListDetailBinding.inflate(inflater);
     }
 
     @Override
-    public void onBindingReady(ListDetailBinding listDetailBinding, Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBarTransparent(this);
-        StatusBarHelper.setStatusBarLight(this);
+    public void onBindingCreated(ListDetailBinding listDetailBinding, Bundle savedInstanceState) {
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         sourceType = getIntent().getIntExtra(StringDecoder.decode(
                 new byte[0],
                 new byte[0]
@@ -196,7 +197,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
 
     public static final void showNoticeAndFinish(GoodsPickActivity activity, Boolean flag) {
         if (flag) {
-            ToastUtils.show(activity, StringDecoder.decode(
+            ToastUtils.showToastDefaults(activity, StringDecoder.decode(
                     new byte[0],
                     new byte[0]
             ), 0, 4, null);
@@ -206,7 +207,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
 
     public static final void showNotice(GoodsPickActivity activity, Boolean flag) {
         if (flag) {
-            ToastUtils.show(activity, StringDecoder.decode(
+            ToastUtils.showToastDefaults(activity, StringDecoder.decode(
                     new byte[0],
                     new byte[0]
             ), 0, 4, null);
@@ -255,7 +256,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
     }
 
     public final void selectGoods(boolean z, VipGoods goods) {
-        if (ReportHelper.instance.getIntValue(StringDecoder.decode(
+        if (Reporter.instance.getInt(StringDecoder.decode(
                 new byte[0],
                 new byte[0]
         ), 0) == 1) {
@@ -292,8 +293,8 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
         return (IconTextAdapter) goodsAdapter.getValue();
     }
 
-    public final GoodsListAdapter getSelectedAdapter() {
-        return (GoodsListAdapter) selectedAdapter.getValue();
+    public final GoodsPriceAdapter getSelectedAdapter() {
+        return (GoodsPriceAdapter) selectedAdapter.getValue();
     }
 
     public final String getChannelLabel() {
@@ -337,7 +338,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
 
     public final void exitWithPrompt() {
         if (sourceType != 2) {
-            WeatherService.Companion.showPrompt(
+            WeatherService.Defaults.openSettings$default(
                     WeatherService.instance.get(),
                     this,
                     null,
@@ -413,8 +414,8 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
         }
     }
 
-    public static final void onSelectedItemClick(GoodsPickActivity activity, ItemAdapter adapter, View view, int position) {
-        Object item = adapter.getItems().get(position);
+    public static final void onSelectedItemClick(GoodsPickActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        Object item = adapter.getData().get(position);
         activity.selectedGoods = item instanceof VipGoods ? (VipGoods) item : null;
         PageEvent event = new PageEvent();
         event.setPageId(StringDecoder.decode(
@@ -427,8 +428,8 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
         ));
         event.setCategory(activity.getChannelLabel());
         event.build().send();
-        if (adapter instanceof GoodsListAdapter) {
-            ((GoodsListAdapter) adapter).setSelectedPosition(position);
+        if (adapter instanceof GoodsPriceAdapter) {
+            ((GoodsPriceAdapter) adapter).setSelectedPosition(position);
         }
         activity.updateSelection();
     }
@@ -466,7 +467,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
     }
 
     public static final void onShareClick(GoodsPickActivity activity, View view) {
-        WebActivity2.launcher.start(activity, TextProvider.provider.getShareUrl());
+        WebActivity.Companion.start(activity, TextProvider.provider.getShareUrl());
     }
 
     public static final void onChannelChecked(GoodsPickActivity activity, RadioGroup radioGroup, int checkedId) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import runtime.jvm.internal.DefaultMarker;
-import support.core.lib.view.attrs.AttrsHelper;
+import app.weather.sdk.core.outline.OutlineHelper;
 
 public final class RootConstraintLayout extends ConstraintLayout {
 	public RootConstraintLayout(Context context, AttributeSet attrs) {
@@ -14,9 +14,9 @@ public final class RootConstraintLayout extends ConstraintLayout {
 	}
 
 	public RootConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-		super(context, attrs, defStyleAttr, defStyleRes);
+		super(context, attrs, defStyleAttr);
 
-		AttrsHelper.INSTANCE.applyAttributes(this, attrs, defStyleAttr, defStyleRes);
+		OutlineHelper.INSTANCE.applyAttributes(this, attrs, defStyleAttr, defStyleRes);
 	}
 
 	// Bits of mask select the default value for attrs (2), defStyleAttr (4) and defStyleRes (8).

@@ -1,12 +1,11 @@
 package defPackage;
 
 import StringDecoder.core.common.base.util.StatusBarHelper;
-import app.main.common.base.util.TitleProvider;
 import StringDecoder.core.common.base.util.ToastUtils;
 import app.module.core.support.StringDecoder;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
-import app.main.common.feature.databinding.WeatherChatBinding;
+import app.base.main.res.databinding.DetailBinding;
 import CymeVo.etttW.etttW.Wrirr.eWthra.etttW.EditDialogFragment;
 import StringDecoder.core.main.weather.util.FloatFormatter;
 import StringDecoder.core.main.weather.util.SecurePrefs;
@@ -30,7 +29,7 @@ import android.widget.ProgressBar;
 
 import base.ui.activity.binding.BaseBindingActivity;
 
-import resources.text.format.util.ResourceFormatter;
+import com.blankj.utilcode.util.StringUtils;
 
 import share.module.weather.card.manager.WeatherShareManager;
 import share.module.weather.card.manager.callback.ShareCallback;
@@ -40,7 +39,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBinding> implements EditDialogFragment.Callback {
+public final class WeatherChatActivity extends BaseBindingActivity<DetailBinding> implements EditDialogFragment.Callback {
 
     public static final Companion Companion = new Companion();
 
@@ -48,14 +47,14 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
     private boolean sending;
 
     @Override
-    public WeatherChatBinding inflateBinding(LayoutInflater inflater) {
-        return WeatherChatBinding.inflate(inflater);
+    public DetailBinding inflateBinding(LayoutInflater inflater) {
+        return DetailBinding.inflate(inflater);
     }
 
     @Override
-    public void onViewCreated(WeatherChatBinding viewBinding, Bundle savedInstanceState) {
+    public void onViewCreated(DetailBinding viewBinding, Bundle savedInstanceState) {
         // Mask 4: the float argument falls back to its default value.
-        StatusBarHelper.setStatusBarColor$default(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
+        StatusBarHelper.applyStatusBarDefaults(this, ResourceIds.statusBarColorRes, 0.0F, 4, null);
         this.updateWeatherUi();
         this.checkInputState();
         this.bindClickListeners();
@@ -103,11 +102,11 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
     }
 
     public final void bindClickListeners() {
-        WeatherChatBinding viewBinding;
+        DetailBinding viewBinding;
 
         viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.backButton.setOnClickListener((view) -> { WeatherChatActivity.onBackClick(this, view); });
+            viewBinding.imageOne.setOnClickListener((view) -> { WeatherChatActivity.onBackClick(this, view); });
         }
 
         viewBinding = this.binding;
@@ -122,7 +121,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
 
         viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.chatButton.setOnClickListener(v -> { WeatherChatActivity.onChatClick(this, v); });
+            viewBinding.imageTwo.setOnClickListener(v -> { WeatherChatActivity.onChatClick(this, v); });
         }
 
         viewBinding = this.binding;
@@ -133,14 +132,14 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
     }
 
     public final void updateWeatherUi() {
-        WeatherChatBinding viewBinding;
+        DetailBinding viewBinding;
         WeatherCurrentBean current;
         WeatherBean weather;
         WeatherResultBean result;
 
         viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.titleText.setText(TitleProvider.getTitle());
+            viewBinding.title.setText(WeatherService.instance.get().getWeatherSummary());
             result = WeatherService.instance.get().getWeatherResult();
             if (result != null) {
                 weather = result.getWeather();
@@ -148,9 +147,9 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
                     current = weather.getCurrent();
                     if (current != null) {
                         viewBinding.imageFive.setImageDrawable(WeatherFormatter.Companion.getIconDrawable(current.getCode()));
-                        viewBinding.conditionText.setText(WeatherFormatter.Companion.getWeatherText(current.getCode()));
-                        viewBinding.temperatureText.setText(ResourceFormatter.format(StringIds.temperatureRange, (int) current.getMin(), (int) current.getMax(), WeatherFormatter.Companion.getWeatherText(current.getCode())));
-                        viewBinding.footerText.setText(ResourceFormatter.format(StringIds.airQualityLabel, current.getAqi().getDesc()));
+                        viewBinding.time.setText(WeatherFormatter.Companion.buildConditionText(current.getCode()));
+                        viewBinding.price.setText(StringUtils.getString(StringIds.temperatureRange, (int) current.getMin(), (int) current.getMax(), WeatherFormatter.Companion.buildConditionText(current.getCode())));
+                        viewBinding.footerText.setText(StringUtils.getString(StringIds.airQualityLabel, current.getAqi().getDesc()));
                     }
                 }
             }
@@ -178,13 +177,13 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
     public final void sendWeatherQuery() {
         View progress;
         if (sending) {
-            ToastUtils.show$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
 
-        WeatherChatBinding viewBinding = this.binding;
-        if (viewBinding != null && (progress = viewBinding.progressBar) != null && progress.getVisibility() == View.VISIBLE) {
-            ToastUtils.show$default(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+        DetailBinding viewBinding = this.binding;
+        if (viewBinding != null && (progress = viewBinding.progress) != null && progress.getVisibility() == View.VISIBLE) {
+            ToastUtils.showToastDefaults(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
 
@@ -217,10 +216,10 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
             String scale = WeatherFormatter.Companion.getBeaufortScale(current.getWind().getSpeed());
             String scaleText = scale == null ? "" : scale;
 
-            String prompt = getString(StringIds.weatherQueryPrompt, WeatherFormatter.Companion.getWeatherText(current.getCode()), FloatFormatter.format(current.getTemp()) + StringDecoder.decode(new byte[]{}, new byte[]{}), current.getAqi().getDesc(), FloatFormatter.format(current.getFeels_like()) + StringDecoder.decode(new byte[]{}, new byte[]{}), directionText + scaleText, TextFormatter.Companion.formatPercent(current.getAtmosphere().getHumidity()), String.valueOf(current.getAqi().getPm25()), String.valueOf(current.getPressure()), storedFirst.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedFirst) + "" : "", storedThird.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedThird) + "" : "", storedSecond.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedSecond) + "" : "");
-            WeatherChatBinding currentBinding = this.binding;
+            String prompt = getString(StringIds.weatherQueryPrompt, WeatherFormatter.Companion.buildConditionText(current.getCode()), FloatFormatter.formatFloat(current.getTemp()) + StringDecoder.decode(new byte[]{}, new byte[]{}), current.getAqi().getDesc(), FloatFormatter.formatFloat(current.getFeels_like()) + StringDecoder.decode(new byte[]{}, new byte[]{}), directionText + scaleText, TextFormatter.INSTANCE.formatPercent(current.getAtmosphere().getHumidity()), String.valueOf(current.getAqi().getPm25()), String.valueOf(current.getPressure()), storedFirst.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedFirst) + "" : "", storedThird.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedThird) + "" : "", storedSecond.length() > 0 ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + storedSecond) + "" : "");
+            DetailBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                progress = currentBinding.progressBar;
+                progress = currentBinding.progress;
             } else {
                 progress = null;
             }
@@ -236,12 +235,12 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
                         public void onRecordAdded(ChatRecord record) {
                             runOnUiThread(() -> {
                                 sending = true;
-                                WeatherChatBinding chatBinding = binding;
+                                DetailBinding chatBinding = binding;
                                 ProgressBar bar;
                                 if (chatBinding == null) {
                                     bar = null;
                                 } else {
-                                    bar = chatBinding.progressBar;
+                                    bar = chatBinding.progress;
                                 }
                                 if (bar != null) {
                                     bar.setVisibility(View.GONE);
@@ -303,19 +302,19 @@ public final class WeatherChatActivity extends BaseBindingActivity<WeatherChatBi
                         public void onStatusChanged(String error, int code, String message) {
                             runOnUiThread(() -> {
                                 sending = false;
-                                WeatherChatBinding chatBinding = binding;
+                                DetailBinding chatBinding = binding;
                                 ProgressBar bar;
                                 if (chatBinding == null) {
                                     bar = null;
                                 } else {
-                                    bar = chatBinding.progressBar;
+                                    bar = chatBinding.progress;
                                 }
                                 if (bar != null) {
                                     bar.setVisibility(View.GONE);
                                 }
 
                                 if (code == 2) {
-                                    ToastUtils.show$default(WeatherChatActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+                                    ToastUtils.showToastDefaults(WeatherChatActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
                                     ActivityService helper = ActivityServiceAccess.get();
                                     if (!helper.isEnabled()) {
                                         ActivityService notificationHelper = ActivityServiceAccess.get();

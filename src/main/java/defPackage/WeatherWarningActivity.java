@@ -2,7 +2,7 @@ package defPackage;
 
 import app.module.core.support.StringDecoder;
 import app.main.feature.weather.Layouts;
-import app.main.feature.weather.adapter.AlertAdapter;
+import weather.app.main.ui.adapter.AlertAdapter;
 import app.main.feature.weather.databinding.AlertBinding;
 
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.lib.ui.activity.BaseBindingActivity;
+import app.common.ui.base.BindingActivity;
 import app.common.ui.base.ViewPadding;
 
 import jaltano.aWtuhi.etttW.turW.jaltano_2;
@@ -21,7 +21,7 @@ import java.util.List;
 import trade.cleanup.matrices.base.bean.weather.AlertBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-public final class WeatherWarningActivity extends BaseBindingActivity<AlertBinding> {
+public final class WeatherWarningActivity extends BindingActivity<AlertBinding> {
     public static final String EXTRA_WEATHER = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String EXTRA_MESSAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -38,10 +38,10 @@ public final class WeatherWarningActivity extends BaseBindingActivity<AlertBindi
     }
 
     @Override
-    public void initView(AlertBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(AlertBinding binding, Bundle savedInstanceState) {
         jaltano_2.errethrta(this);
         jaltano_2.tieheahs(this);
-        ViewPadding.apply(binding);
+        ViewPadding.applyStatusBarPadding(binding);
         weather = (WeatherBean) getIntent().getSerializableExtra(EXTRA_WEATHER);
         message = getIntent().getStringExtra(EXTRA_MESSAGE);
         List<AlertBean> lists = weather == null ? null : weather.getWarn();

@@ -2,9 +2,9 @@ package Wet.WaWuihit;
 
 import sdk.crash.core.StringIds;
 import app.module.core.support.StringDecoder;
-import Wet.report.CacheBundle;
-import crash.storage.CrashCache;
-import crash.storage.CrashPreferences;
+import sdk.crash.core.CrashReport;
+import recovery.handler.CacheCleaner;
+import Wet.report.PrefsHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,15 +47,15 @@ public class CrashDialogFragment extends DialogFragment {
     showDialog(ownerActivity, 2, crashInfo);
   }
 
-  public static void clearCacheAndKill(Context context, final CacheBundle cacheBundle) {
+  public static void clearCacheAndKill(Context context, final CrashReport cacheBundle) {
     new Thread(new Runnable() {
       @Override
       public void run() {
         if (cacheBundle != null)
           cacheBundle.clear();
 
-        CrashCache.clearAll(context);
-        CrashPreferences.reset(context);
+        CacheCleaner.clearAllStorage(context);
+        PrefsHelper.clearKey(context);
         try {
           Thread.sleep(2000);
         } catch (InterruptedException e) {
@@ -120,7 +120,7 @@ public class CrashDialogFragment extends DialogFragment {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         CrashDialogFragment.this.dismiss();
-        CrashPreferences.setReporting(CrashDialogFragment.this.getActivity(), true);
+        PrefsHelper.setBooleanPref(CrashDialogFragment.this.getActivity(), true);
 
         // Show the dialog displayed while the report is sent
         CrashDialogFragment.showRetryDialog(activity, CrashDialogFragment.getCrashInfo(CrashDialogFragment.this));

@@ -1,6 +1,6 @@
 package Wet.WaWuihit;
 
-import Wet.report.CacheBundle;
+import sdk.crash.core.CrashReport;
 import crash.text.StringTransformer;
 
 import android.os.Parcel;
@@ -14,7 +14,7 @@ public final class CrashInfo implements Parcelable {
   public String appVersion;
   public String osVersion;
   public String sessionId;
-  public transient CacheBundle playbackState;
+  public transient CrashReport playbackState;
   public static final Creator<CrashInfo> CREATOR = new Creator<CrashInfo>() {
     @Override
     public CrashInfo createFromParcel(Parcel in) {
@@ -38,7 +38,7 @@ public final class CrashInfo implements Parcelable {
     this.appVersion = in.readString();
     this.osVersion = in.readString();
     this.sessionId = in.readString();
-    this.playbackState = in.readParcelable(CacheBundle.class.getClassLoader());
+    this.playbackState = in.readParcelable(CrashReport.class.getClassLoader());
   }
 
   public CrashInfo(CrashInfo info, StringTransformer.Key key) {

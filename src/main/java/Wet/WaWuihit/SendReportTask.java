@@ -1,7 +1,7 @@
 package Wet.WaWuihit;
 
 import app.module.core.support.StringDecoder;
-import crash.storage.CrashPreferences;
+import Wet.report.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -42,7 +42,7 @@ public class SendReportTask extends AsyncTask<Void, Void, Boolean> {
     try {
       int buttonType = result.booleanValue() ? 3 : 4;
       if (result.booleanValue())
-        CrashPreferences.markReported(this.activity);
+        PrefsHelper.incrementCounter(this.activity);
 
       if (this.activity.isFinishing()) {
         Process.killProcess(Process.myPid());

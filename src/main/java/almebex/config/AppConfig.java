@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.util.List;
 
-import almebex.store.PageStore;
-import reportkit.crash.core.ReportPlugin;
+import sdk.keycheck.KeyVerifier;
+import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.collectors.CrashReportWriter;
 
 public interface AppConfig extends CrashReportWriter.AppIdSource {
@@ -30,12 +30,12 @@ public interface AppConfig extends CrashReportWriter.AppIdSource {
 
     String getDeviceId();
 
-    PageStore getPageStore();
+    KeyVerifier getPageStore();
 
     boolean isUploadAllowed();
 
     String getReportUrl();
 
-    List<ReportPlugin> getPlugins();
+    List<CrashPlugin> getPlugins();
 
 }

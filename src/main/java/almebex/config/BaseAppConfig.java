@@ -5,15 +5,15 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InputStream;
 
-import almebex.store.PageStore;
-import almebex.store.PageStores;
+import sdk.keycheck.KeyVerifier;
+import sdk.keycheck.KeyVerifiers;
 import reportkit.assets.runtime.RuntimeAssets;
-import reportkit.io.util.streams.StreamUtils;
+import common.io.util.stream.StreamUtils;
 import app.module.core.support.StringDecoder;
 
 public abstract class BaseAppConfig implements AppConfig {
     public static final String ASSET_NAME = StringDecoder.decode(new byte[0], new byte[0]);
-    public final PageStore pageStore = PageStores.create();
+    public final KeyVerifier pageStore = KeyVerifiers.create();
 
     public BaseAppConfig() {
         tryLoadPageStoreFromXmlAsset(StringDecoder.decode(new byte[0], new byte[0]));
@@ -36,16 +36,16 @@ public abstract class BaseAppConfig implements AppConfig {
             return;
         }
         try {
-            pageStore.load(is, prefix);
+            pageStore.verify(is, prefix);
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
-            StreamUtils.close(is);
+            StreamUtils.closeQuietly(is);
         }
     }
 
     @Override
-    public PageStore getPageStore() {
+    public KeyVerifier getPageStore() {
         return pageStore;
     }
 }

@@ -1,6 +1,6 @@
 package almebex.handler;
 
-import reportkit.crash.core.ThrowableReporter;
+import sdk.crash.core.CrashManager;
 
 public class DelegatingHandler implements WrappedHandler, Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;
@@ -11,7 +11,7 @@ public class DelegatingHandler implements WrappedHandler, Thread.UncaughtExcepti
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        ThrowableReporter.reportThrowable(e);
+        CrashManager.reportThrowable(e);
         delegate.uncaughtException(t, e);
     }
 }

@@ -8,16 +8,16 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import almebex.prefs.CrashTracker;
+import sdk.crash.core.CrashManager;
 import sdk.keycheck.KeySource;
-import almebex.store.PageStore;
+import sdk.keycheck.KeyVerifier;
 import app.module.core.support.StringDecoder;
 
 public class FatalHandler implements WrappedHandler, Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;
-    public final PageStore pageStore;
+    public final KeyVerifier pageStore;
 
-    public FatalHandler(Thread.UncaughtExceptionHandler delegate, PageStore pageStore) {
+    public FatalHandler(Thread.UncaughtExceptionHandler delegate, KeyVerifier pageStore) {
         this.delegate = delegate;
         this.pageStore = pageStore;
     }
@@ -75,10 +75,10 @@ public class FatalHandler implements WrappedHandler, Thread.UncaughtExceptionHan
         Thread mainThread = mainLooper.getThread();
         KeySource report = buildReport(t, e, mainThread == t);
 
-        if (pageStore.isFatal(report)) {
+        if (pageStore.matches(report)) {
             Log.w(StringDecoder.decode(new byte[0], new byte[0]),
                     StringDecoder.decode(new byte[0], new byte[0]) + e, e);
-            CrashTracker.onFatalCrash(e);
+            CrashManager.reportThrowable(e);
             System.exit(0);
         } else {
             Log.v(StringDecoder.decode(new byte[0], new byte[0]),

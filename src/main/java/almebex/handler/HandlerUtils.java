@@ -1,7 +1,7 @@
 package almebex.handler;
 
 import almebex.config.AppConfig;
-import almebex.store.PageStore;
+import sdk.keycheck.KeyVerifier;
 
 public class HandlerUtils {
     public static Thread.UncaughtExceptionHandler wrapForApp(Thread.UncaughtExceptionHandler handler, AppConfig appConfig) {
@@ -13,7 +13,7 @@ public class HandlerUtils {
         return result;
     }
 
-    public static Thread.UncaughtExceptionHandler wrapFatal(Thread.UncaughtExceptionHandler handler, PageStore pageStore) {
+    public static Thread.UncaughtExceptionHandler wrapFatal(Thread.UncaughtExceptionHandler handler, KeyVerifier pageStore) {
         if (handler instanceof FatalHandler) return handler;
         return new FatalHandler(handler, pageStore);
     }

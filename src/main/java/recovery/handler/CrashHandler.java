@@ -17,19 +17,21 @@ import java.util.concurrent.TimeUnit;
 
 import org.crashrecovery.service.CrashRecoveryService;
 import org.crashrecovery.service.CrashUploadActivity;
-import extensions.crash.plugin.CrashPlugin;
-import extensions.crash.plugin.ReportFields;
-import recovery.config.CrashConfig;
-import recovery.report.ReportInfo;
+import sdk.crash.core.CrashPlugin;
+import sdk.crash.core.CrashReport;
+import almebex.config.AppConfig;
+import Wet.WaWuihit.CrashInfo;
 import recovery.util.CrashUtils;
-import recovery.wrap.HandlerWrappers;
+import almebex.handler.HandlerUtils;
+import Wet.report.PrefsHelper;
+import sdk.analytics.core.tracking.EventReporter;
 import app.module.core.support.StringDecoder;
 import bolts.Task;
 import bolts.Continuation;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Context appContext;
-    public CrashConfig config;
+    public AppConfig config;
     public List<CrashPlugin> plugins;
     public Thread.UncaughtExceptionHandler previousHandler;
     public RecoveryController reporter;
@@ -40,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static long uptimeSeconds = -1;
     public static boolean uploadEnabled = false;
 
-    public CrashHandler(Context context, CrashConfig config) {
+    public CrashHandler(Context context, AppConfig config) {
         this.appContext = context;
         this.config = config;
         this.plugins = config.getPlugins();
@@ -78,26 +80,26 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         Log.w(tag, prefix + name);
-        Thread.setDefaultUncaughtExceptionHandler(HandlerWrappers.wrapForeign(defaultUncaughtExceptionHandler, handler.config));
+        Thread.setDefaultUncaughtExceptionHandler(HandlerUtils.wrapForApp(defaultUncaughtExceptionHandler, handler.config));
     }
 
     public static void logIgnored(Throwable error) {
     }
 
-    public static ReportInfo buildReportInfo(CrashUtils.ReportType type, CacheBundle report, CrashConfig config) {
-        ReportInfo info = new ReportInfo();
+    public static CrashInfo buildReportInfo(CrashUtils.ReportType type, CrashReport report, AppConfig config) {
+        CrashInfo info = new CrashInfo();
         info.reportId = config.getChannel();
-        info.buildLabel = config.getBuildLabel();
+        info.packageName = config.getApplication().getPackageName();
         info.stackTrace = CrashUtils.describe(config.getVersionName(), type);
-        info.appVersion = config.getAppVersion();
-        info.versionCode = String.valueOf(config.getVersionCode());
-        info.osVersion = ReportFields.osVersion(config);
-        info.deviceInfo = ReportFields.deviceInfo(config);
+        info.deviceId = config.getDeviceId();
+        info.appVersion = String.valueOf(config.getVersionCode());
+        info.osVersion = android.os.Build.VERSION.RELEASE;
+        info.sessionId = String.valueOf(startTimeSeconds);
         info.playbackState = report;
         return info;
     }
 
-    public static void start(CrashConfig config) {
+    public static void start(AppConfig config) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             return;
         }
@@ -108,8 +110,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static void initIfNeeded(CrashConfig config) {
-        if (isMarked(config.getProcessName())) {
+    public static void initIfNeeded(AppConfig config) {
+        if (isMarked(null)) {
             return;
         }
         start(config);
@@ -122,14 +124,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void notifyPlugins() {
         for (CrashPlugin plugin : this.plugins) {
             try {
-                plugin.onReportSaved();
+                plugin.finishActivity();
             } catch (Throwable ignored) {
             }
         }
     }
 
-    public static void putReportExtra(Intent intent, CrashUtils.ReportType type, CacheBundle report, CrashConfig config) {
-        ReportInfo reportInfo = buildReportInfo(type, report, config);
+    public static void putReportExtra(Intent intent, CrashUtils.ReportType type, CrashReport report, AppConfig config) {
+        CrashInfo reportInfo = buildReportInfo(type, report, config);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), reportInfo);
         // Serializes the intent once to measure its size.
         Parcel parcel = Parcel.obtain();
@@ -137,7 +139,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         parcel.dataSize();
     }
 
-    public final void saveReportFiles(CacheBundle report) {
+    public final void saveReportFiles(CrashReport report) {
         File folder;
         try {
             String name = report.getFolder().getName();
@@ -156,13 +158,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable ignored) {
         }
         try {
-            CrashUtils.writeBytes(((CacheBundle.EntryStore) report.getStore()).toBytes(), new File(folder, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            CrashUtils.writeBytes(((CrashReport.EntryStore) report.getStore()).toBytes(), new File(folder, StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Throwable ignored) {
         }
     }
 
-    public final void sendReport(CacheBundle report, CrashUtils.ReportType type) {
-        if (this.config.showsUploadScreen() && type != CrashUtils.ReportType.SILENT) {
+    public final void sendReport(CrashReport report, CrashUtils.ReportType type) {
+        if (this.config.isUploadAllowed() && type != CrashUtils.ReportType.SILENT) {
             Intent intent = new Intent(this.appContext, CrashUploadActivity.class);
             // FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(268435456);
@@ -222,11 +224,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return handled ? CrashPlugin.Action.HANDLED : CrashPlugin.Action.PROCEED;
     }
 
-    public CacheBundle createReport(Thread thread, Throwable error) {
-        CacheBundle report = ReportFactory.create(this.appContext, error);
+    public CrashReport createReport(Thread thread, Throwable error) {
+        CrashReport report = ReportFactory.create(this.appContext, error);
         for (CrashPlugin plugin : this.plugins) {
             try {
-                plugin.fillReport(report, thread, error);
+                plugin.writeCrash(report, thread, error);
             } catch (Throwable ignored) {
             }
         }
@@ -235,8 +237,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public CrashPlugin.Action handleUncaught(Thread thread, Throwable error) {
         long currentTimeMillis = System.currentTimeMillis();
-        long lastCrashTime = CrashPrefs.getLongPref(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-        CrashPrefs.commitLongSync(this.appContext, currentTimeMillis);
+        long lastCrashTime = PrefsHelper.getLongPref(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        PrefsHelper.commitLongSync(this.appContext, currentTimeMillis);
         long elapsed = currentTimeMillis - lastCrashTime;
         // A crash within 10 s of the previous one is not reported again.
         boolean repeated = elapsed <= 10000;
@@ -247,7 +249,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         this.uncaughtCount++;
         if (error != null && !repeated) {
-            CacheBundle report = createReport(thread, error);
+            CrashReport report = createReport(thread, error);
             sendReport(report, CrashUtils.ReportType.CRASH);
             saveReportFiles(report);
             notifyPlugins();
@@ -266,13 +268,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void recordLaunch(long elapsed, boolean repeated) {
         String processName = CrashUtils.currentProcessName();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + processName;
-        int repeatCount = CrashPrefs.getIntPref(this.appContext, key, 0);
+        int repeatCount = PrefsHelper.getIntPref(this.appContext, key, 0);
         if (repeated) {
             repeatCount++;
         } else {
             repeatCount = 0;
         }
-        CrashPrefs.putIntPref(this.appContext, key, repeatCount);
+        PrefsHelper.putIntPref(this.appContext, key, repeatCount);
         if (repeatCount > 10) {
             return;
         }
@@ -280,7 +282,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), processName);
             bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), elapsed);
-            StatReporter.report(67301749, bundle);
+            EventReporter.sendEventWithBundle(67301749, bundle);
         } catch (Throwable ignored) {
         }
     }
@@ -288,11 +290,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void handleCaughtException(final Throwable error) {
         if (error.getClass().getName().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             sendReport(createReport(Thread.currentThread(), error), CrashUtils.ReportType.CAUGHT);
-        } else if (CrashPrefs.isCaughtReportingEnabled(this.appContext)) {
+        } else if (PrefsHelper.isAllowed(this.appContext)) {
             Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
-                    CacheBundle report = CrashHandler.this.createReport(null, error);
+                    CrashReport report = CrashHandler.this.createReport(null, error);
                     CrashHandler.this.sendReport(report, CrashUtils.ReportType.SILENT);
                     CrashHandler.this.reporter.scheduleCheck(20000L);
                     return null;
@@ -324,7 +326,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), CrashUtils.currentProcessName());
                     bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), handlerError.getClass().getName());
-                    StatReporter.report(67247477, bundle);
+                    EventReporter.sendEventWithBundle(67247477, bundle);
                 } catch (Throwable ignored) {
                 }
             }
@@ -349,17 +351,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         startTimeSeconds = System.currentTimeMillis() / 1000;
         uptimeSeconds = SystemClock.uptimeMillis() / 1000;
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(this.config.isDebug() ? HandlerWrappers.wrapOwn(this, this.config.getPageStore()) : this);
+        Thread.setDefaultUncaughtExceptionHandler(this.config.isDebug() ? HandlerUtils.wrapFatal(this, this.config.getPageStore()) : this);
         this.reporter = new RecoveryController(this.appContext, this.config);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 int versionCode = CrashHandler.this.config.getVersionCode();
-                uploadEnabled = CrashPrefs.updateIfChanged(CrashHandler.this.appContext, CrashHandler.this.config.getAppVersion(), versionCode);
+                uploadEnabled = PrefsHelper.updateIfChanged(CrashHandler.this.appContext, CrashHandler.this.config.getVersionName(), versionCode);
                 if (!uploadEnabled) {
                     CrashHandler.this.reporter.scheduleCheck(5000L);
                 } else {
-                    CrashPrefs.saveLong(CrashHandler.this.appContext, System.currentTimeMillis());
+                    PrefsHelper.saveLong(CrashHandler.this.appContext, System.currentTimeMillis());
                 }
                 Task.callInBackground(new Callable<Void>() {
                     @Override

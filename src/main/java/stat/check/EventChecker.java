@@ -10,7 +10,7 @@ import java.util.Set;
 import sdk.analytics.core.tracking.EventReporter;
 import base.analytics.internal.report.ReportContext;
 import base.config.runtime.mode.ReportSettings;
-import stat.filter.ParamFilter;
+import engine.event.EventParams;
 
 public class EventChecker {
   static {
@@ -47,7 +47,7 @@ public class EventChecker {
     String description;
     if (!isEventAllowed(eventId))
       return false; 
-    if (!ParamFilter.accept(eventId, params))
+    if (!EventParams.isAllowed(eventId, params))
       return false; 
     if (eventId <= 0 || eventId % 2 == 0) {
       eventIdString = toEventIdString(eventId);

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import sdk.analytics.core.tracking.EventReporter;
-import base.analytics.internal.util.ValueTypes;
+import sdk.stats.core.util.BundleUtils;
 import stat.error.ParamCheckException;
 
 @SuppressLint({"LongLogTag"})
@@ -43,7 +43,7 @@ public class ParamChecker {
     if (key.startsWith("")) {
       return true;
     } else if (key.endsWith("")) {
-      if (ValueTypes.isString(value)) {
+      if (BundleUtils.isString(value)) {
         bundle.remove(key);
         String str = key.substring(0, key.length() - 2);
         String str1 = (String)value;
@@ -58,7 +58,7 @@ public class ParamChecker {
       } 
       info = "Invalid parameter type. Expect String.";
     } else if (key.endsWith("")) {
-      if (ValueTypes.isIntegral(value)) {
+      if (BundleUtils.isIntegral(value)) {
         bundle.remove(key);
         if (value instanceof Integer) {
           String str = key.substring(0, key.length() - 2);
@@ -73,7 +73,7 @@ public class ParamChecker {
       } 
       info = "Invalid parameter type. Expect Integer.";
     } else if (key.endsWith("")) {
-      if (ValueTypes.isDecimal(value)) {
+      if (BundleUtils.isFloating(value)) {
         bundle.remove(key);
         if (value instanceof Double) {
           String str = key.substring(0, key.length() - 2);
@@ -89,7 +89,7 @@ public class ParamChecker {
       info = "Invalid parameter type. Expect Decimal.";
     } else {
       if (key.endsWith("")) {
-        if (ValueTypes.isBoolean(value)) {
+        if (BundleUtils.isBoolean(value)) {
           bundle.remove(key);
           String str = key.substring(0, key.length() - 2);
           boolean str1 = ((Boolean)value).booleanValue();
@@ -127,7 +127,7 @@ public class ParamChecker {
     if (key.startsWith("")) {
       return true;
     } else if (key.endsWith("")) {
-      if (ValueTypes.isString(value)) {
+      if (BundleUtils.isString(value)) {
         dstBundle.remove(key);
         String str = key.substring(0, key.length() - 2);
         String str1 = (String)value;
@@ -142,7 +142,7 @@ public class ParamChecker {
       } 
       info = "Invalid parameter type. Expect String.";
     } else if (key.endsWith("")) {
-      if (ValueTypes.isIntegral(value)) {
+      if (BundleUtils.isIntegral(value)) {
         dstBundle.remove(key);
         if (value instanceof Integer) {
           String str = key.substring(0, key.length() - 2);
@@ -157,7 +157,7 @@ public class ParamChecker {
       } 
       info = "Invalid parameter type. Expect Integer.";
     } else if (key.endsWith("")) {
-      if (ValueTypes.isDecimal(value)) {
+      if (BundleUtils.isFloating(value)) {
         dstBundle.remove(key);
         if (value instanceof Double) {
           String str = key.substring(0, key.length() - 2);
@@ -173,7 +173,7 @@ public class ParamChecker {
       info = "Invalid parameter type. Expect Decimal.";
     } else {
       if (key.endsWith("")) {
-        if (ValueTypes.isBoolean(value)) {
+        if (BundleUtils.isBoolean(value)) {
           dstBundle.remove(key);
           String str = key.substring(0, key.length() - 2);
           boolean str1 = ((Boolean)value).booleanValue();
@@ -197,7 +197,7 @@ public class ParamChecker {
           if (checkArrayValue(eventId, key, i, set_value, array))
             dst_json.put(array.get(i)); 
         } 
-        if (ValueTypes.isList(value)) {
+        if (BundleUtils.isList(value)) {
           dstBundle.remove(key);
           dstBundle.putString(key.substring(0, key.length() - 3), dst_json.toString());
           return true;

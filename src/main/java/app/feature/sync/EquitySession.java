@@ -1,16 +1,16 @@
 package app.feature.sync;
 
 import app.core.equity.config.FeatureConfig;
-import app.core.equity.model.ComboEquity;
-import app.core.equity.model.Equities;
+import app.StringDecoder.data.model.WhiteBasedEquity;
+import app.StringDecoder.data.model.EquityBundle;
 import app.equity.data.model.EquityEndRecord;
-import app.core.equity.model.TimesEquity;
+import app.equity.data.model.EquityTimesEntry;
 import app.client.common.util.PrefsHelper;
 import app.analytics.core.events.EventBuilder;
-import app.core.equity.tracking.LogUtils;
+import app.analytics.core.events.EventLog;
 import app.data.json.EquitySerializer;
-import app.data.json.annotation.JsonField;
-import common.runtime.global.AppGlobals;
+import app.serial.json.annotations.JsonField;
+import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
 
 import java.util.Objects;
@@ -18,10 +18,10 @@ import java.util.Observable;
 
 import org.json.JSONObject;
 
-public final class EquitySession extends Observable {
+public final class EquitySession extends Observable implements sdk.account.core.Session {
 
     @JsonField("mEquities")
-    public Equities equities;
+    public EquityBundle equities;
 
     @JsonField("paySuccessState")
     public volatile boolean paySuccessState;
@@ -87,24 +87,24 @@ public final class EquitySession extends Observable {
     /**
      * 刷新Json数据
      */
-    public final void updateEquities(Equities equities) {
-        LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
+    public final void updateEquities(EquityBundle equities) {
+        EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
         this.equities = equities;
-        ComboEquity comboForEndTime;
+        WhiteBasedEquity comboForEndTime;
         long newEndTime;
         if (equities != null && (comboForEndTime = equities.getComboEquity()) != null) {
             newEndTime = comboForEndTime.getEndTime();
         } else {
             newEndTime = 0L;
         }
-        ComboEquity comboForTimes;
+        WhiteBasedEquity comboForTimes;
         int newTimes;
         if (this.equities != null && (comboForTimes = this.equities.getComboEquity()) != null) {
             newTimes = comboForTimes.getTimes();
         } else {
             newTimes = 0;
         }
-        ComboEquity comboForName;
+        WhiteBasedEquity comboForName;
         String name;
         if (this.equities == null || (comboForName = this.equities.getComboEquity()) == null
                 || (name = comboForName.getName()) == null) {
@@ -118,18 +118,18 @@ public final class EquitySession extends Observable {
         }
         setEndTime(newEndTime);
         if (this.equities != null) {
-            TimesEquity timesEquity = this.equities.getTimesEquity();
+            EquityTimesEntry timesEquity = this.equities.getTimesEquity();
             if (timesEquity != null) {
                 newTimes = timesEquity.getTimes();
             }
         }
         setTimes(newTimes);
 
-        ComboEquity comboEquity;
+        WhiteBasedEquity comboEquity;
         CharSequence comboName;
         if (this.equities != null && (comboEquity = this.equities.getComboEquity()) != null
                 && (comboName = comboEquity.getName()) != null && comboName.length() > 0) {
-            ComboEquity currentCombo;
+            WhiteBasedEquity currentCombo;
             String newName;
             if (this.equities == null || (currentCombo = this.equities.getComboEquity()) == null
                     || (newName = currentCombo.getName()) == null) {
@@ -153,7 +153,7 @@ public final class EquitySession extends Observable {
 
         boolean hasTimesName = false;
         if (this.equities != null) {
-            TimesEquity timesEquity = this.equities.getTimesEquity();
+            EquityTimesEntry timesEquity = this.equities.getTimesEquity();
             if (timesEquity != null) {
                 CharSequence timesName = timesEquity.getName();
                 if (timesName != null && timesName.length() > 0) {
@@ -163,7 +163,7 @@ public final class EquitySession extends Observable {
         }
         if (hasTimesName) {
             if (this.equities != null) {
-                TimesEquity timesEquity = this.equities.getTimesEquity();
+                EquityTimesEntry timesEquity = this.equities.getTimesEquity();
                 if (timesEquity != null) {
                     String timesName = timesEquity.getName();
                     if (timesName != null) {
@@ -175,9 +175,9 @@ public final class EquitySession extends Observable {
         }
 
         String json = new EquitySerializer().toJson(equities);
-        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + json,
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + json,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PrefsHelper.putString(PrefsHelper.INSTANCE, AppGlobals.getContext(), PrefsHelper.KEY_EQUITIES, json);
+        PrefsHelper.putString(PrefsHelper.prefsName, AppContext.getContext(), PrefsHelper.prefsKey, json);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class EquitySession extends Observable {
             long nowTime = System.currentTimeMillis();
 
             boolean canUse = false;
-            Equities currentEquities = this.equities;
+            EquityBundle currentEquities = this.equities;
 
             do {
                 if (currentEquities != null) {
@@ -204,7 +204,7 @@ public final class EquitySession extends Observable {
                     }
 
                     if (currentEquities.getTimesEquity() != null) {
-                        TimesEquity timesEquity = currentEquities.getTimesEquity();
+                        EquityTimesEntry timesEquity = currentEquities.getTimesEquity();
                         if (timesEquity.getTimes() > 0) {
                             canUse = true;
                             break;
@@ -212,9 +212,9 @@ public final class EquitySession extends Observable {
                     }
 
                     if (currentEquities.getComboEquity() != null) {
-                        ComboEquity comboEquity = currentEquities.getComboEquity();
+                        WhiteBasedEquity comboEquity = currentEquities.getComboEquity();
                         if (comboEquity.getTimes() <= 0) {
-                            ComboEquity currentCombo = currentEquities.getComboEquity();
+                            WhiteBasedEquity currentCombo = currentEquities.getComboEquity();
                             if (currentCombo.getEndTime() > nowTime) {
                                 canUse = true;
                             }
@@ -228,7 +228,7 @@ public final class EquitySession extends Observable {
             if (FeatureConfig.INSTANCE.isTrackingEnabled()) {
                 EventBuilder event = new EventBuilder();
                 event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                event.setTime(nowTime);
+                event.setTimestamp(nowTime);
                 Long comboEndTime = null;
                 EquityEndRecord endRecord;
                 Long recordEndTime;
@@ -237,9 +237,9 @@ public final class EquitySession extends Observable {
                 } else {
                     recordEndTime = null;
                 }
-                event.setValue(String.valueOf(recordEndTime));
+                event.setLabel(String.valueOf(recordEndTime));
 
-                TimesEquity timesEquity;
+                EquityTimesEntry timesEquity;
                 Integer equityTimes;
                 if (this.equities != null && (timesEquity = this.equities.getTimesEquity()) != null) {
                     equityTimes = timesEquity.getTimes();
@@ -249,7 +249,7 @@ public final class EquitySession extends Observable {
                 event.setMessage(String.valueOf(equityTimes));
 
                 StringBuilder builder = new StringBuilder();
-                ComboEquity comboEquity;
+                WhiteBasedEquity comboEquity;
                 Integer comboTimes;
                 if (this.equities != null && (comboEquity = this.equities.getComboEquity()) != null) {
                     comboTimes = comboEquity.getTimes();
@@ -259,7 +259,7 @@ public final class EquitySession extends Observable {
                 StringBuilder nameBuilder = builder.append(comboTimes)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (this.equities != null) {
-                    ComboEquity currentCombo = this.equities.getComboEquity();
+                    WhiteBasedEquity currentCombo = this.equities.getComboEquity();
                     if (currentCombo != null) {
                         comboEndTime = currentCombo.getEndTime();
                     }
@@ -300,12 +300,44 @@ public final class EquitySession extends Observable {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.times);
             boolean exhausted = isExhausted();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), exhausted);
-            String sessionValue = SessionStore.INSTANCE.current().getValue();
+            String sessionValue = AccountStore.Companion.getInstance().getAccountId();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionValue);
             return object.toString();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Session: VIP now (the rights or a paid order), and the time the rights run to.
+    @Override
+    public boolean isAuthorized() {
+        return isAvailable();
+    }
+
+    @Override
+    public long getExpiry() {
+        return this.endTime;
+    }
+
+    public final String describe() {
+        return toJsonString();
+    }
+
+    public final int getTimes() {
+        return this.times;
+    }
+
+    public final EquityBundle getRecord() {
+        return this.equities;
+    }
+
+    // A paid order marks the session VIP until the rights are read again.
+    public final void setActive(boolean active) {
+        setPaySuccessState(active);
+    }
+
+    public final void applyRecord(EquityBundle record) {
+        updateEquities(record);
     }
 
     public final void notifyUpdate(String data) {

@@ -1,9 +1,9 @@
 package app.feature.sync;
 
-import app.feature.sync.settings.UserSettings;
+import app.module.equity.resolve.EquityMerger;
 
-/** Creates the lazily held UserSettings. */
-public final class SyncManager$StoreInitializer extends eitt.eWthra.Wrirr.ttt_2<UserSettings> implements eitt.eWthra.Wu.etttW<UserSettings> {
+/** Creates the lazily held EquityMerger (the user's rights settings: which equities apply to the account). */
+public final class SyncManager$StoreInitializer extends eitt.eWthra.Wrirr.ttt_2<EquityMerger> implements eitt.eWthra.Wu.etttW<EquityMerger> {
     public static final SyncManager$StoreInitializer INSTANCE = new SyncManager$StoreInitializer();
 
     public SyncManager$StoreInitializer() {
@@ -11,7 +11,7 @@ public final class SyncManager$StoreInitializer extends eitt.eWthra.Wrirr.ttt_2<
     }
 
     @Override
-    public final UserSettings invoke() {
-        return new UserSettings();
+    public final EquityMerger invoke() {
+        return new EquityMerger();
     }
 }

@@ -9,13 +9,13 @@ import android.os.Message;
 import app.data.json.EquitySerializer;
 import app.core.base.callback.ResultCallback;
 import app.feature.sync.config.Endpoints;
-import sdk.common.core.http.ApiException;
+import app.sdk.core.net.ApiException;
 import app.analytics.core.events.EventBuilder;
-import app.feature.sync.event.EventLogger;
-import app.feature.sync.model.EquityConfig;
+import app.analytics.core.events.EventLog;
+import app.equity.data.model.EquityTimesEntry;
 import app.equity.data.model.EquityEndRecord;
-import app.feature.sync.model.EquityRecord;
-import app.feature.sync.settings.UserSettings;
+import app.StringDecoder.data.model.EquityBundle;
+import app.module.equity.resolve.EquityMerger;
 import app.feature.sync.source.RecordSource;
 import app.client.common.util.PrefsHelper;
 import app.feature.sync.util.TimingLogger;
@@ -47,7 +47,7 @@ public final class SyncManager {
     public static final List<ResultCallback> listeners = new ArrayList<>();
 
     public static final void onSessionChanged(Observable observable, Object update) {
-        EventLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + session.describe()
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + session.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getEndTime() + "," + session.getTimes(),
                 TAG);
         if (!Objects.equals(update, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -86,36 +86,36 @@ public final class SyncManager {
                     logEvent.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logEvent.setScreenName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logEvent.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    logEvent.getStore().save();
+                    logEvent.build().send();
                     return CymeVo_2.etttW;
                 }
             }
-            EventLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
             started = System.currentTimeMillis();
             List records = source.collectRecords();
             TimingLogger.log(System.currentTimeMillis() - started, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 12, null);
-            EventLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + records, TAG);
-            EquityRecord remoteRecord = new EquityRecord();
+            EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + records, TAG);
+            EquityBundle remoteRecord = new EquityBundle();
             if (records != null) {
-                remoteRecord = INSTANCE.getSettings().mergeItem(records);
+                remoteRecord = INSTANCE.getSettings().mergeAll(records);
             }
             INSTANCE.updateState(remoteRecord);
             String json = new EquitySerializer().toJson(remoteRecord);
             boolean hasContent = !Objects.equals(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            EventLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + hasContent, TAG);
+            EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + hasContent, TAG);
             EventBuilder logEvent2 = new EventBuilder();
             logEvent2.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logEvent2.setTimestamp(System.currentTimeMillis());
-            logEvent2.setCount(String.valueOf(INSTANCE.getSettings().currentUserId()));
+            logEvent2.setLabel(String.valueOf(INSTANCE.getSettings().currentUserId()));
             if (!hasContent) {
                 json = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            logEvent2.setContent(json);
+            logEvent2.setSource(json);
             logEvent2.setMessage(String.valueOf(AccountStore.Companion.getInstance().getAccountId()));
             String str2 = hasContent ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
             logEvent2.setScreenName(str2);
-            logEvent2.getStore().save();
+            logEvent2.build().send();
         } catch (ApiException e) {
             e.printStackTrace();
             long elapsed = System.currentTimeMillis() - started;
@@ -143,8 +143,8 @@ public final class SyncManager {
         return CymeVo_2.etttW;
     }
 
-    public final UserSettings getSettings() {
-        return (UserSettings) settingsLazy.getValue();
+    public final EquityMerger getSettings() {
+        return (EquityMerger) settingsLazy.getValue();
     }
 
     public final void launchSync() {
@@ -175,19 +175,19 @@ public final class SyncManager {
         session.setActive(true);
     }
 
-    public final void updateState(EquityRecord user) {
+    public final void updateState(EquityBundle user) {
         boolean isSame;
         EquityEndRecord endRecord;
-        if (user != null && (endRecord = user.getEndTime()) != null && endRecord.getType() == session.getEndTime()) {
+        if (user != null && (endRecord = user.getEndRecord()) != null && endRecord.getEndTime() == session.getEndTime()) {
             isSame = true;
         } else {
             isSame = false;
         }
         if (isSame) {
-            EquityConfig model = user.getSettings();
-            boolean hasAccess = model != null && model.getId() == session.getTimes();
+            EquityTimesEntry model = user.getTimesRecord();
+            boolean hasAccess = model != null && model.getTimes() == session.getTimes();
             if (hasAccess && user.getWhiteEquity() == null) {
-                EventLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         TAG);
                 return;
             }
@@ -200,7 +200,7 @@ public final class SyncManager {
     }
 
     public final EquitySession getSession() {
-        EventLogger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + session.describe()
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + session.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getEndTime()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getTimes(), TAG);
         return session;
@@ -211,11 +211,11 @@ public final class SyncManager {
     }
 
     public final void loadSettings() {
-        String json = PrefsHelper.getString(PrefsHelper.INSTANCE,
-                AppContext.getContext(), PrefsHelper.RECORD_KEY, "");
+        String json = PrefsHelper.getString(PrefsHelper.prefsName,
+                AppContext.getContext(), PrefsHelper.prefsKey, "");
         try {
-            EquityRecord record = new EquitySerializer()
-                    .fromJson(json, EquityRecord.class);
+            EquityBundle record = new EquitySerializer()
+                    .fromJson(json, EquityBundle.class);
             session.applyRecord(record);
             String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getRecord();
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package sdk.crash.core;
 import android.app.Application;
 import android.os.Build;
 
+import almebex.config.AppConfig;
 import engine.CrashEngine;
 import org.hera.crash.ndk.ANRCapture;
 
@@ -15,7 +16,7 @@ public final class CrashManager {
         CrashEngine.INSTANCE.flush();
     }
 
-    public static void init(Application context, CrashConfig config) {
+    public static void init(Application context, AppConfig config) {
         CrashEngine.INSTANCE.init(config);
         if (Build.VERSION.SDK_INT <= 23) {
             ANRCapture.nativeInit();

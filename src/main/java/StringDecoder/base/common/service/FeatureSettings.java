@@ -2,9 +2,9 @@ package StringDecoder.base.common.service;
 
 import StringDecoder.remote.config.annotation.meta.EncryptedField;
 import StringDecoder.remote.config.model.key.BooleanKey;
-import StringDecoder.remote.config.model.key.ConfigValue;
-import StringDecoder.remote.config.model.key.ContactInfoKey;
-import StringDecoder.remote.config.model.key.LongKey;
+import app.startup.modules.base.config.CacheSpec;
+import app.startup.modules.base.config.StringKey;
+import app.startup.modules.base.config.LongKey;
 
 import framework.service.core.registry.ServiceNotFoundException;
 import framework.service.core.registry.ServiceRegistry;
@@ -38,14 +38,14 @@ public interface FeatureSettings {
     }
 
     @EncryptedField(encryptedKey = "", name = "HXJB_WHITE_PACKAGE_ENABLE")
-    ConfigValue<BooleanKey> getWhitePackageEnabled();
+    CacheSpec<BooleanKey> getWhitePackageEnabled();
 
     @EncryptedField(encryptedKey = "", name = "CRAZY_SUBSCRIPTION")
-    ConfigValue<BooleanKey> getCrazySubscription();
+    CacheSpec<BooleanKey> getCrazySubscription();
 
-    ConfigValue<LongKey> getLongKey();
+    CacheSpec<LongKey> getLongKey();
 
     @EncryptedField(encryptedKey = "", name = "NEW_CUSTOMER_SERVICE_CONTACT_INFORMATION")
-    ConfigValue<ContactInfoKey> getCustomerServiceContact();
+    CacheSpec<StringKey> getCustomerServiceContact();
 
 }

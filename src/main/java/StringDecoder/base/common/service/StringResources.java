@@ -38,22 +38,24 @@ public interface StringResources extends BaseService {
 
     String getRateText(Context context);
 
-    String getBackText(Context context);
+    String getSubtitleText(Context context);
 
-    String getConfirmText(Context context);
+    String getPrivacyText(Context context);
 
     String getRetryText(Context context);
 
-    String getSubmitText(Context context);
+    String getAppNameText(Context context);
 
     String getCancelText(Context context);
 
-    String getCloseText(Context context);
+    String getPolicyText(Context context);
 
     String getOkText(Context context);
 
-    String getNextText(Context context);
+    String getExitText(Context context);
 
     String getHintText(Context context);
+
+    String getSimOperator(Context context);
 
 }

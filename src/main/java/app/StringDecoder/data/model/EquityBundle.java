@@ -49,6 +49,36 @@ public final class EquityBundle {
         this.whiteEquity = whiteBasedEquity;
     }
 
+    // The names the equity session reads them by: the combined (white-listed) equity, the time one, the counted one.
+    public final WhiteBasedEquity getComboEquity() {
+        return this.whiteEquity;
+    }
+
+    public final EquityEndRecord getEndRecord() {
+        return this.timeEquity;
+    }
+
+    public final EquityTimesEntry getTimesEquity() {
+        return this.frequencyEquity;
+    }
+
+    public final EquityTimesEntry getTimesRecord() {
+        return this.frequencyEquity;
+    }
+
+    // Counted equities add up: a second one adds its uses to the first.
+    public final void addTimes(EquityTimesEntry entry) {
+        if (this.frequencyEquity == null) {
+            this.frequencyEquity = entry;
+        } else {
+            this.frequencyEquity.times += entry.getTimes();
+        }
+    }
+
+    public final String getSummary() {
+        return toJson();
+    }
+
     public final String toJson() {
         return toString();
     }

@@ -31,6 +31,32 @@ public final class WhiteBasedEquity {
         this.origin = origin;
     }
 
+    // As a combined equity: its name, the time it runs to (stamp) and the uses left (level).
+    public final String getName() {
+        return this.name;
+    }
+
+    public final long getEndTime() {
+        return this.stamp;
+    }
+
+    public final int getTimes() {
+        return this.level;
+    }
+
+    // As a rights record of the server: its code, its id and the ids of its counted part.
+    public final String getCode() {
+        return this.name;
+    }
+
+    public final String getId() {
+        return this.tag;
+    }
+
+    public final String getExtra() {
+        return this.origin;
+    }
+
     public final int getLevel() {
         return this.level;
     }

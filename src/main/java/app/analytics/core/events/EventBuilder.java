@@ -42,6 +42,14 @@ public class EventBuilder extends EventBase {
 
   public EventBuilder setTag(String tag) { this.tag = tag; return this; }
 
+  // The kind of event and its error text, as the web page clients report them.
+  public String type;
+  public String error;
+
+  public EventBuilder setType(String type) { this.type = type; return this; }
+
+  public EventBuilder setError(String error) { this.error = error; return this; }
+
   public EventBuilder setAction(String action) { this.action = action; return this; }
 
   public EventBuilder setLabel(String label) { this.label = label; return this; }
@@ -89,6 +97,10 @@ public class EventBuilder extends EventBase {
       bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
     if (action != null && !action.isEmpty())
       bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+    if (type != null && !type.isEmpty())
+      bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+    if (error != null && !error.isEmpty())
+      bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), error);
     if (tag != null && !tag.isEmpty())
       bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
     if (timestamp != null)

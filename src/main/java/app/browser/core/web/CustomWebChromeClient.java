@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.analytics.core.events.EventBuilder;
-import app.module.base.tracking.Logger;
+import app.analytics.core.events.EventLog;
 
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.tehrWhhei.errethrta_2;
@@ -24,7 +24,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
         Wet_2.calratra(consoleMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String errorMessage = consoleMessage.message();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
-        Logger.log$default(logMessage, null, 2, null);
+        EventLog.logMessageWithDefaults(logMessage, null, 2, null);
         if (errorMessage != null && errethrta_2.eWthra(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             String errorMessageString = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
             EventBuilder eventBuilder = new EventBuilder();

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
-import app.client.common.KeyProvider;
+import app.sdk.core.pay.PayConfig;
 import runtime.support.checks.Checks;
 import app.module.core.support.StringDecoder;
 
@@ -38,7 +38,7 @@ public final class AppUtil {
         Checks.checkParameterNotNull(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String signature = null;
         try {
-            signature = SignedParams.sign(map, KeyProvider.Companion.getInstance().getPrivateKey());
+            signature = SignedParams.sign(map, PayConfig.INSTANCE.getSignKey());
             return signature;
         } catch (Exception e) {
             return signature;

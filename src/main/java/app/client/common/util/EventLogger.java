@@ -22,11 +22,11 @@ public final class EventLogger {
         Checks.checkParameterNotNull(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String details = StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content;
         EventBuilder builder = new EventBuilder();
-        builder.setEventType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setTimestamp(timestamp);
-        builder.setContent(Checks.areEqual(screenName, SKIP_SCREEN_NAME) ? "" : details);
+        builder.setMessage(Checks.areEqual(screenName, SKIP_SCREEN_NAME) ? "" : details);
         builder.setScreenName(screenName);
-        builder.getSender().send();
+        builder.build().send();
     }
 
 }

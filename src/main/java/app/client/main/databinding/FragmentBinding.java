@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.client.main.R;
 
-public final class FragmentBinding implements ui.binding.RootBinding {
+public final class FragmentBinding implements compat.binding.LayoutBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -66,6 +66,6 @@ public final class FragmentBinding implements ui.binding.RootBinding {
             return new FragmentBinding((FrameLayout) rootView, contentFrame, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(util.text.codec.internal.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

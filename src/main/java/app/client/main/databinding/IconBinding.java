@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.client.main.R;
 
-public final class IconBinding implements ui.binding.RootBinding {
+public final class IconBinding implements compat.binding.LayoutBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -53,6 +53,6 @@ public final class IconBinding implements ui.binding.RootBinding {
       return new IconBinding((RelativeLayout) rootView, imageView, logoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(util.text.codec.internal.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

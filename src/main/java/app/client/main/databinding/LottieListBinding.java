@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.client.main.R;
 
-public final class LottieListBinding implements ui.binding.RootBinding {
+public final class LottieListBinding implements compat.binding.LayoutBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -99,7 +99,7 @@ public final class LottieListBinding implements ui.binding.RootBinding {
     @NonNull
     public static LottieListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layoutThird, parent, false);
+        View root = inflater.inflate(R.layout.web_loading_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -194,6 +194,6 @@ public final class LottieListBinding implements ui.binding.RootBinding {
                     timeView, subtitleView, hintText, footerText, titleBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(util.text.codec.internal.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -14,7 +14,7 @@ import com.brilaria.lazyprofit.view.WhiteProgressBar;
 
 import app.client.main.R;
 
-public final class ProgressPanelBinding implements ui.binding.RootBinding {
+public final class ProgressPanelBinding implements compat.binding.LayoutBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -27,9 +27,14 @@ public final class ProgressPanelBinding implements ui.binding.RootBinding {
     @NonNull
     public final RelativeLayout titleBar;
 
+    // The holder the refund page puts its WebView in.
+    @NonNull
+    public final RelativeLayout webContainer;
+
     public ProgressPanelBinding(@NonNull RelativeLayout rootView, @NonNull WhiteProgressBar progressBar,
             @NonNull IconBinding iconImageLayout, @NonNull TextView messageText,
-            @NonNull RelativeLayout titleBar) {
+            @NonNull RelativeLayout titleBar, @NonNull RelativeLayout webContainer) {
+        this.webContainer = webContainer;
         this.root = rootView;
         this.progressBar = progressBar;
         this.textView = messageText;
@@ -87,10 +92,16 @@ public final class ProgressPanelBinding implements ui.binding.RootBinding {
                 break missingId;
             }
 
+            id = R.id.webContainer;
+            RelativeLayout webContainer = rootView.findViewById(id);
+            if (webContainer == null) {
+                break missingId;
+            }
+
             return new ProgressPanelBinding((RelativeLayout) rootView, progressBar,
-                    binding, messageText, titleBar);
+                    binding, messageText, titleBar, webContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(util.text.codec.internal.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

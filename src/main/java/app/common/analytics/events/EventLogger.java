@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.base.events.EventReporter;
+import app.events.bus.EventDispatcher;
 
 public class EventLogger {
 
@@ -17,7 +17,7 @@ public class EventLogger {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str4);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str5);
-        EventReporter.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071285, bundle);
+        EventDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071285, bundle);
     }
 
     public static void logStringsAndLong(String str1, String str2, String str3, long timestamp) {
@@ -26,13 +26,13 @@ public class EventLogger {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
         bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
-        EventReporter.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071797, bundle);
+        EventDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071797, bundle);
     }
 
     public static void logSingleString(String str) {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        EventReporter.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67285621, bundle);
+        EventDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67285621, bundle);
     }
 
     // Falls back to the context's class name when no name is given.
@@ -42,7 +42,7 @@ public class EventLogger {
         }
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        EventReporter.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67297141, bundle);
+        EventDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 67297141, bundle);
     }
 
     // Adds one extra entry chosen by kind: 1, 0 or anything else.
@@ -59,6 +59,6 @@ public class EventLogger {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str1);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
-        EventReporter.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071797, bundle);
+        EventDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 84071797, bundle);
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import compat.app.activity.BaseActivity;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public abstract class BindingActivity<T extends LayoutBinding> extends BaseActivity {
+public abstract class BindingActivity<T extends ViewBinding> extends BaseActivity {
    public T binding;
 
    @Override

@@ -1,5 +1,6 @@
 package app.core.base.presenter
 
+import app.core.base.contract.Listener
 import app.core.base.contract.ListenerBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope

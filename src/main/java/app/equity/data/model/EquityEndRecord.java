@@ -47,6 +47,10 @@ public final class EquityEndRecord {
         return !Checks.areEqual(this.equityId, other.equityId) ? false : (!Checks.areEqual(this.equityName, other.equityName) ? false : (this.endTime != other.endTime ? false : Checks.areEqual(this.equityIds, other.equityIds)));
     }
 
+    public final String getName() {
+        return this.equityName;
+    }
+
     public final long getEndTime() {
         return this.endTime;
     }

@@ -31,6 +31,10 @@ public final class EquityTimesEntry {
         this.timesEquityIds = timesEquityIds;
     }
 
+    public final String getName() {
+        return this.equityName;
+    }
+
     public final int getTimes() {
         return this.times;
     }

@@ -1,17 +1,17 @@
 package app.feature.launch.initializer;
 
 import app.module.core.support.StringDecoder;
-import app.startup.api.AgreementState;
-import app.startup.api.AppInitializer;
+import app.core.state.ProgressState;
+import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wrirr.Wet_2;
 
-import servicekit.core.registry.api.ServiceRegistry;
+import framework.service.core.registry.ServiceRegistry;
 
-public final class PrivacyInitializer implements AppInitializer {
+public final class PrivacyInitializer implements Module {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -24,10 +24,10 @@ public final class PrivacyInitializer implements AppInitializer {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override public void onAttributionComplete(final Application application, final AgreementState agreementState, final boolean isActivityInitializer) {
+    @Override public void onAttributionComplete(final Application application, final ProgressState agreementState, final boolean isActivityInitializer) {
         Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(agreementState, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AppInitializer.DefaultImpls.onAttributionComplete(this, application, agreementState, isActivityInitializer);
+        Module.DefaultImpls.onAttributionComplete(this, application, agreementState, isActivityInitializer);
     }
 
     @Override public void onPrivacyAgreementAgreed(final Application application, final boolean isActivityInitializer) {
@@ -39,6 +39,6 @@ public final class PrivacyInitializer implements AppInitializer {
     }
 
     @Override public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
-        return AppInitializer.DefaultImpls.provideServiceRegistrant(this);
+        return Module.DefaultImpls.getServiceRegistrant(this);
     }
 }

@@ -9,7 +9,7 @@ import app.feature.main.core.launch.LaunchInitializer;
 import app.feature.main.core.postattribution.PostAttributionInitializer;
 import app.feature.main.core.privacy.PrivacyInitializer;
 import app.feature.main.core.setup.SetupInitializer;
-import app.feature.main.core.startup.StartupInitializer;
+import app.core.startup.sdk.monitor.MonitorInitializer;
 import app.core.state.ProgressState;
 import StringDecoder.framework.lifecycle.Module;
 
@@ -43,14 +43,14 @@ public final class CoreModuleInitializer implements Module {
     @Override
     public void onCreate(Application application, boolean foreground, boolean protectApp) {
         EnvironmentCheck.INSTANCE.check(application);
-        StartupInitializer.INSTANCE.init(application);
+        MonitorInitializer.INSTANCE.init(application);
         SetupInitializer.INSTANCE.init(application);
         LaunchInitializer.INSTANCE.init(application);
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean foreground) {
-        StartupInitializer.INSTANCE.startIfEnabled(application, foreground);
+        MonitorInitializer.INSTANCE.startIfEnabled(application, foreground);
         if (foreground) {
             PrivacyInitializer.INSTANCE.init(application);
         }

@@ -1,6 +1,6 @@
 package app.main.module.settings;
 
-import app.base.common.tools.stats.Event;
+import app.analytics.core.events.EventBuilder;
 import app.module.core.support.StringDecoder;
 
 import android.app.Dialog;
@@ -26,10 +26,10 @@ public final class AboutDialog$EmailClickListener extends Lambda implements Func
     }
 
     public final void onClick(View view) {
-        Event event = new Event();
+        EventBuilder event = new EventBuilder();
         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.setScreen(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.getTracker().send();
+        event.setScreenName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        event.build().send();
 
         AboutDialog aboutDialog = this.outer;
         Context context = this.dialog.getContext();

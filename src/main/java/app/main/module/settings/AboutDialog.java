@@ -1,10 +1,9 @@
 package app.main.module.settings;
 
-import app.base.common.tools.device.check.EnvironmentCheck;
+import app.sdk.core.util.EnvironmentChecks;
 import app.core.common.modules.events.ButtonBundle;
-import app.base.common.user.model.ContactInfo;
-import app.main.module.service.Subscription;
-import app.main.module.settings.databinding.DialogBinding;
+import StringDecoder.base.common.service.FeatureSettings;
+import app.lib.common.ui.databinding.SettingsRowBinding;
 import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
@@ -15,8 +14,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import widgetkit.ui.widget.toast.ToastUtils;
-import widgetkit.view.ext.click.ViewClicks;
+import StringDecoder.core.common.base.util.ToastUtils;
+import common.ui.view.click.ViewClicks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,9 +51,9 @@ public final class AboutDialog {
 
                 ButtonBundle bundle = new ButtonBundle();
                 bundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                bundle.getTracker().send();
+                bundle.build().send();
 
-                String obj = ((ContactInfo) Subscription.INSTANCE.get().getUser().getProvider()).getContact();
+                String obj = FeatureSettings.instance.get().getCustomerServiceContact().get().getValue();
 
                 // Expects exactly two parts; any failure falls back to the default list
                 List<String> list;
@@ -70,13 +69,13 @@ public final class AboutDialog {
                     list = CollectionsKt.listOf(new String[]{});
                 }
 
-                DialogBinding itemView = DialogBinding.inflate(LayoutInflater.from(dialog.getContext()));
+                SettingsRowBinding itemView = SettingsRowBinding.inflate(LayoutInflater.from(dialog.getContext()));
                 itemView.subtitleView.setText(list.get(0));
 
-                ViewClicks.onClick(itemView.copyButton, 0L, new AboutDialog$CopyClickListener(AboutDialog.this, dialog, list), 1, null);
-                ViewClicks.onClick(itemView.emailButton, 0L, new AboutDialog$EmailClickListener(AboutDialog.this, dialog, list), 1, null);
+                ViewClicks.setOnThrottledClick(itemView.copyButton, 0L, new AboutDialog$CopyClickListener(AboutDialog.this, dialog, list), 1, null);
+                ViewClicks.setOnThrottledClick(itemView.emailButton, 0L, new AboutDialog$EmailClickListener(AboutDialog.this, dialog, list), 1, null);
                 itemView.emailButton.setText(list.get(1));
-                ViewClicks.onClick(itemView.closeButton, 0L, new AboutDialog$DismissClickListener(dialog), 1, null);
+                ViewClicks.setOnThrottledClick(itemView.closeButton, 0L, new AboutDialog$DismissClickListener(dialog), 1, null);
 
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -112,7 +111,7 @@ public final class AboutDialog {
     }
 
     public final void copyText(Context context, String text) {
-        if (EnvironmentCheck.isEmulator(context)) {
+        if (EnvironmentChecks.isRunningOnEmulator()) {
             return;
         }
 
@@ -123,6 +122,6 @@ public final class AboutDialog {
         ClipData clipData = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         clipboardManager.setPrimaryClip(clipData);
 
-        ToastUtils.show(IntegerIds.copiedToast);
+        ToastUtils.showToastResIdDefaults(context, IntegerIds.copiedToast, 0, 4, null);
     }
 }

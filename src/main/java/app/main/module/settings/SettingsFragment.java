@@ -2,9 +2,9 @@ package app.main.module.settings;
 
 import app.login.onekey.api.NetworkInfoProvider;
 import app.login.onekey.api.TelephonyInfoProvider;
-import app.base.common.tools.stats.Event;
+import app.analytics.core.events.EventBuilder;
 import StringDecoder.core.common.base.util.DateFormatter;
-import runtime.app.context.AppContext;
+import StringDecoder.base.common.service.ActivityService;
 import StringDecoder.base.common.service.WeatherService;
 import app.lib.common.ui.databinding.ConstraintDetailBinding;
 import app.module.core.support.StringDecoder;
@@ -46,14 +46,14 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
     }
 
     public static final void openFeedback(SettingsFragment fragment, View view) {
-        WeatherService.instance.get().openFeedback(fragment.requireContext());
+        WeatherService.Defaults.openSettings$default(WeatherService.instance.get(), fragment.requireContext(), null, 2, null);
     }
 
     public static final void openAboutPage(SettingsFragment fragment, View view) {
-        Event event = new Event();
+        EventBuilder event = new EventBuilder();
         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        event.getTracker().send();
-        AppContext.INSTANCE.get().showAboutPage(fragment.requireActivity());
+        event.build().send();
+        ActivityService.instance.get().bindActivity(fragment.requireActivity());
     }
 
     public static final void openHelpLink(SettingsFragment fragment, View view) {
@@ -68,16 +68,16 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
     public void onBindingCreated(ConstraintDetailBinding binding, Bundle savedInstanceState) {
         ViewPadding.applyStatusBarPadding(binding);
 
-        String version = AppContext.INSTANCE.get().getVersion();
+        String version = ActivityService.instance.get().getSessionId();
         byte[] low = new byte[]{};
         byte[] highKey = new byte[]{};
         String prefix = StringDecoder.decode(low, highKey);
         binding.versionView.setText(prefix + version);
 
         binding.textView3.setText(AppEnv.getChannelId());
-        String startTime = DateFormatter.format(String.valueOf(AppContext.INSTANCE.get().getStartTime()));
+        String startTime = DateFormatter.format(String.valueOf(ActivityService.instance.get().getStartTime()));
 
-        if (AppContext.DefaultImpls.isExpired$default(AppContext.INSTANCE.get(), 0L, 1, null)) {
+        if (ActivityService.Defaults.isExpired$default(ActivityService.instance.get(), 0L, 1, null)) {
             byte[] expiredLow = new byte[]{};
             byte[] expiredHigh = new byte[]{};
             binding.textView2.setText(StringDecoder.decode(expiredLow, expiredHigh));

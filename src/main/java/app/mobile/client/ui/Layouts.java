@@ -5,4 +5,6 @@ package app.mobile.client.ui;
  */
 public final class Layouts {
     public static final int imagePager = 2131493600;
+    public static final int detail = 2131493619;
+    public static final int form = 2131493620;
 }

@@ -1,12 +1,13 @@
 package app.module.equity.resolve;
 
-import app.module.equity.account.AccountManager;
-import app.module.equity.log.Logger;
+import app.feature.sync.AccountStore;
+import app.analytics.core.events.EventLog;
 import app.equity.data.model.EquityEndRecord;
-import app.module.equity.model.EquityItem;
-import app.module.equity.model.EquityResult;
-import app.module.equity.model.EquityTimes;
-import app.core.base.callback.ConfigProvider;
+import app.StringDecoder.data.model.WhiteBasedEquity;
+import app.StringDecoder.data.model.EquityBundle;
+import app.equity.data.model.EquityTimesEntry;
+import app.client.common.util.PrefsHelper;
+import runtime.app.context.AppContext;
 
 import eitt.eWthra.Wrirr.Wet_2;
 import eitt.tehrWhhei.errethrta_2;
@@ -15,29 +16,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import storage.kv.core.KeyValueStore;
 import app.module.core.support.StringDecoder;
 
-public final class EquityMerger implements ConfigProvider {
+public final class EquityMerger {
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public final void merge(EquityItem activeContext, EquityResult builder) {
+    public final void merge(WhiteBasedEquity activeContext, EquityBundle builder) {
         if (Wet_2.etttW(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || Wet_2.etttW(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
+            EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
             if (builder.getWhiteEquity() == null) {
                 builder.setWhiteEquity(activeContext);
             } else {
                 if (activeContext.getStamp() > 0L) {
-                    EquityItem whiteEquity = builder.getWhiteEquity();
+                    WhiteBasedEquity whiteEquity = builder.getWhiteEquity();
                     Wet_2.Wu(whiteEquity);
                     whiteEquity.setStamp(activeContext.getStamp());
                 }
                 if (activeContext.getLevel() > 0) {
-                    EquityItem whiteEquity2 = builder.getWhiteEquity();
+                    WhiteBasedEquity whiteEquity2 = builder.getWhiteEquity();
                     Wet_2.Wu(whiteEquity2);
                     whiteEquity2.setLevel(activeContext.getLevel());
                 }
@@ -45,37 +45,36 @@ public final class EquityMerger implements ConfigProvider {
         }
     }
 
-    public final EquityResult process(EquityItem activeContext, EquityResult builder) {
+    public final EquityBundle process(WhiteBasedEquity activeContext, EquityBundle builder) {
         merge(activeContext, builder);
         if (activeContext.getStamp() > 0L) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
+            EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
             builder.setTimeEquity(new EquityEndRecord(activeContext.getId(), activeContext.getCode(), activeContext.getStamp(), activeContext.getMode()));
         }
         if (activeContext.getLevel() > 0) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
-            builder.addTimes(new EquityTimes(activeContext.getId(), activeContext.getCode(), activeContext.getLevel(), activeContext.getExtra()));
+            EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
+            builder.addTimes(new EquityTimesEntry(activeContext.getId(), activeContext.getCode(), activeContext.getLevel(), activeContext.getExtra()));
         }
         return builder;
     }
 
     public String currentUserId() {
-        String userId = AccountManager.getInstance().getUserId();
+        String userId = AccountStore.Companion.getInstance().getAccountId();
         String debugText = StringDecoder.decode(new byte[]{}, new byte[]{}) + userId;
         // Stored value wins; the account value is the fallback
-        String stored = KeyValueStore.INSTANCE.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
+        String stored = PrefsHelper.getString(PrefsHelper.prefsName, AppContext.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         return stored != null ? stored : userId;
     }
 
-    @Override
-    public EquityResult mergeAll(List<EquityItem> items) {
+    public EquityBundle mergeAll(List<WhiteBasedEquity> items) {
         Wet_2.calratra(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EquityResult result = new EquityResult();
+        EquityBundle result = new EquityBundle();
         if (items.isEmpty()) {
             return result;
         }
         List<String> userIds = splitUserIds();
         if (items.isEmpty() || items.size() != 1) {
-            for (EquityItem item : items) {
+            for (WhiteBasedEquity item : items) {
                 if (Wet_2.etttW(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         || Wet_2.etttW(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     merge(item, result);
@@ -95,11 +94,10 @@ public final class EquityMerger implements ConfigProvider {
         } else {
             process(items.get(0), result);
         }
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSummary(), null, 2, null);
+        EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSummary(), null, 2, null);
         return result;
     }
 
-    @Override
     public List<String> splitUserIds() {
         ArrayList<String> userIds = new ArrayList<>();
         String userId = currentUserId();

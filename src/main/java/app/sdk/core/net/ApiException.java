@@ -7,6 +7,14 @@ public class ApiException extends Exception {
 		return errorCode;
 	}
 	
+	public int getCode() {
+		return errorCode;
+	}
+
+	public String getErrorMessage() {
+		return getMessage();
+	}
+
 	public ApiException(int errorcode, String message) {
 		super(message);
 		this.errorCode = errorcode;

@@ -15,7 +15,7 @@ import defPackage.GoodsPickActivity;
 import defPackage.VipOrderWebActivity;
 
 import app.core.base.callback.ResultCallback;
-import lib.storage.kv.store.KeyValueStore;
+import app.core.base.module.pay.PrefsWrapper;
 
 public final class ActivityNavigator implements VipService {
 
@@ -24,7 +24,7 @@ public final class ActivityNavigator implements VipService {
     @Override
     public long getStartTime() {
         if (ExternalVip.isEnabled()) {
-            return ExternalVip.getVipInfo().getStartTime();
+            return ExternalVip.getVipInfo().getExpiry();
         }
         return PrefsAccessor.INSTANCE.getStartTime();
     }
@@ -92,7 +92,7 @@ public final class ActivityNavigator implements VipService {
         Intent intent = new Intent(context, ArticleActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         context.startActivity(intent);
-        KeyValueStore.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        PrefsWrapper.prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     @Override

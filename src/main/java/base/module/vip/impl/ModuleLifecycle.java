@@ -2,10 +2,10 @@ package base.module.vip.impl;
 
 import StringDecoder.framework.lifecycle.Module;
 import app.core.state.ProgressState;
-import base.module.vip.impl.external.ExternalSetup;
+import app.main.core.account.login.SdkInitializer;
 import base.module.vip.impl.external.bridge.ExternalVip;
 import app.main.core.account.login.LoginManager;
-import base.module.vip.impl.login.LoginSetup;
+import app.main.core.account.login.Bootstrap;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ public final class ModuleLifecycle implements Module {
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isProcessed) {
         ExternalVip.init(application);
-        LoginSetup.INSTANCE.init(application);
+        Bootstrap.instance.init(application);
 
         LoginManager.INSTANCE.initSdk();
         LoginManager.INSTANCE.start(application, AgreementCallback.INSTANCE);
@@ -27,7 +27,7 @@ public final class ModuleLifecycle implements Module {
 
     @Override
     public void onCreate(Application application, boolean isProcessed, boolean extra) {
-        ExternalSetup.INSTANCE.init();
+        SdkInitializer.INSTANCE.init();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package base.module.vip.impl;
 
-import base.module.vip.api.VipService;
+import StringDecoder.base.common.service.ActivityService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ServiceRegistrar extends Lambda implements Function1 {
             Lock lock = container.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(VipService.class, activityNavigator);
+                ServiceRegistry.Companion.getServices().put(ActivityService.class, activityNavigator);
             } finally {
                 lock.unlock();
             }

@@ -37,8 +37,8 @@ import com.brilaria.lazyprofit.util.LoginInfo;
 import com.brilaria.lazyprofit.util.OrderReport;
 import com.brilaria.lazyprofit.view.WhiteProgressBar;
 import com.brilaria.lazyprofit.web.LpWebView;
-import com.brilaria.lazyprofit.webview.LpWebChromeClient;
-import com.brilaria.lazyprofit.webview.LpWebViewClient;
+import app.browser.core.web.CustomWebChromeClient;
+import app.browser.core.web.CustomWebViewClient;
 import app.browser.core.web.WebViewCallbacks;
 import app.browser.core.web.WebViewPool;
 
@@ -90,7 +90,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         @Override
         public void onPageStarted(String url, WebView view) {
             WhiteProgressBar progressBar = RefundH5Activity.this.progressBar;
-            if (progressBar != null) progressBar.start();
+            if (progressBar != null) progressBar.show();
             TextView emptyView = RefundH5Activity.this.emptyView;
             if (emptyView != null) emptyView.setVisibility(View.VISIBLE);
         }
@@ -101,7 +101,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
             if (container != null) {
                 container.postDelayed(() -> {
                     WhiteProgressBar progressBar = RefundH5Activity.this.progressBar;
-                    if (progressBar != null) progressBar.complete();
+                    if (progressBar != null) progressBar.hide();
                     TextView emptyView = RefundH5Activity.this.emptyView;
                     if (emptyView != null) emptyView.setVisibility(View.GONE);
                 }, 1000L);
@@ -113,7 +113,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String url) {
+        public boolean shouldOverrideUrl(String url) {
             return false;
         }
 
@@ -140,7 +140,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     @Override
-    public void onBindingCreated(ProgressPanelBinding binding, Bundle savedInstanceState) {
+    public void initView(ProgressPanelBinding binding, Bundle savedInstanceState) {
         // 初始化视图和WebView
         initViews();
         initWebView();
@@ -150,7 +150,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(ProgressPanelBinding binding, Bundle savedInstanceState) {
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         }
 
         // 将WebView添加到容器
-        ((ProgressPanelBinding) getBinding()).webContainer.addView(webView,
+        ((ProgressPanelBinding) requireViewBinding()).webContainer.addView(webView,
                 new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -200,10 +200,10 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
             pageLoader = new RefundRepositoryImpl();
         } else {
             if (webView != null) {
-                webView.setCustomWebViewClient(new LpWebViewClient(webEventListener));
+                webView.setCustomWebViewClient(new CustomWebViewClient(webEventListener));
             }
             if (webView != null) {
-                webView.setCustomWebChromeClient(new LpWebChromeClient());
+                webView.setCustomWebChromeClient(new CustomWebChromeClient(null, 1, null));
             }
         }
 
@@ -220,8 +220,8 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         jsBuilder = new JSBuilder();
         jsBuilder.setWebView(webView);
         jsBuilder.setActivity(this);
-        jsBuilder.setWebViewClient(new LpWebViewClient(webEventListener))
-                .setWebViewChrome(new LpWebChromeClient())
+        jsBuilder.setWebViewClient(new CustomWebViewClient(webEventListener))
+                .setWebViewChrome(new CustomWebChromeClient(null, 1, null))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .addCustomActionListener((action, data, callback) ->
                         handleCustomAction(this, action, data, callback))

@@ -12,7 +12,7 @@ import app.feature.sync.AttrIds;
 import app.feature.sync.StatsSource;
 import app.feature.main.ThemeIds;
 import app.feature.sync.ViewIds;
-import app.feature.main.base.WebFragment;
+import jaltano.CymeVo.etttW.base.WebPageFragment;
 import app.browser.core.web.WebCacheManager;
 import app.feature.main.databinding.ContainerBinding;
 import app.feature.main.router.PluginRouter;
@@ -33,7 +33,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> {
-    public WebFragment contentFragment;
+    public WebPageFragment contentFragment;
     public float fixedHeight;
     public int themeId;
     public boolean payHandled;
@@ -102,7 +102,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
 
         // Web fragment setup
         if (null == contentFragment) {
-            contentFragment = new WebFragment();
+            contentFragment = new WebPageFragment();
             Bundle webArgs = new Bundle();
             webArgs.putString(StringDecoder.decode(new byte[0], new byte[0]), urlStr);
             webArgs.putString(StringDecoder.decode(new byte[0], new byte[0]),title);

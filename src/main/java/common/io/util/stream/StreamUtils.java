@@ -17,4 +17,20 @@ public class StreamUtils {
             e.printStackTrace();
         }
     }
+
+    public static void closeInput(Closeable input) {
+        closeQuietly(input);
+    }
+
+    public static void closeOutput(Closeable output) {
+        closeQuietly(output);
+    }
+
+    public static void closeReader(Closeable reader) {
+        closeQuietly(reader);
+    }
+
+    public static void release(Closeable closeable) {
+        closeQuietly(closeable);
+    }
 }

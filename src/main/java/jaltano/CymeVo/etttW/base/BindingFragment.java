@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import support.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BindingFragment<T extends ViewBinding> extends LazyFragment {
 

@@ -12,7 +12,7 @@ import lang.jvm.internal.Checks;
 
 import java.util.LinkedList;
 
-import support.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class PluginFragment<T extends ViewBinding> extends BindingFragment<T> implements ContextCallback {
     public final LinkedList<Plugin> plugins = new LinkedList<>();

@@ -311,7 +311,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
     }
 
     @Override
-    public void onViewReady(LottieListBinding b, Bundle savedInstanceState) {
+    public void onBindingCreated(LottieListBinding b, Bundle savedInstanceState) {
         setupWebView(b);
         initAndLoad();
         showLoading();
@@ -385,7 +385,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
         event.build().send();
     }
 
-    public final void handleBack() {
+    public final void handleBackPressed() {
         PaymentManager manager = paymentManager;
         Dialog paymentDialog;
         // Ignore back while the payment dialog is showing

@@ -12,8 +12,8 @@ import lang.jvm.internal.Checks;
 
 import java.util.Objects;
 
-import support.binding.ViewBinding;
-import support.app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import compat.app.activity.BaseActivity;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
 
@@ -27,7 +27,13 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
     /**
      * 初始化视图
      */
-    public abstract void initView(Bundle savedInstanceState);
+    public abstract void initView(T binding, Bundle savedInstanceState);
+
+    /**
+     * 设置主题（在创建视图之前）
+     */
+    public void initTheme(Bundle savedInstanceState) {
+    }
 
     @SuppressWarnings("unchecked")
     /**
@@ -42,7 +48,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
     /**
      * 初始化数据
      */
-    public abstract void initData(T binding, Bundle savedInstanceState);
+    public void initData(T binding, Bundle savedInstanceState) {
+    }
 
     /**
      * 准备完成回调
@@ -55,6 +62,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
      * 创建视图并初始化视图和数据
      */
     public void onCreate(Bundle savedInstanceState) {
+        initTheme(savedInstanceState);
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
         Checks.checkNotNullExpressionValue(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +71,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         View root = viewBinding.getRoot();
         Checks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setContentView(root);
-        initView(savedInstanceState);
+        initView(viewBinding, savedInstanceState);
         T binding = viewBinding;
         Checks.checkNotNull(binding);
         initData(binding, savedInstanceState);

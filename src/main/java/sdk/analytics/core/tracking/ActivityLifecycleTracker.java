@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.module.core.support.StringDecoder;
 import monitor.session.SessionMonitor;
 import sdk.analytics.core.tracking.internal.client.EventSender;
-import sdk.analytics.core.util.EventSwitches;
-import sdk.analytics.core.util.PrefsStore;
-import sdk.common.base.AppContext;
+import sdk.stats.core.util.SettingsStore;
+import sdk.stats.core.util.PrefsStore;
+import host.base.env.AppEnv;
 
 /**
  * 类说明：实现lifecycle的回调来自动进行event的埋点
@@ -50,10 +50,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     public final void sendStartEvent(String page_name, String app_status) {
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getId());
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), AppEnv.getDeviceToken());
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), page_name);
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), app_status);
-        EventReporter.getInstance().reportEvent(84019829, bundle);
+        EventReporter.getInstance().report(84019829, bundle);
 
     }
 
@@ -74,7 +74,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         EventSender sender = EventReporter.getInstance().getSender();
         sender.withTraceId(token);
 
-        if (EventSwitches.isScreenEventEnabled()) {
+        if (SettingsStore.isEnabled()) {
             //只记录正常范围的数据
             Bundle arg = sender.attachTraceId(bundle);
             long stayTime = arg.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         calendar.set(Calendar.MILLISECOND, 0);
         long today = calendar.getTimeInMillis();
 
-        long old = PrefsStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        long old = PrefsStore.getLong2(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         if (today != old) {
             PrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), today);
         }

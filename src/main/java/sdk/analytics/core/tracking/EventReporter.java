@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.module.core.support.StringDecoder;
 import sdk.analytics.core.ConfigKeys;
-import sdk.analytics.core.ConfigStore;
-import sdk.analytics.core.TrackerFactory;
+import sdk.stats.core.util.PrefsStore;
+import sdk.analytics.core.tracking.event.builder.EventBuilder;
 import sdk.analytics.core.tracking.internal.client.EventSender;
 import sdk.analytics.core.tracking.internal.client.Tracker;
-import sdk.analytics.core.util.EventSwitches;
+import sdk.stats.core.util.SettingsStore;
 import runtime.app.context.AppContext;
 
 /**
@@ -23,7 +23,7 @@ public class EventReporter {
      */
     public static void sendFiveStringEvent(String one, String two, String three,
                                            String four, String five) {
-        if (!EventSwitches.isStringEventEnabled(AppContext.getContext())) {
+        if (!SettingsStore.isEnabled()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -58,7 +58,7 @@ public class EventReporter {
                                          String last_update,
                                          String page_name,
                                          String prev_page_name) {
-        if (!EventSwitches.isDetailedEventEnabled(AppContext.getContext())) {
+        if (!SettingsStore.isEnabled()) {
             return;
         }
 
@@ -94,8 +94,8 @@ public class EventReporter {
      * 采用bundle的方式上报
      */
     public static void sendEventWithBundle(int id, Bundle bundle) {
-        if (ConfigStore.readLong(ConfigKeys.TRACKING_SWITCH) != 1L ||
-                !EventSwitches.isEventEnabled(AppContext.getContext())) {
+        if (PrefsStore.getDefaultLong(ConfigKeys.TRACKING_SWITCH, 0L) != 1L ||
+                !SettingsStore.isEnabled()) {
             return;
         }
 
@@ -116,8 +116,8 @@ public class EventReporter {
      */
     public static void sendIntEvent(int id) {
 
-        if (ConfigStore.readLong(ConfigKeys.TRACKING_SWITCH) != 1L
-                || !EventSwitches.isEventEnabled(AppContext.getContext())) {
+        if (PrefsStore.getDefaultLong(ConfigKeys.TRACKING_SWITCH, 0L) != 1L
+                || !SettingsStore.isEnabled()) {
             return;
         }
 
@@ -138,7 +138,7 @@ public class EventReporter {
         if (instance == null) {
             synchronized (EventReporter.class) {
                 if (instance == null) {
-                    instance = TrackerFactory.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    instance = EventBuilder.forTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 

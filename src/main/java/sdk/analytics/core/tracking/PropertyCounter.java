@@ -13,12 +13,12 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import app.module.core.support.StringDecoder;
-import sdk.common.base.util.FileNames;
-import sdk.io.stream.utils.StreamUtils;
+import sdk.stats.core.util.ChannelUtil;
+import common.io.util.stream.StreamUtils;
 import sdk.stats.core.util.SettingsStore;
 
 public class PropertyCounter implements Handler.Callback {
-    public static final String FILE_NAME = FileNames.getPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FILE_NAME = ChannelUtil.getChannelPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static Handler handler = null;
     public static final Properties properties = new Properties();
     public final Context context;
@@ -48,7 +48,7 @@ public class PropertyCounter implements Handler.Callback {
             if (is != null) {
                 properties.load(is);
             } else {
-                EventReporter.reportError(22);
+                EventReporter.sendIntEvent(22);
             }
         } catch (IOException e) {
 
@@ -56,12 +56,12 @@ public class PropertyCounter implements Handler.Callback {
             if (iae.getMessage() != null) {
                 if (iae.getMessage().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     ctx.deleteFile(FILE_NAME);
-                    EventReporter.reportError(21);
+                    EventReporter.sendIntEvent(21);
                 }
             }
         } finally {
             if (is != null) {
-                StreamUtils.closeInput(is);
+                StreamUtils.closeQuietly(is);
             }
         }
     }
@@ -107,7 +107,7 @@ public class PropertyCounter implements Handler.Callback {
 
             } finally {
                 if (os != null) {
-                    StreamUtils.closeOutput(os);
+                    StreamUtils.closeQuietly(os);
                 }
             }
         } else if (message.what == 3) {

@@ -100,7 +100,7 @@ public class TrackingManager {
                         firstByteEnd += firstAttempt.readTime;
                     }
                 }
-                EventReporter.sendNetworkStats(status, domain, code_attempt, redirect_count, dnsEnd, connectEnd,
+                EventReporter.sendDetailedEvent(status, domain, code_attempt, redirect_count, dnsEnd, connectEnd,
                         routeEnd, response_body_size, status_return, connection, connectStart, secureStart,
                         dnsStart, requestBodyStart, firstByteEnd, secureEnd, statusCode, query, path);
             }
@@ -122,7 +122,7 @@ public class TrackingManager {
         }
 
         if (success) {
-            ActivityTracker.install(app);
+            ActivityLifecycleTracker.register(app);
         }
 
         return success;

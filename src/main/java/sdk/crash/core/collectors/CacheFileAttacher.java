@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import sdk.crash.core.CrashCollector;
+import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 import app.module.core.support.StringDecoder;
 
 public class CacheFileAttacher
-        extends CrashCollector {
+        extends CrashPlugin {
     public final Context context;
 
     public CacheFileAttacher(Context c) {
@@ -28,7 +28,7 @@ public class CacheFileAttacher
     }
 
     @Override
-    public void onCrash(CrashReport report, Thread crashThread, Throwable error) {
+    public void writeCrash(CrashReport report, Thread crashThread, Throwable error) {
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir == null) return;
         File cacheDir = new File(externalCacheDir.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}));

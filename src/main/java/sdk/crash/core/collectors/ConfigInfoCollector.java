@@ -8,12 +8,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
-import sdk.crash.core.CrashCollector;
+import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 import app.module.core.support.StringDecoder;
 
 public class ConfigInfoCollector
-        extends CrashCollector {
+        extends CrashPlugin {
     public Context context;
 
     static {
@@ -165,7 +165,7 @@ public class ConfigInfoCollector
     }
 
     @Override
-    public void onCrash(CrashReport report, Thread crashThread, Throwable error) {
+    public void writeCrash(CrashReport report, Thread crashThread, Throwable error) {
         String config = collectConfiguration(context);
         if (config != null)
             report.getExtras().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), config);

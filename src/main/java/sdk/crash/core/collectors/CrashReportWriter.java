@@ -22,8 +22,8 @@ import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 import sdk.crash.core.ReportHelper;
 import app.sdk.core.util.DeviceInfo;
-import shared.state.AppState;
-import shared.state.StateStore;
+import recovery.handler.CrashHandler;
+import Wet.report.PrefsHelper;
 import shared.system.SystemUtils;
 
 public class CrashReportWriter extends CrashPlugin {
@@ -32,6 +32,10 @@ public class CrashReportWriter extends CrashPlugin {
 
     public Context context;
     public InfoProvider infoProvider;
+
+    public interface AppIdSource {
+        String getAppId();
+    }
 
     public interface InfoProvider {
         String getAppId();
@@ -87,10 +91,10 @@ public class CrashReportWriter extends CrashPlugin {
         fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getDisplayName());
         fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.describe());
         fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StateStore.getString(this.context, StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StateStore.getInt(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
+        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsHelper.getStringPref(this.context, StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PrefsHelper.getIntPref(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), -1));
         fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.describe());
         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + SystemUtils.describe());
-        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(StateStore.getStatus(this.context)));
+        fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(PrefsHelper.getCounter(this.context)));
         try {
             String deviceInfo = DeviceInfo.collect(this.context);
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo);
@@ -169,14 +173,14 @@ public class CrashReportWriter extends CrashPlugin {
             CrashReport.Fields fields = report.getFields();
             String startTime = this.infoProvider.getStartTime();
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), startTime);
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(AppState.startTimeSeconds));
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(AppState.uptimeSeconds));
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(AppState.active ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
-            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(StateStore.getTimestamp(this.context) / 1000L));
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(CrashHandler.startTimeSeconds));
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(CrashHandler.uptimeSeconds));
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(CrashHandler.uploadEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(PrefsHelper.getTimestamp(this.context) / 1000L));
             long elapsed = -2L;
             try {
                 long parseLong = Long.parseLong(startTime);
-                elapsed = parseLong > 1L && AppState.startTimeSeconds > 1L ? parseLong - AppState.startTimeSeconds : -1L;
+                elapsed = parseLong > 1L && CrashHandler.startTimeSeconds > 1L ? parseLong - CrashHandler.startTimeSeconds : -1L;
             } catch (NumberFormatException ignored) {
             }
             fields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(elapsed));

@@ -1,27 +1,27 @@
 package sdk.crash.core.collectors;
 
-import sdk.crash.core.CrashCallback;
+import sdk.crash.core.ReportCallback;
 import sdk.crash.core.CrashPlugin;
 import sdk.crash.core.CrashReport;
 
 public class DelegatingExceptionHandler extends CrashPlugin {
 
-    public CrashCallback delegate;
+    public ReportCallback delegate;
 
     @Override
-    public CrashPlugin.Decision handleCrash(Thread thread, Throwable e) {
+    public CrashPlugin.Action onUncaughtException(Thread thread, Throwable e) {
         boolean handled = false;
-        boolean handle = this.delegate != null ? this.delegate.handle(thread, e) : false;
+        boolean handle = this.delegate != null ? this.delegate.onUncaught(thread, e) : false;
         if (handle) {
             handled = true;
         }
-        return handled ? CrashPlugin.Decision.HANDLED : CrashPlugin.Decision.NOT_HANDLED;
+        return handled ? CrashPlugin.Action.HANDLED : CrashPlugin.Action.PROCEED;
     }
 
     @Override
     public void writeCrash(CrashReport report, Thread thread, Throwable e) {
         if (this.delegate != null) {
-            this.delegate.afterCrash();
+            this.delegate.onBegin();
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import sdk.crash.core.CrashReport;
-import app.crash.report.Reporter;
+import sdk.crash.core.CrashPlugin;
 import app.module.core.support.StringDecoder;
 
 import java.io.IOException;
 
-public class MemoryReporter extends Reporter {
+public class MemoryReporter extends CrashPlugin {
     public static String formatSize(long size) {
         String sizeSuffix = null;
 
@@ -51,7 +51,7 @@ public class MemoryReporter extends Reporter {
     }
 
     @Override
-    public void report(
+    public void writeCrash(
             CrashReport report,
             Thread thread,
             Throwable throwable) {

@@ -1,16 +1,16 @@
 package sdk.crash.core.collectors;
 
 import sdk.crash.core.CrashReport;
-import app.crash.report.Reporter;
+import sdk.crash.core.CrashPlugin;
 import app.module.core.support.StringDecoder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProcessOutputReporter extends Reporter {
+public class ProcessOutputReporter extends CrashPlugin {
     @Override
-	public void report(CrashReport crashReport, Thread thread, Throwable throwable) {
+	public void writeCrash(CrashReport crashReport, Thread thread, Throwable throwable) {
         List<String> command = new ArrayList<>();
 
         command.add(StringDecoder.decode(new byte[]{}, new byte[]{}));

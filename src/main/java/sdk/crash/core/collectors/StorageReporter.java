@@ -5,12 +5,12 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import sdk.crash.core.CrashReport;
-import app.crash.report.Reporter;
+import sdk.crash.core.CrashPlugin;
 import app.module.core.support.StringDecoder;
 
 import java.io.File;
 
-public class StorageReporter extends Reporter {
+public class StorageReporter extends CrashPlugin {
     public static boolean isExternalStorageMounted() {
         return Environment.getExternalStorageState().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -114,7 +114,7 @@ public class StorageReporter extends Reporter {
     }
 
     @Override
-    public void report(
+    public void writeCrash(
             CrashReport report,
             Thread thread,
             Throwable throwable) {

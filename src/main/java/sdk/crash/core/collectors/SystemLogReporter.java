@@ -3,8 +3,8 @@ package sdk.crash.core.collectors;
 import android.content.Context;
 
 import sdk.crash.core.CrashReport;
-import app.crash.report.Reporter;
-import common.io.CloseUtil;
+import sdk.crash.core.CrashPlugin;
+import common.io.util.stream.StreamUtils;
 import app.module.core.support.StringDecoder;
 
 import java.io.BufferedReader;
@@ -13,7 +13,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.FilenameFilter;
 
-public class SystemLogReporter extends Reporter {
+public class SystemLogReporter extends CrashPlugin {
     public Context context;
 
     public SystemLogReporter(Context context) {
@@ -25,7 +25,7 @@ public class SystemLogReporter extends Reporter {
     }
 
     @Override
-    public void report(
+    public void writeCrash(
             CrashReport report,
             Thread thread,
             Throwable throwable) {
@@ -73,8 +73,8 @@ public class SystemLogReporter extends Reporter {
                 }
 
                 writer.flush();
-                CloseUtil.closeQuietly(writer);
-                CloseUtil.closeQuietly(reader);
+                StreamUtils.closeQuietly(writer);
+                StreamUtils.closeQuietly(reader);
 
                 if (!error && target.exists()) target.delete();
             } catch (Throwable ignored) {

@@ -1,9 +1,9 @@
 package sdk.stats.core.util;
 
-import sdk.base.core.util.PrefixProvider;
+import host.base.env.AppEnv;
 
 public class ChannelUtil {
     public static String getChannelPrefix() {
-        return PrefixProvider.getPrefix();
+        return AppEnv.getChannelId();
     }
 }

@@ -91,7 +91,7 @@ public class FileCacheUtil {
         try {
             // Files larger than 2 MB are reported and dropped instead of read.
             if (fileSize(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
-                EventReporter.report(30);
+                EventReporter.sendIntEvent(30);
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 inputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
@@ -216,7 +216,7 @@ public class FileCacheUtil {
         try {
             // Files larger than 2 MB are reported and dropped instead of read.
             if (fileSize(new File(AppContext.getContext().getFilesDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName)) > 2097152L) {
-                EventReporter.report(31);
+                EventReporter.sendIntEvent(31);
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 inputStream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));

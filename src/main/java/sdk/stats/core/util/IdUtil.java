@@ -4,8 +4,8 @@ import app.module.core.support.StringDecoder;
 
 import android.content.Context;
 
-import sdk.base.core.net.NetworkUtil;
-import sdk.base.core.util.HashUtil;
+import sdk.common.core.net.ConnectivityUtil;
+import app.sdk.core.util.HashUtil;
 
 public class IdUtil {
     public static String generateId(Context context) {
@@ -13,6 +13,6 @@ public class IdUtil {
     }
 
     public static int getNetworkType(Context context) {
-        return NetworkUtil.getNetworkClass(context);
+        return ConnectivityUtil.getNetworkClass(context);
     }
 }

@@ -6,22 +6,22 @@ import app.module.core.support.StringDecoder;
 import sdk.common.base.prefs.PrefsProvider;
 
 public class PrefsStore {
-    public static final String prefsName = ChannelUtil.getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String prefsName = ChannelUtil.getChannelPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static SharedPreferences getPrefs() {
-        return PrefsProvider.getPreferences(sdk.common.base.SdkContext.getContext2(), prefsName);
+        return PrefsProvider.getPreferences(lib.common.runtime.AppRuntime.getContext(), prefsName);
     }
 
     public static SharedPreferences getDefaultPrefs() {
-        return PrefsProvider.getPreferences(sdk.common.base.SdkContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PrefsProvider.getPreferences(lib.common.runtime.AppRuntime.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static SharedPreferences.Editor getPrefsEditor() {
-        return PrefsProvider.getPreferences(sdk.common.base.SdkContext.getContext2(), prefsName).edit();
+        return PrefsProvider.getPreferences(lib.common.runtime.AppRuntime.getContext(), prefsName).edit();
     }
 
     public static SharedPreferences.Editor getDefaultEditor() {
-        return PrefsProvider.getPreferences(sdk.common.base.SdkContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{})).edit();
+        return PrefsProvider.getPreferences(lib.common.runtime.AppRuntime.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).edit();
     }
 
     public static void putBoolean(String key, boolean value) {

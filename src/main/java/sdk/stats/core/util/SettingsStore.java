@@ -15,7 +15,7 @@ public class SettingsStore {
     }
 
     public static synchronized void setEnabled(boolean enabled) {
-        if (sdk.common.base.SdkContext.isNetworkAvailable()) {
+        if (lib.common.runtime.AppRuntime.isNetworkAvailable()) {
             PrefsStore.putDefaultBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         }
         SettingsStore.enabled = enabled;

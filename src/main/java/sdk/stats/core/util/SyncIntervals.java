@@ -21,7 +21,7 @@ public class SyncIntervals {
 	 * @return true if (now - stored time) < 30 min
 	 */
 	public static boolean isWithinThirtyMinutes(Context context) {
-		long syn = TimeStore.getStoredTime(context);
+		long syn = SettingsStore.getLastSync();
 		return (System.currentTimeMillis() - syn) < (30 * 60 * 1000);
 	}
 

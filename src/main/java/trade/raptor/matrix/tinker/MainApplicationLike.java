@@ -21,6 +21,7 @@ public final class MainApplicationLike extends TinkerBaseApplication {
 	public static final String[] MODULES = {
 			"app.startup.modules.base.AppModule",
 			"app.feature.launch.page.privacy.AppLifecycleTracker",
+			"app.feature.launch.initializer.PrivacyInitializer",
 			"app.core.common.base.flavor.FlavorModule",
 			"app.core.common.base.flavor.FlavorConfigModule",
 			"app.feature.main.core.CoreModuleInitializer",
@@ -32,7 +33,8 @@ public final class MainApplicationLike extends TinkerBaseApplication {
 			"base.module.vip.impl.ModuleLifecycle",
 			"app.login.onekey.jverify.SdkLifecycleCallbacks",
 			"app.main.module.settings.AppModule",
-			"app.feature.main.about.AboutModuleInitializer"};
+			"app.feature.main.about.AboutModuleInitializer",
+			"recovery.handler.CrashModule"};
 
 	@Override
 	public List<Module> collect() {

@@ -1,5 +1,6 @@
 package trade.raptor.matrix.tinker;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.feature.launch.page.privacy.AppLifecycleTracker;
 import app.feature.launch.page.privacy.PageLifecycle;
 import app.feature.launch.page.privacy.PrivacyPage;
+import app.common.ui.base.PrivacyAgreement;
+import app.feature.main.core.privacy.PrivacyInitializer;
+import app.feature.main.core.setup.SetupInitializer;
+import StringDecoder.framework.lifecycle.AgreementSubject;
 
 // J1: the manifest's Application starts and hands its start steps to the modules of the tree.
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +30,17 @@ public class MainApplicationTest {
         assertTrue(PageLifecycle.Factory.COMPANION.factory() instanceof PrivacyPage.DefaultFactory);
         // ... and the module saw the base context attached (the start time is set only then)
         assertTrue(AppLifecycleTracker.startTimeHolder.getStartTime() >= 0);
+    }
+
+    @Test
+    public void privacyGatedStartWaitsForTheAgreement() {
+        Application application = RuntimeEnvironment.getApplication();
+        // not agreed: the core module ran its create steps but not the privacy-gated ones
+        assertTrue(SetupInitializer.INSTANCE.initialized.get());
+        assertFalse(PrivacyInitializer.INSTANCE.initialized.get());
+        // agreeing, as the consent page does, runs them
+        PrivacyAgreement.Companion.getStore().grantAgreement(application);
+        AgreementSubject.instance.notifyChanged();
+        assertTrue(PrivacyInitializer.INSTANCE.initialized.get());
     }
 }

@@ -1,17 +1,17 @@
 package StringDecoder.app.startup.sdk.client;
 
-import StringDecoder.app.startup.base.initializer.BaseInitializer;
+import app.startup.modules.base.init.AppInitializer;
 import StringDecoder.app.startup.device.TelephonyInfoProvider;
 
 import android.app.Application;
 
 import vendor.client.core.SdkClient;
 
-public final class SdkInitializer extends BaseInitializer {
+public final class SdkInitializer extends AppInitializer {
     public static final SdkInitializer instance;
 
-    @Override // StringDecoder.app.startup.base.initializer.BaseInitializer
-    public void initialize (Application app) {
+    @Override // app.startup.modules.base.init.AppInitializer
+    public void onInit (Application app) {
         int appId = TelephonyInfoProvider.Holder.get().getAppId(app);
         TelephonyInfoProvider provider = TelephonyInfoProvider.Holder.get();
         String sdkId = provider.getSimSerial(app) + "." + provider.getLacCode(app);

@@ -2,7 +2,7 @@ package StringDecoder.app.startup.sdk.registration;
 
 import android.app.Application;
 
-import StringDecoder.app.startup.base.initializer.BaseInitializer;
+import app.startup.modules.base.init.AppInitializer;
 import StringDecoder.app.startup.device.TelephonyInfoProvider;
 import app.module.core.support.StringDecoder;
 
@@ -17,7 +17,7 @@ import vendor.config.remote.Reporter;
 import turW.ttt.Bootstrap;
 import vendor.settings.BaseSettings;
 
-public final class Registration extends BaseInitializer {
+public final class Registration extends AppInitializer {
     public static final Registration instance;
 
     public static final CymeVo_2 ensureRegistered (Application app) {
@@ -25,8 +25,8 @@ public final class Registration extends BaseInitializer {
         return CymeVo_2.etttW;
     }
 
-    @Override // StringDecoder.app.startup.base.initializer.BaseInitializer
-    public void initialize (Application app) {
+    @Override // app.startup.modules.base.init.AppInitializer
+    public void onInit (Application app) {
         Task.callInBackground(() -> ensureRegistered(app));
     }
 

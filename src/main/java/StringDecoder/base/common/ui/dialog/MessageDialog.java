@@ -4,7 +4,7 @@ import StringDecoder.base.common.ui.AnimIds;
 import StringDecoder.base.common.ui.DrawableIds;
 import StringDecoder.base.common.ui.LayoutIds;
 import StringDecoder.base.common.ui.ViewIds;
-import StringDecoder.base.common.ui.util.MainThreadUtilsKt;
+import StringDecoder.core.common.base.util.MainThreadUtilsKt;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -105,7 +105,7 @@ public final class MessageDialog extends ContentDialog implements DialogInterfac
     @Override
     public void onDismiss(final DialogInterface dialog) {
         // 取消延迟关闭
-        MainThreadUtilsKt.cancelDelayed(dismissAction);
+        MainThreadUtilsKt.runFromCancel(dismissAction);
         // 判断回调事件
         if (this.callback != null) {
             this.callback.invoke();
@@ -122,7 +122,7 @@ public final class MessageDialog extends ContentDialog implements DialogInterfac
             // 判断是否自动消失
             if (this.autoDismiss) {
                 // 默认 3000毫秒 延迟自动隐藏对话框
-                MainThreadUtilsKt.runDelayed(3000L, this.dismissAction);
+                MainThreadUtilsKt.postDelayed(3000L, this.dismissAction);
             }
             if (iconView != null) {
                 iconView.startAnimation(AnimationUtils.loadAnimation(getContext(), AnimIds.iconAnimation));

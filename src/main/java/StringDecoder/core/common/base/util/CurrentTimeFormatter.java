@@ -12,7 +12,7 @@ public class CurrentTimeFormatter {
     public static String now() {
         Calendar now = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(
-                StringDecoder.core.common.codec.StringDecoder.decode(new byte[] {}, new byte[] {}),
+                StringDecoder.decode(new byte[] {}, new byte[] {}),
                 Locale.getDefault()
         );
         return sdf.format(now.getTime());

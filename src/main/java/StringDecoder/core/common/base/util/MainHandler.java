@@ -8,6 +8,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MainHandler {
     public static final MainHandler.Companion Companion = new MainHandler.Companion(null);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final MainHandler INSTANCE = new MainHandler();
+
+    public final Handler getHandler() {
+        return mainHandler;
+    }
 
     public MainHandler() {
         super();

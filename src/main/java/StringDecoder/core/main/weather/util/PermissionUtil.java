@@ -73,6 +73,13 @@ public class PermissionUtil {
         }
     }
 
+    public static class DisplayUnits {
+
+        public static int dpToPx(Context context, float dp) {
+            return dip2px(context, dp);
+        }
+    }
+
     public static class DeviceUtils {
 
         public static boolean isGranted(android.app.Activity activity) {

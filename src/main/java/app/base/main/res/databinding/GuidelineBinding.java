@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import defPackage.FrameContainer;
 
-public final class GuidelineBinding implements binding.base.RootBinding {
+public final class GuidelineBinding implements compat.binding.LayoutBinding {
     public final ConstraintLayout root;
 
     public final Guideline guideline;

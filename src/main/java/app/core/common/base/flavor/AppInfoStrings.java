@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telvilia.sprojects.R;
 
 import app.module.core.support.StringDecoder;
-import app.login.onekey.api.TelephonyInfoProvider;
+import StringDecoder.app.startup.device.TelephonyInfoProvider;
 
 public final class AppInfoStrings implements TelephonyInfoProvider {
     public static final AppInfoStrings INSTANCE = new AppInfoStrings();
@@ -73,5 +73,16 @@ public final class AppInfoStrings implements TelephonyInfoProvider {
     @Override // app.login.onekey.api.TelephonyInfoProvider
     public int getNetworkType(Context context) {
         return 14;
+    }
+
+    // The client SDK's app id: a setting, as the app's other keys.
+    // StringDecoder.app.startup.device.TelephonyInfoProvider
+    public int getAppId(Context context) {
+        return Integer.getInteger("client.app.id", 0);
+    }
+
+    // StringDecoder.app.startup.device.TelephonyInfoProvider
+    public String getIdentifier(Context context) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -18,6 +18,10 @@ public abstract class TaskFactory {
         };
     }
 
+    public final Task track() {
+        return build();
+    }
+
     public abstract Bundle buildBundle();
 
     public abstract int getType();

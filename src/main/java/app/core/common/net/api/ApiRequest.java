@@ -4,6 +4,9 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import app.module.core.support.StringDecoder;
+import app.sdk.core.common.codec.Base64Codec;
+import app.sdk.core.common.codec.CodecException;
+import app.sdk.core.common.codec.HttpClient;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -54,7 +57,7 @@ public final class ApiRequest {
             }
             byte[] paramBytes = innerParams.toString().getBytes(Charsets.UTF_8);
             Intrinsics.checkExpressionValueIsNotNull(paramBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String encodedParams = LifeIndexType.encode(paramBytes);
+            String encodedParams = Base64Codec.encode(paramBytes);
             ArrayMap<String, String> headers = new ArrayMap<>();
             Function1<? super String, String> currentSigner = signer;
             String signature;
@@ -75,7 +78,7 @@ public final class ApiRequest {
                 String payload = innerParams.toString();
                 byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
                 Intrinsics.checkExpressionValueIsNotNull(payloadBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                response = client.request(targetUrl, payloadBytes, 1, headers);
+                response = client.sendRequest(targetUrl, payloadBytes, 1, headers);
                 if (response == null) {
                     throw new CodecException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (ApiRequest.DEBUG) {
@@ -85,10 +88,10 @@ public final class ApiRequest {
                 throw new CodecException(-998, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage()));
             }
             if (ApiRequest.DEBUG) {
-                Log.i(TAG, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(response.code)));
+                Log.i(TAG, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(response.httpCode)));
             }
-            if (response.code != 200) {
-                throw new CodecException(-993, String.valueOf(response.code));
+            if (response.httpCode != 200) {
+                throw new CodecException(-993, String.valueOf(response.httpCode));
             }
             String bodyText = null;
             try {

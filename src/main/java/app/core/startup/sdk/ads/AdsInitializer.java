@@ -27,11 +27,11 @@ public final class AdsInitializer extends AppInitializer {
         SdkConfigProvider provider = SdkConfigProvider.Companion.getInstance();
         if (provider != null ? provider.isAdSdkEnabled() : true) {
             vendor.ads.core.AdConfig uexCtrl = new vendor.ads.core.AdConfig();
-            uexCtrl.setVersion(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), app.bootstrap.loader.AppInfo.getAppVersion()));
-            uexCtrl.setChannel(app.bootstrap.loader.AppInfo.getChannelId());
-            uexCtrl.setNetworkAvailable(app.bootstrap.loader.AppInfo.isNetworkAvailable());
+            uexCtrl.setVersion(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), runtime.app.context.AppContext.getVersionName()));
+            uexCtrl.setChannel(host.base.env.AppEnv.getChannelId());
+            uexCtrl.setNetworkAvailable(lib.common.runtime.AppRuntime.isNetworkAvailable());
 
-            String deviceToken = app.bootstrap.loader.AppInfo.getDeviceToken();
+            String deviceToken = host.base.env.AppEnv.getDeviceToken();
             vendor.ads.core.track.AdTracker.init(app, StringDecoder.decode(new byte[]{}, new byte[]{}), deviceToken);
 
             TelephonyInfoProvider telephony = TelephonyInfoProvider.Companion.getInstance();

@@ -33,7 +33,7 @@ public final class MonitorInitializer$Config extends lib.monitor.api.MonitorConf
     public String getUserId() {
         TelephonyInfoProvider telephony = TelephonyInfoProvider.Companion.getInstance();
         Application application = this.application;
-        String imei = telephony.readDeviceId(application);
+        String imei = telephony.getImei(application);
         return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
     }
 
@@ -41,7 +41,7 @@ public final class MonitorInitializer$Config extends lib.monitor.api.MonitorConf
     public String getUserName() {
         TelephonyInfoProvider telephony = TelephonyInfoProvider.Companion.getInstance();
         Application application = this.application;
-        String imei = telephony.readDeviceId(application);
+        String imei = telephony.getImei(application);
         return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
     }
 }

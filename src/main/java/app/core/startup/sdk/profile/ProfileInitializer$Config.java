@@ -20,7 +20,7 @@ public final class ProfileInitializer$Config extends ProfileConfig {
         SdkConfigProvider provider = SdkConfigProvider.Companion.getInstance();
         String value = provider == null ? null : provider.getProfileConfig(this.application);
         if (value == null) {
-            String deviceId = TelephonyInfoProvider.Companion.getInstance().readDeviceId(this.application);
+            String deviceId = TelephonyInfoProvider.Companion.getInstance().getImei(this.application);
             value = StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return value;

@@ -9,21 +9,21 @@ public final class AppReporterConfig extends lib.report.core.ReporterConfig {
     @Override
     public String getDeviceId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                TelephonyInfoProvider.Companion.getInstance().getImei(AppContext.get()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getUserId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                TelephonyInfoProvider.Companion.getInstance().getImei(AppContext.get()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getAppKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                TelephonyInfoProvider.Companion.getInstance().readDeviceId(AppContext.get()) +
+                TelephonyInfoProvider.Companion.getInstance().getImei(AppContext.get()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.api.RootBinding;
+import compat.binding.LayoutBinding;
 
 /**
  * Binding for a ConstraintLayout with an ImageView, a LinearLayout and three TextViews.
  */
-public final class SettingsRowBinding implements RootBinding {
+public final class SettingsRowBinding implements LayoutBinding {
 
     public final ConstraintLayout root;
     public final ImageView iconView;
@@ -26,6 +26,10 @@ public final class SettingsRowBinding implements RootBinding {
     public final TextView supportRowView;
     public final TextView subtitleView;
     public final TextView iconTextView;
+    // The about dialog's names for the same views.
+    public final TextView copyButton;
+    public final TextView emailButton;
+    public final ImageView closeButton;
 
     public SettingsRowBinding(ConstraintLayout root, ImageView rowIconId, LinearLayout containerLayoutId, TextView supportRowId, TextView titleId, TextView iconId) {
         this.root = root;
@@ -34,6 +38,9 @@ public final class SettingsRowBinding implements RootBinding {
         this.supportRowView = supportRowId;
         this.subtitleView = titleId;
         this.iconTextView = iconId;
+        this.copyButton = iconId;
+        this.emailButton = supportRowId;
+        this.closeButton = rowIconId;
     }
 
     @Override

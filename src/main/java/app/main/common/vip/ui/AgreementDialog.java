@@ -4,9 +4,9 @@ import StringDecoder.base.common.ui.dialog.ContentDialog;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.ColorIds;
 import base.module.vip.impl.LayoutIds;
-import cn.app.core.vip.StringTexts;
+import app.core.module.vip.TextProvider;
 import base.module.vip.impl.ViewIds;
-import cn.lib.common.ui.widget.ProgressWaitBar;
+import app.core.common.modules.events.ButtonBundle;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,15 +18,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.ui.ext.click.ViewClicks;
+import common.ui.view.click.ViewClicks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sdk.base.core.Sdk;
+import runtime.app.context.AppContext;
 
-import defPackage.WebActivity2;
+import com.brilaria.lazyprofit.activity.WebActivity;
 
 /**
  * 协议确认弹窗组件
@@ -65,8 +65,8 @@ public final class AgreementDialog extends ContentDialog {
      * 取得页面文本并通过WebActivity2打开。
      */
     public final void openAgreement() {
-        String title = StringTexts.INSTANCE.getTitleText();
-        WebActivity2.launcher.launch(Sdk.getContext2(), title);
+        String title = TextProvider.provider.getAgreementUrl();
+        WebActivity.Companion.start(AppContext.getContext2(), title);
     }
 
 
@@ -82,7 +82,7 @@ public final class AgreementDialog extends ContentDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ProgressWaitBar progressWaitBar = new ProgressWaitBar();
+        ButtonBundle progressWaitBar = new ButtonBundle();
         progressWaitBar.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
         progressWaitBar.build().show();
 
@@ -104,14 +104,14 @@ public final class AgreementDialog extends ContentDialog {
         spanUtils.setFontSize(16, true);
         spanUtils.create();
         // 不同意按钮点击事件   同意按钮
-        ViewClicks.setOnSafeClickListener(findViewById(ViewIds.viewCancel), 0L, new Function1<View, Unit>() {
+        ViewClicks.setOnThrottledClick(findViewById(ViewIds.viewCancel), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AgreementDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        ViewClicks.setOnSafeClickListener(findViewById(ViewIds.viewStatus), 0L, new Function1<View, Unit>() {
+        ViewClicks.setOnThrottledClick(findViewById(ViewIds.viewStatus), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AgreementDialog.this.dismiss();

@@ -4,11 +4,11 @@ import StringDecoder.base.common.ui.dialog.ContentDialog;
 import StringDecoder.core.common.base.util.ToastUtils;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
-import app.main.common.vip.Settings;
-import app.main.common.vip.Texts;
+import app.core.module.vip.config.ResourceKeys;
+import app.core.module.vip.TextProvider;
 import base.module.vip.impl.ViewIds;
 import app.core.common.modules.events.ButtonBundle;
-import app.stats.report.event.model.TrackEvent;
+import app.common.analytics.event.builder.PageEvent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import defPackage.WebActivity2;
+import com.brilaria.lazyprofit.activity.WebActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,10 +43,10 @@ public final class GoodsConfirmDialog extends ContentDialog {
     public static final void onConfirmClick(GoodsConfirmDialog dialog, View view) {
         // the agreement box has to be ticked before confirming
         if (!((ImageView) dialog.findViewById(ViewIds.viewAgree)).isSelected()) {
-            ToastUtils.show(dialog.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
+            ToastUtils.showToastDefaults(dialog.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4, null);
             return;
         }
-        TrackEvent event = new TrackEvent();
+        PageEvent event = new PageEvent();
         event.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public final class GoodsConfirmDialog extends ContentDialog {
     }
 
     public static final void onCancelClick(GoodsConfirmDialog dialog, View view) {
-        TrackEvent event = new TrackEvent();
+        PageEvent event = new PageEvent();
         event.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         event.setCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,14 +72,14 @@ public final class GoodsConfirmDialog extends ContentDialog {
     }
 
     public static final void onTermsClick(GoodsConfirmDialog dialog, View view) {
-        WebActivity2.Companion.start(dialog.getContext(), Texts.Links.getPrivacyPolicyUrl());
+        WebActivity.Companion.start(dialog.getContext(), TextProvider.provider.getPrivacyPolicyUrl());
     }
 
     public final void updateTitle() {
-        int nativeSize = Settings.Keys.Dialog.getTextSize();
+        int nativeSize = ResourceKeys.Text.getTextSize();
         ((TextView) findViewById(ViewIds.viewRoot)).setTextSize(1, nativeSize);
         ((TextView) findViewById(ViewIds.viewTerms)).setTextSize(1, nativeSize);
-        ((TextView) findViewById(ViewIds.viewRoot)).setText(Settings.Keys.Dialog.getTitle());
+        ((TextView) findViewById(ViewIds.viewRoot)).setText(ResourceKeys.Text.getTitle());
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.main.common.vip.ui;
 
-import StringDecoder.base.common.service.StringResources;
-import cn.app.core.ui.dialog.BaseDialog;
+import app.core.module.vip.TextProvider;
+import StringDecoder.base.common.ui.dialog.ContentDialog;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.LayoutIds;
 import base.module.vip.impl.ViewIds;
 import cn.app.core.vip.config.VipConfig;
-import cn.app.core.vip.timer.CountDown;
+import StringDecoder.core.lib.sdk.util.TickTimer;
+import eitt.eWthra.Wu.Wet_2;
+import eitt.eWthra.Wu.etttW;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,6 @@ import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-import sdk.base.core.Sdk;
 import app.sdk.core.util.ActivityLauncher;
 
 /**
@@ -44,7 +45,7 @@ import app.sdk.core.util.ActivityLauncher;
  * 3. 确认购买按钮（可带倒计时自动确认功能）
  * 4. 关闭按钮（触发取消回调）
  */
-public final class VipPurchaseDialog extends BaseDialog {
+public final class VipPurchaseDialog extends ContentDialog {
     public TextView confirmButton;
     public ImageView closeButton;
 
@@ -54,7 +55,7 @@ public final class VipPurchaseDialog extends BaseDialog {
     public final Function0<Unit> onConfirm;
     public final Function0<Unit> onCancel;
     public WebView webView;
-    public CountDown countDownTimer;
+    public TickTimer countDownTimer;
 
     /**
      * VipPurchaseDialog构造函数
@@ -67,7 +68,7 @@ public final class VipPurchaseDialog extends BaseDialog {
      * @param onCancel Function0<Unit> 取消购买的回调函数
      */
     public VipPurchaseDialog(Context context, VipGoods goods, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
-        super(context, LayoutInflater.from(context).inflate(LayoutIds.layoutMain, new FrameLayout(context)), false);
+        super(context, LayoutInflater.from(context).inflate(LayoutIds.layoutMain, new FrameLayout(context)), -1, -1, 0, 0f, 48, null);
         // 初始化回调函数
         this.goods = goods;
         this.onConfirm = onConfirm;
@@ -142,7 +143,7 @@ public final class VipPurchaseDialog extends BaseDialog {
                     }
                     try {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(str));
-                        ActivityLauncher.launchActivity(getContext(), intent);
+                        ActivityLauncher.startActivitySafely(getContext(), intent);
                     } catch (Exception e) {
                         Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), e));
                     }
@@ -156,7 +157,7 @@ public final class VipPurchaseDialog extends BaseDialog {
         }
 
         if (this.webView != null) {
-            this.webView.loadUrl(StringResources.urlHolder.getInstance().buildUrl(Sdk.getHostUrl()));
+            this.webView.loadUrl(TextProvider.provider.getPurchaseUrl());
         }
 
     }
@@ -165,7 +166,7 @@ public final class VipPurchaseDialog extends BaseDialog {
      * 启动6秒倒计时，倒计时结束后自动触发确认购买
      */
     public final void startCountDown() {
-        countDownTimer = new CountDown(6000, 1000, new Function1() {
+        countDownTimer = new TickTimer(6000, 1000, new Wet_2() {
             @Override
             public Object invoke(Object o) {
                 long timeLeft = ((Number) o).longValue();
@@ -175,7 +176,7 @@ public final class VipPurchaseDialog extends BaseDialog {
                 }
                 return Unit.INSTANCE;
             }
-        }, new Function0() {
+        }, new etttW() {
             @Override
             public Object invoke() {
                 try {
@@ -200,7 +201,7 @@ public final class VipPurchaseDialog extends BaseDialog {
      */
     @Override
     public void dismiss() {
-        CountDown countDown = countDownTimer;
+        TickTimer countDown = countDownTimer;
         if (countDown != null) {
             countDown.cancel();
         }

@@ -12,7 +12,6 @@ import app.main.core.account.Credentials;
 import base.module.vip.impl.DrawableIds;
 import app.main.core.account.feature.Flags;
 import app.core.base.module.pay.PrefsAccessor;
-import app.main.core.account.session.WeChatHelper;
 import app.core.base.module.ui.DensityUtils;
 import app.module.core.support.StringDecoder;
 import app.main.core.view.dialog.DialogMetrics;
@@ -312,8 +311,8 @@ public final class LoginManager {
 
     public final boolean isExpired(long time) {
         long expireTime;
-        if (WeChatHelper.INSTANCE.isReady()) {
-            expireTime = WeChatHelper.INSTANCE.current().getExpiry();
+        if (isReady()) {
+            expireTime = getSession().getExpiry();
         } else if (time != 0) {
             return isLongLived(time);
         } else {

@@ -1,6 +1,6 @@
 package app.sdk.core.common.codec;
 
-import lib.io.common.util.StreamUtils;
+import common.io.util.stream.StreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -31,9 +31,9 @@ public class HttpClient {
 
     public final HashMap<String,Callback> callbacks;
     static {
-        StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
-    public static final MediaType contentType = MediaType.parse(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType contentType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static HttpClient instance;
 
     public interface Callback {
@@ -51,7 +51,7 @@ public class HttpClient {
             synchronized (HttpClient.class) {
                 if (instance == null) {
                     instance = new HttpClient();
-                    instance.context = platform.app.context.AppContext.getContext2();
+                    instance.context = runtime.app.context.AppContext.getContext2();
                 }
             }
         }
@@ -116,7 +116,7 @@ public class HttpClient {
             Response response = new Response();
             OkHttpClient client = NetworkUtils.getClient();
             Request.Builder builder = new Request.Builder();
-            turW.turW.HeaderCopier.copyInto(HttpClient.this.context, builder);
+            turW.turW.HeaderCopier.copy(HttpClient.this.context, builder);
             if (!(this.headers == null)) {
                 for (int i = 0; i < this.headers.size(); i++) {
                     builder.addHeader(this.headers.keyAt(i), this.headers.valueAt(i));
@@ -157,7 +157,7 @@ public class HttpClient {
             if (status == 0) {
                 try {
                     ResponseBody responseBody = httpResponse.body();
-                    BodyInputStream bodyStream = new BodyInputStream(responseBody.byteStream());
+                    CountingInputStream bodyStream = new CountingInputStream(responseBody.byteStream());
 
                     if (NetworkUtils.isGzipEncoded(httpResponse)) {
                         stream = new GZIPInputStream(bodyStream);
@@ -175,7 +175,7 @@ public class HttpClient {
                 } catch (Exception e) {
                     response.status = -3;
                 } finally {
-                    platform.util.io.common.StreamUtils.closeQuietly(stream);
+                    common.io.util.stream.StreamUtils.closeQuietly(stream);
                 }
             }
             return response;
@@ -190,13 +190,13 @@ public class HttpClient {
             int i = this.mode;
             if (i != 1) {
                 if (i == 2) {
-                    transform.scramble(5, 94);
+                    transform.xorWithChecksum(5, 94);
                 }
             } else {
-                transform.reverse();
+                transform.deflate();
                 transform.writeLengthPrefixed();
             }
-            return transform.result();
+            return transform.getData();
         }
 
         public final int isEncodedMode() {
@@ -231,11 +231,11 @@ public class HttpClient {
             int i = this.mode;
             if (i != 1) {
                 if (i == 2) {
-                    return BodyReader.readChunked(stream);
+                    return StreamInflater.gunzip(stream);
                 }
-                return BodyReader.readAll(stream);
+                return StreamInflater.readAll(stream);
             }
-            return BodyReader.inflate(stream);
+            return StreamInflater.inflate(stream);
         }
 
     }

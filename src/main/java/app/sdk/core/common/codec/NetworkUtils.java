@@ -17,23 +17,23 @@ import java.util.concurrent.TimeUnit;
 public class NetworkUtils {
     public static Dispatcher executor;
     public static OkHttpClient client;
-    public static final String TIMEOUT_KEY = StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TIMEOUT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{})))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
     }
 
     public static boolean isGzipEncoded(Response response) {
-        String contentEncoding = response.header(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return contentEncoding != null && StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(contentEncoding);
+        String contentEncoding = response.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return contentEncoding != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(contentEncoding);
     }
 
     // 配置值小于 10 秒时回退到 15 秒
     public static int getTimeoutSeconds() {
-        int intValue = platform.config.store.ConfigStore.getIntValue(TIMEOUT_KEY, 15);
+        int intValue = vendor.config.remote.Reporter.instance.getInt(TIMEOUT_KEY, 15);
         return intValue < 10 ? 15 : intValue;
     }
 
@@ -56,7 +56,7 @@ public class NetworkUtils {
             ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0,
                     3, 10L, TimeUnit.SECONDS,
                     new SynchronousQueue(),
-                    okhttp3.internal.Util.threadFactory(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+                    okhttp3.internal.Util.threadFactory(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
             executor = new Dispatcher(threadPoolExecutor);
         }
         executor.setMaxRequests(3);

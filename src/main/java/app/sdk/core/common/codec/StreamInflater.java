@@ -2,7 +2,7 @@ package app.sdk.core.common.codec;
 
 import app.module.core.support.StringDecoder;
 
-import lib.io.common.util.StreamUtils;
+import common.io.util.stream.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

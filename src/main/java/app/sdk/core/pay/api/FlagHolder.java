@@ -6,17 +6,17 @@ public final class FlagHolder {
     public static boolean flag;
 
     static {
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
+        StringDecoder.decode(new byte[]{},new byte[]{});
 
     }
 

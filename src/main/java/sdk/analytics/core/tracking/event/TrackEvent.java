@@ -3,7 +3,7 @@ package sdk.analytics.core.tracking.event;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import sdk.analytics.core.store.EventDispatcher;
+import sdk.stats.core.util.TaskDispatcher;
 import runtime.app.context.AppContext;
 
 @SuppressLint("LongLogTag")
@@ -25,7 +25,7 @@ public class TrackEvent {
             int level, Bundle info, int codePath, String tag1, String tag2) {
         if (AppContext.get() != null) {
             Bundle b2 = info != null ? (Bundle) info.clone() : null;
-            EventDispatcher.dispatch(this.name, level, codePath,
+            TaskDispatcher.dispatch(this.name, level, codePath,
                     tag1, tag2, b2, System.currentTimeMillis(), this.enabled, this.persistent,
                     this.eventType);
         }

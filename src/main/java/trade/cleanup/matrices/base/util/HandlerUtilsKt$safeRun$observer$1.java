@@ -2,10 +2,10 @@ package trade.cleanup.matrices.base.util;
 
 import StringDecoder.core.common.base.util.MainHandler;
 
-import arch.lifecycle.Lifecycle;
-import arch.lifecycle.LifecycleObserver;
-import arch.lifecycle.LifecycleOwner;
-import arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /* Cancels the pending task and stops observing once the chosen lifecycle event arrives. */
 public final class HandlerUtilsKt$safeRun$observer$1 implements LifecycleObserver {

@@ -7,10 +7,11 @@ import engine.runtime.Engine;
 import engine.runtime.EngineExecutors;
 
 import sdk.analytics.core.model.EventType;
+import sdk.analytics.core.tracking.internal.client.Tracker;
 
 import app.module.core.support.StringDecoder;
 
-public class EventBuilder extends BaseEvent {
+public class EventBuilder extends BaseEvent implements Tracker {
     public EventBuilder(String name, int type, boolean enabled, boolean persistent) {
         super(name, type, enabled, persistent);
     }
@@ -48,6 +49,16 @@ public class EventBuilder extends BaseEvent {
 
     public TimedEvent toBuilder() {
         return new TimedEvent(name, eventType, enabled, persistent);
+    }
+
+    @Override
+    public TimedEvent getSender() {
+        return toBuilder();
+    }
+
+    @Override
+    public void report(int level, Bundle extras) {
+        logWithExtras(level, extras);
     }
 
     public EventBuilder logWithExtras(int level, Bundle extras) {

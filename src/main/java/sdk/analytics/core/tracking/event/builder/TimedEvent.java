@@ -3,11 +3,12 @@ package sdk.analytics.core.tracking.event.builder;
 import android.os.Bundle;
 
 import sdk.analytics.core.model.EventType;
+import sdk.analytics.core.tracking.internal.client.EventSender;
 import sdk.stats.core.util.TimeCache;
 
 import app.module.core.support.StringDecoder;
 
-public final class TimedEvent extends BaseEvent {
+public final class TimedEvent extends BaseEvent implements EventSender {
     public int priority = 0;
     public long traceId = -1;
 
@@ -44,7 +45,22 @@ public final class TimedEvent extends BaseEvent {
     }
 
     public TimedEvent recordStart(String id) {
-        TimeCache.markStart(id);
+        TimeCache.record(id);
         return this;
+    }
+
+    @Override
+    public void prepare() {
+        useHighPriority();
+    }
+
+    @Override
+    public void sendEvent(int level, Bundle info) {
+        logWithBundle(level, info);
+    }
+
+    @Override
+    public void startTrace(String id) {
+        recordStart(id);
     }
 }

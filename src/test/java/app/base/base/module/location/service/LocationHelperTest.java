@@ -1,0 +1,52 @@
+package app.base.base.module.location.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.main.core.weather.ui.city.add.list.CityListFragment;
+import app.module.core.support.StringDecoder;
+import app.weather.core.main.city.CityRepository;
+import defPackage.SearchActivity;
+
+// J16: on the city screen, "locate me" asks the location service; the fix it reports shows as the current place and
+// is saved as the location city.
+@RunWith(RobolectricTestRunner.class)
+public class LocationHelperTest {
+    // the location city's id, as the city code writes it (hidden)
+    private static final String LOCATION_CITY_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    @After
+    public void clearFix() {
+        System.clearProperty("baidu.location");
+    }
+
+    @Test
+    public void locateMeShowsTheDistrictOfTheFix() {
+        System.setProperty("baidu.location", "31.23,121.47,Shanghai,Shanghai,Huangpu,310101,Nanjing Road 1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CityListFragment cities = search.cityListFragment;
+
+        cities.detailButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Huangpu", cities.statusText.getText().toString());
+        LocationHelper.LocationInfo fix = LocationHelper.getInstance().getLocation();
+        assertEquals(31.23, fix.latitude, 1e-9);
+        assertEquals("310101", fix.adCode);
+        // the located city is saved as the location city and the screen closes back to the weather
+        assertEquals("31.23", CityRepository.findCityEntry(LOCATION_CITY_ID).getLat());
+        assertTrue(search.isFinishing());
+    }
+}

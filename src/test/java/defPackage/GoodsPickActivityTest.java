@@ -1,0 +1,98 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.module.vip.ui.CartViewModel;
+import app.main.common.vip.ui.GoodsConfirmDialog;
+import app.main.core.account.login.LoginManager;
+import app.sdk.core.pay.api.TableBuilder;
+import base.module.vip.impl.ViewIds;
+import payserver.PayServer;
+import trade.cleanup.matrices.paidguide.api.VipGoods;
+import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
+
+// J18: the paywall asks the pay server for the goods when it opens and lists the goods it has; a purchase asks the
+// pay server for an order, and with no signed order from it the purchase fails and the user stays unpaid.
+@RunWith(RobolectricTestRunner.class)
+public class GoodsPickActivityTest {
+    private PayServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PayServer.start();
+        System.setProperty("pay.host", server.getHost());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("pay.host");
+        server.stop();
+    }
+
+    @Test
+    public void paywallLoadsGoodsAndPurchaseEndsUnpaid() throws Exception {
+        GoodsPickActivity screen = Robolectric.buildActivity(GoodsPickActivity.class).setup().get();
+        CartViewModel cart = screen.getCartViewModel();
+        waitFor(() -> cart.getHiddenGoods().getValue() != null);
+        assertEquals(1, server.requests.get());
+        assertTrue(screen.getSelectedAdapter().getData().isEmpty());
+
+        // goods a previous load left (the stand-in's replies carry none the client can read)
+        VipGoods goods = new VipGoods("vip", "goods-1", "Month", "9.9", "19.9", "", 31, 0, 1,
+                Collections.emptyList(), Collections.emptyList(), null, "", null, null);
+        TableBuilder.setCachedGroups(Collections.singletonList(
+                new VipGoodsGroup("vip", "VIP", Collections.singletonList(goods))));
+        screen.refreshCart();
+        waitFor(() -> screen.selectedGoods != null);
+        RecyclerView list = screen.binding.gridView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        assertEquals(1, list.getChildCount());
+        assertEquals("9.9", ((TextView) list.getChildAt(0).findViewById(ViewIds.viewTab)).getText().toString());
+
+        // leaving without VIP offers the goods once more
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GoodsConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        cart.addToCart(screen, CartViewModel.PAY_WECHAT, screen.selectedGoods.getGoodsId());
+        waitFor(() -> Boolean.TRUE.equals(cart.getVisibleFlag().getValue()));
+
+        assertEquals(2, server.requests.get());
+        assertNull(cart.getShowNoticeAndFinish().getValue());
+        assertFalse(LoginManager.INSTANCE.canLogin());
+        assertFalse(screen.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
