@@ -60,6 +60,7 @@ public final class FlavorConfigModule implements Module {
                 registry.getServices().put(SdkConfig.class, SdkConfigImpl.INSTANCE);
                 registry.getServices().put(TelephonyInfoProvider.class, AppInfoStrings.INSTANCE);
                 registry.getServices().put(NetworkInfoProvider.class, DialogTextsOne.INSTANCE);
+                registry.getServices().put(StringDecoder.base.common.service.StringResources.class, StringResourcesImpl.INSTANCE);
             } finally {
                 lock.unlock();
             }

@@ -1,0 +1,125 @@
+package defPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import StringDecoder.base.common.service.WeatherService;
+import app.feature.assistant.impl.ChatFragment;
+import app.feature.assistant.impl.ChatTestServices;
+import app.feature.main.core.ServiceRegistrant;
+import app.feature.main.weather.WeatherFacade;
+import app.main.common.feature.ContainerIds;
+import app.mobile.client.ui.Ids;
+import chatserver.ChatServer;
+import framework.service.core.registry.ServiceRegistry;
+import kotlin.Unit;
+import sdk.core.lib.network.http.StringTable;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+import weatherserver.WeatherServer;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// J17: the chat screens outside the chat page itself: the weather chat (profile, then the current weather asked of
+// the chat server), the chat tabs it opens, the chat page activity and the one-question input screen.
+@RunWith(RobolectricTestRunner.class)
+public class WeatherChatActivityTest {
+    private WeatherServer weatherServer;
+    private ChatServer chatServer;
+
+    @Before
+    public void setUp() throws Exception {
+        weatherServer = WeatherServer.start();
+        StringTable.setValue(weatherServer.getBaseUrl());
+        chatServer = ChatServer.start();
+        System.setProperty("chat.api.base", chatServer.getBaseUrl());
+        ChatTestServices.register();
+        ServiceRegistrant.INSTANCE.register(ServiceRegistry.INSTANCE);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("chat.api.base");
+        StringTable.setValue(null);
+        chatServer.stop();
+        weatherServer.stop();
+        // Hidden (empty) preference names and keys are shared with the next test's start; clear them.
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+    }
+
+    @Test
+    public void weatherChatAsksProfileSendsWeatherAndOpensChatTabs() throws Exception {
+        WeatherResultBean[] loaded = {null};
+        WeatherService.instance.get().requestWeather(31.2, 121.5, 310115L, "Pudong", true,
+                bean -> { loaded[0] = bean; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        waitFor(() -> loaded[0] != null);
+        WeatherFacade.INSTANCE.saveResult(loaded[0], Arrays.asList("31.2", "121.5"), "Pudong");
+
+        WeatherChatActivity activity = Robolectric.buildActivity(WeatherChatActivity.class).setup().get();
+        assertEquals("Pudong", activity.binding.title.getText().toString());
+        AlertDialog profile = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) profile.findViewById(Ids.nameInput)).setText("Li");
+        profile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> chatServer.completedStreams.get() == 1);
+        String answer = ChatServer.answerFor(chatServer.lastBody);
+        waitFor(() -> answer.equals(activity.binding.actionBar.getText().toString()));
+        assertEquals(View.GONE, activity.binding.progress.getVisibility());
+
+        activity.binding.imageTwo.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ChatTabsActivity tabs = Robolectric.buildActivity(ChatTabsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.binding.tabLayout.getTabCount());
+        assertTrue(tabs.getSupportFragmentManager().findFragmentByTag("f0") instanceof ChatFragment);
+    }
+
+    @Test
+    public void chatPageActivityAndInputScreen() throws Exception {
+        ChatFragmentActivity page = Robolectric.buildActivity(ChatFragmentActivity.class).setup().get();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(ContainerIds.chatContainer) instanceof ChatFragment);
+
+        // The input screen shows the reply in place of the question and locks it; send again clears it for a new one.
+        ChatInputActivity input = Robolectric.buildActivity(ChatInputActivity.class).setup().get();
+        input.binding.searchInput.setText("Is it windy?");
+        input.binding.searchIcon.performClick();
+        waitFor(() -> chatServer.completedStreams.get() == 1);
+        String answer = ChatServer.answerFor(chatServer.lastBody);
+        waitFor(() -> answer.equals(input.binding.searchInput.getText().toString()) && !input.sent);
+        assertFalse(input.binding.searchInput.isFocusable());
+
+        input.binding.searchIcon.performClick();
+        assertEquals("", input.binding.searchInput.getText().toString());
+        assertTrue(input.binding.searchInput.isFocusable());
+        assertEquals(1, chatServer.requests.get());
+    }
+
+    // Lets the servers' threads and the main looper run until the condition holds.
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
