@@ -1,9 +1,12 @@
 package host.base.env;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import runtime.app.context.AppContext;
 import vendor.common.util.AppInfo;
@@ -15,6 +18,22 @@ public final class AppEnv {
 
     public static Context getContext2() {
         return AppContext.getContext2();
+    }
+
+    public static Context getContext() {
+        return AppContext.getContext();
+    }
+
+    public static boolean isReady() {
+        return getContext() != null;
+    }
+
+    // Runs the callback on the main thread when this process's name ends with the given suffix.
+    public static void registerCallback(Runnable callback, String processSuffix) {
+        String process = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : getContext().getPackageName();
+        if (process != null && process.endsWith(processSuffix)) {
+            new Handler(Looper.getMainLooper()).post(callback);
+        }
     }
 
     public static String getAppName() {

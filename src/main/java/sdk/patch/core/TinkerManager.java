@@ -26,7 +26,7 @@ import kit.patch.engine.lib.processor.AppPatchProcessor;
 
 import org.tinker.AppTinkerResult;
 
-import sdk.base.core.AppEnv;
+import host.base.env.AppEnv;
 import sdk.base.core.callback.CallbackRegistry;
 
 public class TinkerManager {

@@ -56,6 +56,11 @@ public class EventBuilder extends EventBase {
 
   public EventBuilder setSource(String source) { this.source = source; return this; }
 
+  // The price of the order an event is about (the refund page reports it).
+  public String price;
+
+  public EventBuilder setPrice(String price) { this.price = price; return this; }
+
   @Override public Bundle toBundle() {
     Bundle bundle = new Bundle();
 
@@ -105,6 +110,8 @@ public class EventBuilder extends EventBase {
       bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
     if (timestamp != null)
       bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
+    if (price != null && !price.isEmpty())
+      bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
 
     return bundle;
   }

@@ -167,7 +167,7 @@ public final class CustomWebViewClient extends WebViewClient {
             WebCacheManager webCacheManager = WebCacheManager.INSTANCE;
             Context context = webView.getContext();
             Wet_2.WaWuihit(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            webResourceResponse = webCacheManager.loadResponse(context, request);
+            webResourceResponse = webCacheManager.interceptRequest(context, request);
         }
         return webResourceResponse == null ? super.shouldInterceptRequest(webView, request) : webResourceResponse;
     }

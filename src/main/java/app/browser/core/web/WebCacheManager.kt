@@ -11,6 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import sdk.common.core.http.ApiClient
+import app.module.core.support.StringDecoder
 
 import app.browser.core.web.cache.CacheStorage
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.encodeUtf8
 
 object WebCacheManager {
-    val fallback = CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+    val fallback = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private var resourceId: Int = -1
     private var filePath: String = ""
     fun setResourceId(resourceId: Int) {
@@ -41,21 +42,21 @@ object WebCacheManager {
 
         var cacheFile: String
         if (resourceId == -1 && filePath.isEmpty() ||
-            mimeType != CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) &&
-            mimeType != CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+            mimeType != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
+            mimeType != StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) {
             // Downloaded resources are cached under a name derived from the MD5 of their URL
             cacheFile =
                 CacheStorage.getCacheFile(
                     context,
-                    CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
-                ) + File.separator + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + url.encodeUtf8().md5().hex()
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ) + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url.encodeUtf8().md5().hex()
             val file = File(cacheFile)
             if (!file.exists() || !file.isFile) {
                 runBlocking {
                     try {
                         val headers: Map<String, String> = request.requestHeaders
-                        ApiClient.downloadToFile(url, headers, file)
+                        ApiClient.download(url, headers, file)
                     } catch (e: Exception) {
                         fallback
                         file.deleteOnExit()
@@ -64,17 +65,17 @@ object WebCacheManager {
                 }
             }
 
-            if (mimeType != CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) &&
+            if (mimeType != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
                 file.exists() && file.isFile && file.length() > 0
             ) {
-                val contentType = mimeType + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + mimeType + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+                val contentType = mimeType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mimeType + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val inputStream = BufferedInputStream(FileInputStream(file))
                 val response = WebResourceResponse(
-                    mimeType, CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()), inputStream
+                    mimeType, StringDecoder.decode(byteArrayOf(), byteArrayOf()), inputStream
                 )
 
                 val header = mapOf(
-                    CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) to CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 response.responseHeaders = header
                 return response
@@ -82,7 +83,7 @@ object WebCacheManager {
             return null
         }
 
-        cacheFile = CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + filePath + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + resourceId
+        cacheFile = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + filePath + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceId
         try {
 
             val inputStream = when {
@@ -98,12 +99,12 @@ object WebCacheManager {
             }
 
             if (inputStream != null) {
-                val contentType = mimeType + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + mimeType + CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+                val contentType = mimeType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mimeType + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val response = WebResourceResponse(
-                    mimeType, CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()), inputStream
+                    mimeType, StringDecoder.decode(byteArrayOf(), byteArrayOf()), inputStream
                 )
                 val header = mapOf(
-                    CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) to CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 response.responseHeaders = header
 
@@ -111,7 +112,7 @@ object WebCacheManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            cacheFile = CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + e.message
+            cacheFile = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
         }
         return null
     }
@@ -120,29 +121,29 @@ object WebCacheManager {
 
         val url = request.url.toString()
         val fileExtension = getFileExtension(url)
-        return  fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) ||
-                fileExtension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+        return  fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
+                fileExtension == StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getFileExtension(fullName: String): String {
         return try {
-            if (!fullName.isNullOrBlank() && fullName != CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())) {
+            if (!fullName.isNullOrBlank() && fullName != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                  return MimeTypeMap.getFileExtensionFromUrl(fullName)
             }
             ""
@@ -181,7 +182,7 @@ object WebCacheManager {
             // 自动加载图片
             this@apply.loadsImagesAutomatically = true
             //设置默认的文本编码名称
-            this@apply.defaultTextEncodingName = CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+            this@apply.defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             //加载布局
             this@apply.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             domStorageEnabled = true
@@ -203,7 +204,7 @@ object WebCacheManager {
     }
 
     fun getAppCachePath(context: Context): String {
-        return CacheStorage.getCacheFile(context, CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()))
+        return CacheStorage.getCacheFile(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getMimeType(fileName: String): String {
@@ -211,24 +212,24 @@ object WebCacheManager {
         try {
             val extension = getFileExtension(fileName)
 
-            if (!extension.isNullOrBlank() && extension != CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())) {
-                if (extension == CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())) {
-                    return CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+            if (!extension.isNullOrBlank() && extension != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                if (extension == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                    return StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 }
-                val description = CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + extension +
-                        CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) + fileName +
-                        CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()) +
+                val description = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + extension +
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + fileName +
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         (MimeTypeMap.getSingleton()
                             .getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
-                            ?: CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf()))
+                            ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
-                    ?: CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+                    ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return CymeVo.etttW.etttW.etttW.Wu_2.etttW(byteArrayOf(), byteArrayOf())
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
 }

@@ -2,6 +2,8 @@ package app.browser.core.web;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
 
 import com.brilaria.lazyprofit.web.LpWebView;
 
@@ -81,8 +83,8 @@ public final class WebViewPool {
     
     public final LpWebView createView(Context context) {
         var view = new LpWebView(context);
-        view.setWebChromeClient(new ChromeClient());
-        view.setWebViewClient(new WebClient());
+        view.setWebChromeClient(new WebChromeClient());
+        view.setWebViewClient(new WebViewClient());
         return view;
     }
     

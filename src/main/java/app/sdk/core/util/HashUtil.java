@@ -9,7 +9,7 @@ public class HashUtil {
             return null;
         }
         byte[] digest = DigestUtil.digestBytes(codec.secure.strings.impl.Decryptor.decrypt(new byte[]{}, new byte[]{}), data);
-        return BytesToString.toHex(digest);
+        return app.sdk.core.common.codec.DigestUtil.toHex(digest);
     }
 
     public static String hashStringHex(String text) {
@@ -17,7 +17,7 @@ public class HashUtil {
             return null;
         }
         byte[] digest = DigestUtil.digestBytes(codec.secure.strings.impl.Decryptor.decrypt(new byte[]{}, new byte[]{}), text.getBytes());
-        return BytesToString.toHex(digest);
+        return app.sdk.core.common.codec.DigestUtil.toHex(digest);
     }
 
     public static String emptyString() {
@@ -29,6 +29,6 @@ public class HashUtil {
         if (digest == null) {
             return null;
         }
-        return BytesToString.toHex(digest);
+        return app.sdk.core.common.codec.DigestUtil.toHex(digest);
     }
 }

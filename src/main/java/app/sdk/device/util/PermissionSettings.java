@@ -48,7 +48,7 @@ public class PermissionSettings {
             try {
                 context.startActivity(應用設定);
             } catch (Exception e2) {
-                EventLogger.log(
+                EventLogger.logWithThreeParams(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Build.BRAND + StringDecoder.decode(new byte[]{}, new byte[]{}) + Build.MODEL,
                     Build.VERSION.RELEASE
@@ -62,6 +62,11 @@ public class PermissionSettings {
      */
     public static void openSettings(Context context) {
         openSettings(context, context.getPackageName());
+    }
+
+    // The overlay permission classes' name for opening this app's settings page.
+    public static void openAppSettings(Context context) {
+        openSettings(context);
     }
 
 }

@@ -32,9 +32,8 @@ import com.brilaria.lazyprofit.data.RefundRepositoryImpl;
 import app.client.main.databinding.ProgressPanelBinding;
 import com.brilaria.lazyprofit.repository.OrderRepository;
 import com.brilaria.lazyprofit.repository.RefundRepository;
-import com.brilaria.lazyprofit.util.CheckUtil;
-import com.brilaria.lazyprofit.util.LoginInfo;
-import com.brilaria.lazyprofit.util.OrderReport;
+import app.analytics.core.events.EventBuilder;
+import app.analytics.core.events.EventLog;
 import com.brilaria.lazyprofit.view.WhiteProgressBar;
 import com.brilaria.lazyprofit.web.LpWebView;
 import app.browser.core.web.CustomWebChromeClient;
@@ -42,7 +41,7 @@ import app.browser.core.web.CustomWebViewClient;
 import app.browser.core.web.WebViewCallbacks;
 import app.browser.core.web.WebViewPool;
 
-import common.utils.app.ApplicationContext;
+import runtime.app.context.AppContext;
 
 import java.util.List;
 import java.util.Objects;
@@ -144,9 +143,9 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         // 初始化视图和WebView
         initViews();
         initWebView();
-        LoginInfo loginInfo = new LoginInfo();
+        EventBuilder loginInfo = new EventBuilder();
         loginInfo.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loginInfo.build().report();
+        loginInfo.build().send();
     }
 
     @Override
@@ -161,13 +160,13 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public final void initViews() {// 查找视图
-        titleText = findViewById(R.id.tv_title);
-        contentLayout = findViewById(R.id.rl_content);
-        progressBar = findViewById(R.id.progress_bar);
-        emptyView = findViewById(R.id.tv_empty);
+        titleText = findViewById(R.id.TEXT_LOGO);
+        contentLayout = findViewById(R.id.titleBar);
+        progressBar = findViewById(R.id.progressBar);
+        emptyView = findViewById(R.id.TEXT_MESSAGE);
 
         // 设置返回按钮
-        findViewById(R.id.iv_back).setOnClickListener(
+        findViewById(R.id.imageView).setOnClickListener(
                 view -> onBackClick(this, view)
         );
 
@@ -283,7 +282,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void refreshOrders(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
         // 清空现有列表
         activity.getOrderList().clear();
@@ -293,7 +292,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         if (loader != null) {
             loader.refresh(
                     (Function1<ReturnPageData<VipOrder>, Unit>) pageData -> {
-                        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         // 更新订单列表
@@ -329,13 +328,13 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void loadMoreOrders(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
         OrderRepository loader = activity.pageLoader;
         if (loader != null) {
             loader.loadMore(
                     (Function1<ReturnPageData<VipOrder>, Unit>) pageData -> {
-                        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         // 更新订单列表
@@ -372,7 +371,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
 
     public static final void processRefund(JSONObject data, RefundH5Activity activity) {
         try {
-            CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
 
             // 解析参数
             JSONObject param2 = data.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +382,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
             String returnNo = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String refundRemark = param2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + data
+            EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + data
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getOrderList().size(), TAG);
 
@@ -395,10 +394,10 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                             .orElse(null);
 
             if (targetOrder != null) {
-                OrderReport orderReport = new OrderReport();
+                EventBuilder orderReport = new EventBuilder();
                 orderReport.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 orderReport.setPrice(targetOrder.getPrice());
-                orderReport.build().report();
+                orderReport.build().send();
 
                 // 执行退款
                 RefundRepository loader = activity.pageLoader;
@@ -406,13 +405,13 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                     loader.refund(targetOrder, refundReason, refundTime, returnNo, refundType, refundRemark,
                             (Function2<Boolean, String, Unit>)
                                     (success, message) -> {
-                                        CheckUtil.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + success,
+                                        EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + success,
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                         if (success) {
                                             activity.runOnUiThread(() -> {
                                                 Handler handler = activity.mainHandler;
-                                                handler.postDelayed(() -> SyncManager.Companion.launchSync(), 1000L);
+                                                handler.postDelayed(() -> SyncManager.INSTANCE.launchSync(), 1000L);
                                                 Toast.makeText(activity,
                                                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                                                 Toast.LENGTH_LONG)
@@ -482,13 +481,13 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
                 context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ClipData clip = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(this, ApplicationContext.get().getString(R.string.copy_success), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, AppContext.getContext2().getString(R.string.copy_success), Toast.LENGTH_LONG).show();
     }
 
     // ========== UI操作 ==========
 
     public static final void handleClose(RefundH5Activity activity) {
-        CheckUtil.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         activity.goBack();
     }
 
@@ -505,11 +504,11 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
     }
 
     public static final void showNoMoreToast(RefundH5Activity activity) {
-        Toast.makeText(activity, ApplicationContext.get().getString(R.string.no_more_data), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, AppContext.getContext2().getString(R.string.no_more_data), Toast.LENGTH_LONG).show();
     }
 
     public static final void showErrorToast(RefundH5Activity activity) {
-        Toast.makeText(activity, ApplicationContext.get().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, AppContext.getContext2().getString(R.string.refund_failed), Toast.LENGTH_LONG).show();
     }
 
     // ========== 生命周期 ==========

@@ -14,7 +14,7 @@ import app.feature.main.ThemeIds;
 import app.feature.sync.ViewIds;
 import jaltano.CymeVo.etttW.base.WebPageFragment;
 import app.browser.core.web.WebCacheManager;
-import app.feature.main.databinding.ContainerBinding;
+import app.client.main.databinding.FragmentBinding;
 import app.feature.main.router.PluginRouter;
 import app.client.core.flow.MainThread;
 import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> {
+public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
     public WebPageFragment contentFragment;
     public float fixedHeight;
     public int themeId;
@@ -55,7 +55,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
     }
 
     @Override
-    public void initView(ContainerBinding binding, Bundle savedInstanceState) {
+    public void initView(FragmentBinding binding, Bundle savedInstanceState) {
         WebBridge.attach(this);
         WebBridge.bind(this);
         if (fixedHeight > 0) {
@@ -96,9 +96,9 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
         }
         StringBuilder cacheKey = new StringBuilder(StringDecoder.decode(new byte[0], new byte[0]));
         cacheKey.append(resourceId).append(StringDecoder.decode(new byte[0], new byte[0])).append(newFileName);
-        WebCacheManager.INSTANCE.getDefaultValue();
+        WebCacheManager.INSTANCE.getFallback();
         WebCacheManager.INSTANCE.setResourceId(resourceId);
-        WebCacheManager.INSTANCE.setFileName(newFileName);
+        WebCacheManager.INSTANCE.setFilePath(newFileName);
 
         // Web fragment setup
         if (null == contentFragment) {
@@ -121,12 +121,12 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
                 Wet_2.Wu(contentFragment);
                 contentFragment.setLayoutConfig(new StatsSource() {
                     @Override
-                    public int getLimit() {
+                    public int getTotalCount() {
                         return paramStatsLimit;
                     }
 
                     @Override
-                    public int getInterval() {
+                    public int getErrorCount() {
                         return paramStatsInterval;
                     }
 
@@ -141,10 +141,10 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
         }
         if (null != contentFragment) {
             FragmentTransaction fragmetTr = getSupportFragmentManager().beginTransaction();
-            fragmetTr.replace(ViewIds.LABEL_MAIN,contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).getSimpleName());
+            fragmetTr.replace(binding.fragmentContainer.getId(),contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).getSimpleName());
             fragmetTr.commit();
         }
-        FrameLayout frameLayout = binding.rootLayout;
+        FrameLayout frameLayout = binding.contentFrame;
         Wet_2.WaWuihit(frameLayout, StringDecoder.decode(new byte[0], new byte[0]));
         containerView = frameLayout;
     }
@@ -164,7 +164,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        MainThread.INSTANCE.postDelayed(() -> VipBuyActivity.applyContainerBackground(this),600L);
+        MainThread.instance.postDelayed(() -> VipBuyActivity.applyContainerBackground(this),600L);
     }
 
     public static final void applyContainerBackground(VipBuyActivity this$0) {
@@ -178,9 +178,9 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
     }
 
     @Override
-    public ContainerBinding inflateViewBinding(LayoutInflater inflater) {
+    public FragmentBinding inflateViewBinding(LayoutInflater inflater) {
         Wet_2.calratra(inflater, StringDecoder.decode(new byte[0], new byte[0]));
-        ContainerBinding binding = ContainerBinding.inflate(inflater);
+        FragmentBinding binding = FragmentBinding.inflate(inflater);
         Wet_2.WaWuihit(binding, StringDecoder.decode(new byte[0], new byte[0]));return binding;
     }
 
@@ -208,7 +208,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ContainerBinding> 
         }
 
         public final void dispatchClose() {
-            MainThread.INSTANCE.post(() -> {
+            MainThread.instance.post(() -> {
                 close(VipBuyActivity.this);
             });
         }

@@ -122,7 +122,7 @@ public final class WebEventListener implements WebViewCallbacks {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(String url) {
+    public boolean shouldOverrideUrl(String url) {
         return false;
     }
 

@@ -33,8 +33,8 @@ import app.client.core.flow.MainThread;
 import app.shell.web.flow.PaymentManager;
 import app.shell.web.loader.ContentLoader;
 import app.shell.web.navigation.Navigator;
-import app.shell.web.webview.PageChromeClient;
-import app.shell.web.webview.PageWebViewClient;
+import app.browser.core.web.CustomWebChromeClient;
+import app.browser.core.web.CustomWebViewClient;
 import app.browser.core.web.WebViewPool;
 
 import kotlin.Unit;
@@ -211,7 +211,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
             retryView = b.titleView;
             contentView = b.contentRoot;
         } else {
-            loadingView = getLayoutInflater().inflate(config.getLayoutRes(), null);
+            loadingView = getLayoutInflater().inflate(config.getTotalCount(), null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (loadingView != null) {
@@ -222,7 +222,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
             }
             b.getRoot().addView(loadingView);
             retryView = loadingView != null ? loadingView.findViewById(config.getRetryCount()) : null;
-            contentView = loadingView != null ? loadingView.findViewById(config.getContentId()) : null;
+            contentView = loadingView != null ? loadingView.findViewById(config.getErrorCount()) : null;
         }
 
         Integer configuredBackground = ServiceLocator.Companion.getConfig().getBackgroundRes();
@@ -336,8 +336,8 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
         JSBuilder builder = new JSBuilder();
         jsBuilder = builder;
         builder.setWebView(webView).setActivity(requireActivity())
-                .setWebViewClient(new PageWebViewClient(webListener))
-                .setWebViewChrome(new PageChromeClient(webListener))
+                .setWebViewClient(new CustomWebViewClient(webListener))
+                .setWebViewChrome(new CustomWebChromeClient(webListener))
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), IAPPlugin.class)
                 .registerChaosPlugIn(StringDecoder.decode(new byte[]{}, new byte[]{}), AlexChaosPlugin.class)
                 .buider();

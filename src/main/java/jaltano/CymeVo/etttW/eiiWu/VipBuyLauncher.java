@@ -40,9 +40,9 @@ public final class VipBuyLauncher {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), uidExtra);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), channelExtra);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), totalFee);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config != null ? config.getBatchSize() : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config != null ? config.getTotalCount() : null);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config != null ? config.getRetryCount() : null);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config != null ? config.getTimeoutSec() : null);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config != null ? config.getErrorCount() : null);
         if (extendExtra != null) {
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), extendExtra);
         }

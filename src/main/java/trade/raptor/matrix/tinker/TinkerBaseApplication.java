@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import app.nativelib.core.loader.NativeLoader;
 import app.common.ui.base.PrivacyAgreement;
 import framework.service.core.registry.ServiceRegistry;
+import sdk.patch.core.TinkerManager;
 
 import java.util.List;
 
@@ -44,6 +45,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 	public void onBaseContextAttached(Application application, boolean coldInstall, boolean isMainProcess) {
 		ServiceFacade.DefaultImpls.dispatchCreate(this, application, coldInstall, isMainProcess);
 		NativeLoader.prepare(this);
+		TinkerManager.attach(this);
 	}
 
 	@Override
@@ -60,8 +62,10 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 	public void onPrivacyAgreementAgreed(Application application, boolean isForSdk) {
 		ServiceFacade.DefaultImpls.dispatchPrivacyAgreed(this, application, isForSdk);
 		NativeLoader.onPrivacyAgreed(this);
+		TinkerManager.init(this);
 		if (isForSdk) {
 			NativeLoader.requestLoad();
+			TinkerManager.load();
 		}
 
 	}

@@ -10,13 +10,13 @@ import android.provider.Settings;
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
 import app.sdk.device.util.PermissionSettings;
-import floatwindow.sdk.core.permission.RomKeys;
+import app.sdk.device.util.RomHelper;
 import app.module.core.support.StringDecoder;
 
 public final class SettingsOverlayHelper extends OverlayPermissionBase {
 
     public static int getRomMajorVersion() {
-        String version = RomKeys.readProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String version = RomHelper.getPropValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (version != null) {
             try {
                 String item = version.substring(1);

@@ -10,14 +10,14 @@ import android.provider.Settings;
 
 import app.sdk.device.util.GrantState;
 import app.sdk.device.util.EventLogger;
-import floatwindow.sdk.core.permission.RomKeys;
+import app.sdk.device.util.RomHelper;
 import app.module.core.support.StringDecoder;
 
 public final class VersionOverlayPermission extends OverlayPermissionBase {
     public static double getRomVersion() {
         String version = "";
         try {
-            version = RomKeys.readProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            version = RomHelper.getPropValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             version = version.substring(version.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1);
             return Double.parseDouble(version);
         } catch (Exception e) {

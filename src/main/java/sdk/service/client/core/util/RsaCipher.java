@@ -8,7 +8,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import sdk.common.util.tools.ByteEncoder;
+import app.client.common.util.Base64Util;
 import app.module.core.support.StringDecoder;
 
 public class RsaCipher {
@@ -29,7 +29,7 @@ public class RsaCipher {
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] encryptedData = cipher.doFinal(source.getBytes());
-            return ByteEncoder.encode(encryptedData);
+            return Base64Util.encode(encryptedData);
         } catch (Exception e) {
             return null;
         }

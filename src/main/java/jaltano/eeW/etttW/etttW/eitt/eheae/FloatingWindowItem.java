@@ -1,6 +1,6 @@
 package jaltano.eeW.etttW.etttW.eitt.eheae;
 
-import permission.guide.lib.core.RomDetector;
+import app.sdk.device.util.RomHelper;
 import permission.guide.lib.core.ui.TextResIds;
 import runtime.app.context.AppContext;
 
@@ -8,7 +8,7 @@ public final class FloatingWindowItem
         extends BaseItem {
     @Override
     public final CharSequence getSubtitle() {
-        return AppContext.getContext().getString(RomDetector.matchesRomKeysA() ? TextResIds.genericLabel : TextResIds.floatingWindowLabel);
+        return AppContext.getContext().getString(RomHelper.matchesRomKeysA() ? TextResIds.genericLabel : TextResIds.floatingWindowLabel);
     }
 
     public FloatingWindowItem(String key) {
