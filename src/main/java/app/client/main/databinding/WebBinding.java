@@ -83,6 +83,6 @@ public final class WebBinding implements ui.binding.RootBinding {
             return new WebBinding((LinearLayout) rootView, emptyView, topBar, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(util.text.codec.internal.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+        throw new NullPointerException(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 }

@@ -6,12 +6,12 @@ import java.util.Map;
 
 public class ParamSigner {
     static {
-        StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static boolean signParams(Map<String, String> params, String appId, String version) {
-        params.remove(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String signString = builderQuery(params);
         return SignatureUtil.verifyText(signString, security.sign.SignConfig.SIGN_KEY, appId, version);
     }
@@ -46,20 +46,20 @@ public class ParamSigner {
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = iterator.next();
                 stringBuffer.append(next.getKey());
-                stringBuffer.append(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 stringBuffer.append(next.getValue());
-                stringBuffer.append(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             String query = stringBuffer.toString();
-            if (query.endsWith(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                query = cutSignToken(query, StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (query.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                query = cutSignToken(query, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return query;
         }
     }
 
     public static String signQuery(Map<String, String> params, String secret) {
-        params.remove(StringDecoder.base.common.encoding.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String text = builderQuery(params);
         return SignatureUtil.digest(text, security.sign.SignConfig.SIGN_KEY, secret);
     }

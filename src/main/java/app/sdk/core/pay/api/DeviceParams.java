@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class DeviceParams {
     static {
-        StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static String getLocaleName() {
@@ -32,14 +32,14 @@ public class DeviceParams {
     public static void fill(JSONObject params) throws JSONException {
         Context context = AppContext.getContext();
         String packageName = context.getPackageName();
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueId(context) != null ? DeviceUtils.getUniqueId(context) : "");
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getTextColor());
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getChannel());
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), getLocaleName() != null ? getLocaleName() : "");
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
-        params.put(StringDecoder.core.lib.strings.StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getRawOffset());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueId(context) != null ? DeviceUtils.getUniqueId(context) : "");
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getTextColor());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getChannel());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getLocaleName() != null ? getLocaleName() : "");
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getRawOffset());
     }
 }
