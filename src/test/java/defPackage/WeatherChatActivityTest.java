@@ -73,6 +73,8 @@ public class WeatherChatActivityTest {
         WeatherService.instance.get().requestWeather(31.2, 121.5, 310115L, "Pudong", true,
                 bean -> { loaded[0] = bean; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
         waitFor(() -> loaded[0] != null);
+        // The load stamps its time under the hidden (empty) name and key that the profile is read from; clear it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         WeatherFacade.INSTANCE.saveResult(loaded[0], Arrays.asList("31.2", "121.5"), "Pudong");
 
         WeatherChatActivity activity = Robolectric.buildActivity(WeatherChatActivity.class).setup().get();

@@ -1,7 +1,7 @@
 package app.base.main.res.databinding;
 
 import app.client.core.ui.Ids;
-import app.client.core.ui.Layouts;
+import app.mobile.client.ui.Layouts;
 
 import android.view.LayoutInflater;
 import android.view.View;

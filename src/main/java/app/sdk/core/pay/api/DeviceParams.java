@@ -1,6 +1,5 @@
 package app.sdk.core.pay.api;
 
-import app.module.core.support.StringDecoder;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
 
 public class DeviceParams {
     static {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static String getLocaleName() {
@@ -32,14 +31,14 @@ public class DeviceParams {
     public static void fill(JSONObject params) throws JSONException {
         Context context = AppContext.getContext();
         String packageName = context.getPackageName();
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueId(context) != null ? DeviceUtils.getUniqueId(context) : "");
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getTextColor());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getChannel());
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getLocaleName() != null ? getLocaleName() : "");
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getRawOffset());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueId(context) != null ? DeviceUtils.getUniqueId(context) : "");
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getTextColor());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getChannel());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), getLocaleName() != null ? getLocaleName() : "");
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getDefault().getRawOffset());
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.common.city.ui.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import app.home.city.ui.Colors;
 
 import base.lang.checks.Checks;

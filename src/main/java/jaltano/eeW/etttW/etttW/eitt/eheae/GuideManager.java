@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import com.tbu.lib.permission.ui.internal.view.GuideView;
 
-import common.data.tuple.ObjectPair;
+import android.util.Pair;
 import app.sdk.device.util.BaseStrategy;
 import app.sdk.device.util.EventLogger;
 import app.sdk.device.util.KeepAliveManager;
@@ -192,8 +192,8 @@ public final class GuideManager {
             Context context;
             String key;
             try {
-                context = (Context) ((ObjectPair) message.obj).first;
-                key = (String) ((ObjectPair) message.obj).second;
+                context = (Context) ((Pair) message.obj).first;
+                key = (String) ((Pair) message.obj).second;
             }
             catch (Exception exception) {
                 return;

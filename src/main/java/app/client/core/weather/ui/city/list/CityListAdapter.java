@@ -1,6 +1,7 @@
 package app.client.core.weather.ui.city.list;
 
 import app.client.core.weather.IconIds;
+import app.main.common.module.feature.result.util.ResultResolver;
 import app.client.core.weather.LayoutIds;
 import app.feature.main.weather.ResourceIds;
 import app.feature.main.weather.StringIds;
@@ -244,7 +245,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
                             String sunrise = astronomyBean.getSunrise();
                             String sunset = astronomyBean.getSunset();
                             if (sunrise != null && sunset != null) {
-                                ImageRequest request = ImageLoader.with(itemView.getContext()).load(WeatherCodes.getIconUrl(sunrise, sunset, weatherCode));
+                                ImageRequest request = ImageLoader.with(itemView.getContext()).load(ResultResolver.resolveStatus(sunrise, sunset, weatherCode));
                                 request.into(this.cityIcon);
                             }
                         }
@@ -263,11 +264,11 @@ public class CityListAdapter extends RecyclerView.Adapter {
                 this.temperatureText.setText(String.valueOf(temperature + StringDecoder.decode(new byte[]{}, new byte[]{})));
                 if (weatherBean.getCurrent() != null && weatherBean.getCurrent().getAqi() != null) {
                     int aqi = weatherBean.getCurrent().getAqi().getIndex();
-                    String airQualityLabel = WeatherCodes.getSizeString(this.itemView.getContext(), aqi);
+                    String airQualityLabel = ResultResolver.getSizeString(this.itemView.getContext(), aqi);
                     this.aqiText.setText(airQualityLabel);
                     if (position != 0) {
                         AstronomyBean astronomyBean = weatherBean.getCurrent().getAstronomy();
-                        this.weatherIcon.setImageResource(WeatherCodes.getWeatherIcon(weatherBean.getCurrent().getCode(), astronomyBean != null ? astronomyBean.getSunrise() : "", astronomyBean != null ? astronomyBean.getSunset() : ""));
+                        this.weatherIcon.setImageResource(ResultResolver.resolveCode(weatherBean.getCurrent().getCode(), astronomyBean != null ? astronomyBean.getSunrise() : "", astronomyBean != null ? astronomyBean.getSunset() : ""));
                         this.weatherIcon.setVisibility(View.VISIBLE);
                     } else {
                         this.weatherIcon.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import runtime.app.context.AppContext;
-import platform.shared.core.text.MessageUtils;
+import hostapp.core.base.helper.TextHelper;
 
 public class ResultResolver {
     public static final String[] names = {};
@@ -148,7 +148,7 @@ public class ResultResolver {
         }
 
         if (codeNames.length == result) {
-            return MessageUtils.getMessage(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return TextHelper.resolve(AppContext.getContext2(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return labels[ result ];
     }
