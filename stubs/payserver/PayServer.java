@@ -1,7 +1,8 @@
 // Stand-in for the pay server that the pay client (app.sdk.core.pay.api.TableBuilder, through
 // app.core.common.net.api.ApiRequest) asks for the goods list, order creation, the order history and the VIP status.
 // It runs on this machine (com.sun.net.httpserver, 127.0.0.1, a free port); point the app at it with
-// -Dpay.host=<getHost()> (System.setProperty before the request).
+// -Dpay.host=<getHost()> (System.setProperty before the request). The signed API client (sdk.common.core.http.ApiClient)
+// speaks the same protocol.
 // The answer is computed from the request. The client reads every field of a reply under one name (its field names
 // are hidden), so the only thing a reply can carry is the status: a request with a JSON body gets the success status
 // and nothing else (no goods, no order, no signed VIP status: the app stays unpaid and not VIP); a request without a

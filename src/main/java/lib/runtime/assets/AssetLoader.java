@@ -31,7 +31,7 @@ public class AssetLoader {
 		InputStream inputStream = open(context, name);
 		if (inputStream != null) {
 			ByteBuffer res = decompress(inputStream);
-			lib.util.io.streams.StreamUtils.close(inputStream);
+			common.io.util.stream.StreamUtils.closeQuietly(inputStream);
 			return res;
 		}
 		return null;
@@ -53,7 +53,7 @@ public class AssetLoader {
 			int length = dataInputStream.readUnsignedShort();
 			long crc = (long)dataInputStream.readUnsignedShort() << 16 | dataInputStream.readUnsignedShort();
 			byte[] buf = new byte[length];
-			lib.util.io.streams.StreamUtils.readFully(decompressInputStream = new InflaterInputStream(inputStream, new Inflater(true)), buf);
+			common.io.util.stream.StreamUtils.readFully(decompressInputStream = new InflaterInputStream(inputStream, new Inflater(true)), buf);
 			CRC32 calculator = new CRC32();
 			calculator.update(buf);
 			if (calculator.getValue() != crc) {
@@ -63,7 +63,7 @@ public class AssetLoader {
 		} catch (Exception e) {
 			return null;
 		} finally {
-			lib.util.io.streams.StreamUtils.close(decompressInputStream);
+			common.io.util.stream.StreamUtils.closeQuietly(decompressInputStream);
 		}
 	}
 
@@ -80,10 +80,10 @@ public class AssetLoader {
 			try {
 				InputStream fileInputStream = new FileInputStream(file);
 				if (readVersion(fileInputStream) > assetVersion) {
-					lib.util.io.streams.StreamUtils.close(assetInputStream);
+					common.io.util.stream.StreamUtils.closeQuietly(assetInputStream);
 					return fileInputStream;
 				}
-				lib.util.io.streams.StreamUtils.close(fileInputStream);
+				common.io.util.stream.StreamUtils.closeQuietly(fileInputStream);
 			} catch (Exception e) {}
 		}
 		return assetInputStream;

@@ -1,6 +1,9 @@
 package common.io.util.stream;
 
 import java.io.Closeable;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Stream helpers.
@@ -32,5 +35,17 @@ public class StreamUtils {
 
     public static void release(Closeable closeable) {
         closeQuietly(closeable);
+    }
+
+    // Reads until the buffer is full; a stream that ends first is an error.
+    public static void readFully(InputStream input, byte[] buffer) throws IOException {
+        int offset = 0;
+        while (offset < buffer.length) {
+            int n = input.read(buffer, offset, buffer.length - offset);
+            if (n < 0) {
+                throw new EOFException();
+            }
+            offset += n;
+        }
     }
 }

@@ -2,10 +2,10 @@ package sdk.common.core.http;
 
 import android.util.ArrayMap;
 
-import sdk.core.base.ResponseKeys;
+import app.feature.sync.StringIds;
 
-import sdk.core.base.codec.PayloadEncoder;
-import sdk.core.base.log.Logger;
+import app.sdk.core.common.codec.Base64Codec;
+import app.analytics.core.events.EventLog;
 import app.browser.core.web.WebCacheManager;
 
 import eitt.CymeVo_2;
@@ -28,9 +28,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.io.base.util.StreamUtils;
-import common.android.util.ConnectivityUtil;
-import common.android.util.SdkContext;
+import common.io.util.stream.StreamUtils;
+import sdk.util.device.network.ConnectivityUtil;
+import runtime.app.context.AppContext;
+import app.sdk.core.common.codec.CodecException;
+import app.sdk.core.common.codec.HttpClient;
 import app.module.core.support.StringDecoder;
 
 public final class ApiClient {
@@ -55,54 +57,54 @@ public final class ApiClient {
             eitt.eWthra.Wrirr.Wet_2.calratra(apiName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eitt.eWthra.Wrirr.Wet_2.calratra(fillParams, StringDecoder.decode(new byte[]{}, new byte[]{}));
             eitt.eWthra.Wrirr.Wet_2.calratra(parse, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (ConnectivityUtil.Network.isNetworkConnected(SdkContext.getContext2())) {
+            if (ConnectivityUtil.isNetworkConnected(AppContext.getContext())) {
                 JSONObject params = new JSONObject();
                 eitt.eWthra.Wu.etttW<? extends JSONObject> resultProvider = paramsProvider;
                 if (resultProvider != null) {
                     JSONObject result = resultProvider.invoke();
                     if (result != null) {
-                        Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result).toString(), TAG);
+                        EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result).toString(), TAG);
                         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
                     }
                 }
                 fillParams.invoke(params);
-                Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(params).toString(), TAG);
+                EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(params).toString(), TAG);
                 String paramsText = params.toString();
                 eitt.eWthra.Wrirr.Wet_2.WaWuihit(paramsText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 byte[] bytes = paramsText.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
                 eitt.eWthra.Wrirr.Wet_2.WaWuihit(bytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encodedData = PayloadEncoder.encode(bytes);
+                String encodedData = Base64Codec.encode(bytes);
                 ArrayMap<String, String> headers = new ArrayMap<>();
                 Wet_2<? super String, String> callback = requestSigner;
                 if (callback != null) {
                     String signature = callback.invoke(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(encodedData).toString());
                     if (signature != null) {
-                        Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(signature).toString(), TAG);
+                        EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(signature).toString(), TAG);
                         String str = headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
                     }
                 }
                 String url = new StringBuilder().append(apiName).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(encodedData).toString();
-                Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(url).toString(), TAG);
-                ErrorReporter.Result ret;
+                EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(url).toString(), TAG);
+                HttpClient.Response ret;
                 try {
                     long requestStartTime = System.currentTimeMillis();
-                    ErrorReporter errorReporter = ErrorReporter.getInstance();
+                    HttpClient errorReporter = HttpClient.getInstance();
                     String string = params.toString();
                     eitt.eWthra.Wrirr.Wet_2.WaWuihit(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     byte[] bytes2 = string.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
                     eitt.eWthra.Wrirr.Wet_2.WaWuihit(bytes2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ret = errorReporter.send(url, bytes2, 1, headers);
+                    ret = errorReporter.sendRequest(url, bytes2, 1, headers);
                     if (ret != null) {
-                        Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis() - requestStartTime).toString(), TAG);
+                        EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis() - requestStartTime).toString(), TAG);
                     } else {
-                        throw new ApiException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw new CodecException(-996, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } catch (IllegalArgumentException e) {
-                    throw new ApiException(-998, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(e.getMessage()).toString());
+                    throw new CodecException(-998, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(e.getMessage()).toString());
                 }
-                Logger.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ret.code).toString(), TAG);
-                if (ret.code != 200) {
-                    throw new ApiException(-993, String.valueOf(ret.code));
+                EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ret.httpCode).toString(), TAG);
+                if (ret.httpCode != 200) {
+                    throw new CodecException(-993, String.valueOf(ret.httpCode));
                 }
                 try {
                     // keeps the encoding catch below valid for the compiler
@@ -111,33 +113,33 @@ public final class ApiClient {
                     }
                     StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     byte[] loggedBody = ret.body;
-                    Logger.logMessage(builder.append(loggedBody != null ? loggedBody.toString() : null).toString(), TAG);
+                    EventLog.logMessage(builder.append(loggedBody != null ? loggedBody.toString() : null).toString(), TAG);
                     byte[] responseBytes = ret.body;
                     if (responseBytes != null) {
                         Charset charset = eitt.tehrWhhei.Wu_2.aiiete;
                         errorMsg2 = new String(responseBytes, charset);
                     } else {
-                        throw new ApiException(-997, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw new CodecException(-997, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } catch (UnsupportedEncodingException e2) {
-                    throw new ApiException(-995, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new CodecException(-995, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(errorMsg2);
                     int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String errorMsg3 = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg2 + "]", TAG);
+                    EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg2 + "]", TAG);
                     if (errorCode != 1) {
                         if (errorCode == 44007) {
                             SessionFlag.instance.tieheahs(Boolean.TRUE);
                         }
                         String errorMsg4 = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         eitt.eWthra.Wrirr.Wet_2.WaWuihit(errorMsg4, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        throw new ApiException(errorCode, errorMsg4);
+                        throw new CodecException(errorCode, errorMsg4);
                     }
                     Object opt = jsonObject.opt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (opt == null) {
-                        throw new ApiException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw new CodecException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     if (opt instanceof JSONObject) {
                         ((JSONObject) opt).put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg3);
@@ -146,14 +148,14 @@ public final class ApiClient {
                     if (invoke != null) {
                         return invoke;
                     }
-                    throw new ApiException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new CodecException(-994, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (JSONException e3) {
-                    throw new ApiException(-995, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new CodecException(-995, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                String connectivityErrorMsg = SdkContext.getContext2().getString(ResponseKeys.stringFirst);
+                String connectivityErrorMsg = AppContext.getContext().getString(StringIds.stringFirst);
                 eitt.eWthra.Wrirr.Wet_2.WaWuihit(connectivityErrorMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                throw new ApiException(-992, connectivityErrorMsg);
+                throw new CodecException(-992, connectivityErrorMsg);
             }
         } catch (Throwable th) {
             throw sneakyRethrow(th);
@@ -204,26 +206,26 @@ public final class ApiClient {
                         fos.flush();
                         // the messages are built but not logged; only the tag lookup remains
                         String responseInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + response;
-                        WebCacheManager.Companion.getTAG();
+                        WebCacheManager.INSTANCE.getFallback();
                         long totalTime = System.currentTimeMillis() - start;
                         String timeInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + totalTime + StringDecoder.decode(new byte[]{}, new byte[]{});
-                        WebCacheManager.Companion.getTAG();
+                        WebCacheManager.INSTANCE.getFallback();
                         totalDownloadTime = totalDownloadTime + totalTime;
                         String totalInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + totalDownloadTime + StringDecoder.decode(new byte[]{}, new byte[]{});
-                        WebCacheManager.Companion.getTAG();
+                        WebCacheManager.INSTANCE.getFallback();
                     } catch (Exception e) {
-                        WebCacheManager.Companion.getTAG();
+                        WebCacheManager.INSTANCE.getFallback();
                     } finally {
                         StreamUtils.closeInput(inputStream);
                         StreamUtils.closeOutput(fos);
                     }
                 } else {
                     String failureInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code();
-                    WebCacheManager.Companion.getTAG();
+                    WebCacheManager.INSTANCE.getFallback();
                 }
             } catch (Exception e2) {
                 String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + e2.getMessage();
-                WebCacheManager.Companion.getTAG();
+                WebCacheManager.INSTANCE.getFallback();
             }
         } catch (Throwable th) {
             throw sneakyRethrow(th);

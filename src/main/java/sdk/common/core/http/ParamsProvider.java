@@ -17,7 +17,7 @@ public final class ParamsProvider extends ttt_2<JSONObject> implements eitt.eWth
     public final JSONObject invoke() {
         JSONObject params = new JSONObject();
         try {
-            JsonFiller.Companion.fill(params);
+            app.sdk.core.pay.api.DeviceParams.fill(params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import runtime.app.context.AppContext;
-import base.device.utils.DeviceUtils;
+import common.device.id.DeviceIds;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -19,7 +19,7 @@ public class DeviceParams {
     }
 
     public static String getLocaleName() {
-        Locale locale = LocaleUtil.getLocale();
+        Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
         String country = locale.getCountry();
         if (!TextUtils.isEmpty(country)) {
@@ -31,11 +31,11 @@ public class DeviceParams {
     public static void fill(JSONObject params) throws JSONException {
         Context context = AppContext.getContext();
         String packageName = context.getPackageName();
-        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getDeviceId(context) != null ? DeviceUtils.getDeviceId(context) : "");
-        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getAppVersion());
-        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueId(context) != null ? DeviceUtils.getUniqueId(context) : "");
-        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getTextColor());
-        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.core.lib.sdk.info.ClientInfo.getChannel());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIds.getDeviceId(context) != null ? DeviceIds.getDeviceId(context) : "");
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getVersionName());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIds.getInstallId(context) != null ? DeviceIds.getInstallId(context) : "");
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), host.base.env.AppEnv.getVersionCode());
+        params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), host.base.env.AppEnv.getChannelId());
         params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
         params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), getLocaleName() != null ? getLocaleName() : "");
         params.put(app.module.core.support.StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);

@@ -1,0 +1,112 @@
+package com.brilaria.lazyprofit.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+
+import app.browser.core.web.CustomWebViewClient;
+import app.browser.core.web.WebCacheManager;
+import h5server.H5Server;
+import jaltano.CymeVo.etttW.eiiWu.RefundLauncher;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J20: the refund page, opened by its launcher, loads the H5 server's refund page (setting h5.refundUrl) in a pooled
+// web view, with the JS bridge over the app's caching web client. J30: that client's cache downloads a page
+// resource from the server (through ApiClient.download) into the web cache.
+@RunWith(RobolectricTestRunner.class)
+public class RefundH5ActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private H5Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        Files.write(new File(folder.getRoot(), "refund.html").toPath(), "<html>refund</html>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder.getRoot(), "bundle").toPath(), "var page = 1;".getBytes(StandardCharsets.UTF_8));
+        server = H5Server.start(folder.getRoot());
+        System.setProperty("h5.refundUrl", server.getUrl("refund.html"));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("h5.refundUrl");
+        server.stop();
+    }
+
+    @Test
+    public void theLauncherOpensTheRefundPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RefundLauncher.start(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(RefundH5Activity.class.getName(), intent.getComponent().getClassName());
+
+        RefundH5Activity page = Robolectric.buildActivity(RefundH5Activity.class, intent).setup().get();
+
+        assertEquals(server.getUrl("refund.html"), shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(page.jsBuilder.getClient() instanceof CustomWebViewClient);
+    }
+
+    @Test
+    public void theWebCacheDownloadsAPageResource() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = server.getUrl("bundle");
+
+        assertNull(WebCacheManager.INSTANCE.interceptRequest(host, request(url)));
+
+        File cached = new File(host.getCacheDir(), ByteString.encodeUtf8(url).md5().hex());
+        assertEquals(1, server.requests.get());
+        assertArrayEquals("var page = 1;".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(cached.toPath()));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
+}
