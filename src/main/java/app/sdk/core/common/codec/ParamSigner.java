@@ -61,6 +61,6 @@ public class ParamSigner {
     public static String signQuery(Map<String, String> params, String secret) {
         params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String text = builderQuery(params);
-        return SignatureUtil.digest(text, security.sign.SignConfig.SIGN_KEY, secret);
+        return SignatureUtil.signText(text, security.sign.SignConfig.SIGN_KEY, secret);
     }
 }
