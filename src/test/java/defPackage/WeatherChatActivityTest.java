@@ -1,6 +1,7 @@
 package defPackage;
 
 import static org.junit.Assert.assertEquals;
+import static testing.MainLooper.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,9 +28,7 @@ import sdk.core.lib.network.http.StringTable;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import weatherserver.WeatherServer;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,11 +116,4 @@ public class WeatherChatActivityTest {
     }
 
     // Lets the servers' threads and the main looper run until the condition holds.
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 }

@@ -1,5 +1,6 @@
 package app.feature.assistant.impl;
 
+import testing.MainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class ChatDispatcherTest {
         Recorder recorder = new Recorder();
         ChatNavigator.locator.getNavigator().open(context, "weather", "How warm is it?", recorder);
 
-        ChatFragmentTest.waitFor(() -> !recorder.completed.isEmpty() && !recorder.ended.isEmpty());
+        MainLooper.waitFor(() -> !recorder.completed.isEmpty() && !recorder.ended.isEmpty());
         String answer = ChatServer.answerFor(server.lastBody);
         assertEquals(answer, recorder.completed.get(0).content);
         assertEquals(1, recorder.ended.size());

@@ -1,11 +1,9 @@
 package app.feature.assistant.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +13,7 @@ import app.main.feature.assistant.Ids;
 import chatserver.ChatServer;
 import defPackage.ChatInputFragment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,11 +72,4 @@ public class ChatFragmentTest {
     }
 
     // Lets the server's thread and the main looper run until the condition holds.
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package StringDecoder.app.core.chat.stream;
 
 import static org.junit.Assert.assertEquals;
+import static testing.MainLooper.waitFor;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import chatserver.ChatServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -74,14 +74,6 @@ public class ChatProcessorTest {
         assertEquals(0, events.updated);
         assertEquals(0, server.completedStreams.get());
         assertTrue(events.statuses.isEmpty());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     static final class Events implements ChatListener {
