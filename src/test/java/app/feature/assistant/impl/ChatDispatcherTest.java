@@ -1,6 +1,5 @@
 package app.feature.assistant.impl;
 
-import testing.MainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import android.content.Context;
 import app.module.core.api.chat.ChatListener;
 import app.module.core.api.chat.ChatNavigator;
 import chatserver.ChatServer;
+import testing.MainLooper;
 
 import java.util.ArrayList;
 import java.util.List;
