@@ -3,6 +3,7 @@ package app.deviceid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static testing.MainLooper.waitFor;
 
 import android.content.Context;
 
@@ -22,9 +23,7 @@ public class DeviceIdHelperTest {
         assertNull(DeviceIdHelper.getDeviceId(context, "channel", null));
 
         DeviceIdHelper.init(context, "channel", "store");
-        for (int i = 0; i < 250 && DeviceIdHelper.deviceId == null; i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> DeviceIdHelper.deviceId != null);
 
         assertNotNull(DeviceIdHelper.deviceId);
         assertEquals(DeviceIdHelper.deviceId, DeviceIdHelper.getDeviceId(context, "channel", null));

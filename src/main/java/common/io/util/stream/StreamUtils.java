@@ -1,7 +1,7 @@
 package common.io.util.stream;
 
 import java.io.Closeable;
-import java.io.EOFException;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -37,15 +37,8 @@ public class StreamUtils {
         closeQuietly(closeable);
     }
 
-    // Reads until the buffer is full; a stream that ends first is an error.
+    // Reads until the buffer is full; a stream that ends first is an error (EOFException).
     public static void readFully(InputStream input, byte[] buffer) throws IOException {
-        int offset = 0;
-        while (offset < buffer.length) {
-            int n = input.read(buffer, offset, buffer.length - offset);
-            if (n < 0) {
-                throw new EOFException();
-            }
-            offset += n;
-        }
+        new DataInputStream(input).readFully(buffer);
     }
 }
