@@ -116,8 +116,6 @@ public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBind
         if (pagerAdapter != null)
             pagerAdapter.setFragments(fragments);
 
-        if (pagerAdapter != null)
-            pagerAdapter.jaltano();
 
         if (selectIndex < 0 || selectIndex >= cities.size())
             return;
