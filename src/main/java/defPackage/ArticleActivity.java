@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import base.lib.ui.activity.BaseBindingActivity;
+import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
 
 import eitt.CymeVo_2;
 import eitt.eWthra.Wu.etttW;
@@ -26,13 +26,13 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
     }
 
     @Override
-    public ArticleBinding createBinding(LayoutInflater inflater) {
+    public ArticleBinding inflateViewBinding(LayoutInflater inflater) {
         return ArticleBinding.inflate(inflater);
     }
 
     @Override
     public void initView(ArticleBinding binding, Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBarColor(this, Colors.colorAccent, 0f, 4, null);
+        StatusBarHelper.applyStatusBarDefaults(this, Colors.colorAccent, 0f, 4, null);
         articleId = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
         ButtonBundle viewBundle = new ButtonBundle();

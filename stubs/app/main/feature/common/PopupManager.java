@@ -1,0 +1,31 @@
+// Stand-in for the popup manager that the article screen (defPackage.ArticleActivity) asks to show its popup once the
+// article reader closes. Neither the popup nor the reader is in this build (the reader stand-in is never enabled), so
+// nothing shows.
+package app.main.feature.common;
+
+import android.app.Activity;
+
+public interface PopupManager {
+
+    void show(Activity activity, Object extra);
+
+    final class Companion {
+        private static final PopupManager instance = (activity, extra) -> { };
+
+        private Companion() {
+        }
+
+        public static PopupManager getInstance() {
+            return instance;
+        }
+    }
+
+    final class Defaults {
+        private Defaults() {
+        }
+
+        public static void show(PopupManager manager, Activity activity, Object extra, int mask, Object marker) {
+            manager.show(activity, (mask & 2) != 0 ? null : extra);
+        }
+    }
+}
