@@ -1,6 +1,7 @@
 package app.main.core.account.login;
 
-import StringDecoder.core.lib.sdk.params.ParamsRegistry;
+import app.core.common.net.api.ApiRequest;
+import sdk.common.core.http.ParamsProvider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ public final class Bootstrap {
 	public static final Bootstrap instance = new Bootstrap();
 
 	public final void init(Context context) {
-		ParamsRegistry.setParamsSupplier(ParamsProvider.instance);
+		ApiRequest.setParamsSupplier(ParamsProvider.instance);
 		ListenerHolder.setListener(context, new ListenerImpl());
 	}
 }
