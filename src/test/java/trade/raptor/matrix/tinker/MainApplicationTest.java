@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,8 @@ public class MainApplicationTest {
         assertTrue(PageLifecycle.Factory.COMPANION.factory() instanceof PrivacyPage.DefaultFactory);
         // ... and the module saw the base context attached (the start time is set only then)
         assertTrue(AppLifecycleTracker.startTimeHolder.getStartTime() >= 0);
+        // the base module registered its subscriber on the event bus at attach
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(SubscriberExceptionEvent.class));
     }
 
     @Test
