@@ -5,13 +5,13 @@ package app.main.feature.common;
 
 import android.app.Activity;
 
-public interface PopupManager {
+public final class PopupManager {
+    private static final PopupManager instance = new PopupManager();
 
-    void show(Activity activity, Object extra);
+    private PopupManager() {
+    }
 
-    final class Companion {
-        private static final PopupManager instance = (activity, extra) -> { };
-
+    public static final class Companion {
         private Companion() {
         }
 
@@ -20,12 +20,11 @@ public interface PopupManager {
         }
     }
 
-    final class Defaults {
+    public static final class Defaults {
         private Defaults() {
         }
 
         public static void show(PopupManager manager, Activity activity, Object extra, int mask, Object marker) {
-            manager.show(activity, (mask & 2) != 0 ? null : extra);
         }
     }
 }

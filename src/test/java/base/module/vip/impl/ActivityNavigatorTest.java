@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import StringDecoder.base.common.service.ActivityService;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import defPackage.ArticleActivity;
 import defPackage.GoodsPickActivity;
 import framework.service.core.registry.ServiceRegistry;
-import runtime.app.context.AppContext;
 
 // J19: the VIP module registers its navigator as the app's ActivityService; unpaid, it is not VIP, its prompt opens
 // the paywall, and its article page leads on to the paywall once its button and then its animation are tapped.
@@ -31,8 +28,6 @@ public class ActivityNavigatorTest {
 
     @Test
     public void registeredServiceOpensPaywallAndArticle() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.setApplication(app);
         ServiceRegistrar.INSTANCE.invoke(ServiceRegistry.INSTANCE);
         ActivityService service = ActivityService.Companion.INSTANCE.get();
         assertSame(ActivityNavigator.INSTANCE, service);
