@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import common.TaskData;
-import common.TimestampStore;
+import app.sdk.device.util.PrefsHelper;
 
 @SuppressLint("LongLogTag")
 public abstract class TimedTask {
@@ -39,13 +39,13 @@ public abstract class TimedTask {
     }
 
     public void resetTimestamp() {
-        TimestampStore.INSTANCE.putLong(context, getStorageKey(), 0L);
+        PrefsHelper.putLong(context, getStorageKey(), 0L);
     }
 
     public final void recordTimestamp() {
         final String key = getStorageKey();
         if (TextUtils.isEmpty(key)) return;
-        TimestampStore.INSTANCE.putLong(context, key, System.currentTimeMillis());
+        PrefsHelper.putLong(context, key, System.currentTimeMillis());
     }
 
     // Due when the stored time lies in the future or the retention period has elapsed.
@@ -56,7 +56,7 @@ public abstract class TimedTask {
         final long retentionMillis = getRetentionMillis();
         if (retentionMillis < 0) return false;
 
-        final long previous = TimestampStore.INSTANCE.getLong(context, key, 0L);
+        final long previous = PrefsHelper.getLong(context, key, 0L);
         final long now = System.currentTimeMillis();
         if (now < previous) return true;
         return (now - previous) > retentionMillis;
