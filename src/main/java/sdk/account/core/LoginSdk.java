@@ -14,6 +14,8 @@ public final class LoginSdk {
 
     public LoginHelper helper;
 
+    public app.feature.sync.Config config;
+
     public final LoginStore getStore() {
         return store;
     }
@@ -26,6 +28,13 @@ public final class LoginSdk {
 
         public final LoginSdk get() {
             return instance;
+        }
+
+        // Keeps what the app hands the sdk as it starts (app.main.core.account.login.SdkInitializer) and makes its
+        // page helper (a stand-in: the sdk's pages are not in the tree); the sdk's store is not in the tree either.
+        public final void init(app.feature.sync.Config config) {
+            instance.config = config;
+            instance.helper = new PageHelperStandIn();
         }
     }
 }

@@ -2,16 +2,17 @@ package app.main.core.account.login;
 
 import app.login.onekey.api.NetworkInfoProvider;
 import app.login.onekey.api.SimInfoProvider;
-import app.model.state.SimState;
+import app.core.state.ProgressState;
 import StringDecoder.base.common.service.StringResources;
 import app.module.core.support.StringDecoder;
 import base.module.vip.impl.DrawableIds;
-import app.platform.core.wechat.version.VersionInfo;
+import com.tencent.mm.opensdk.constants.Build;
 
 import android.app.Application;
 import android.content.Context;
 
-import turW.tieheahs.etttW.etttW.DatabaseUpgrader;
+import lib.account.sdk.core.session.AccountManager;
+import runtime.app.context.AppContext;
 
 import app.feature.sync.Config;
 import sdk.account.core.LoginSdk;
@@ -24,17 +25,19 @@ public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();
 
     public final void init() {
-        final Application application = common.app.context.AppGlobals.getApplication();
+        final Application application = AppContext.getContext();
+        // The app-info strings are the flavor's StringResources: the name is its app name, the rest pair in the order
+        // both are written (their values are hidden).
         LoginSdk.Companion.init(new Config() {
 
             @Override
             public String getName() {
-                return StringResources.INSTANCE.getAppInfo().getName(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getAppNameText(AppContext.getContext());
             }
 
             @Override
             public String getDomain() {
-                return StringResources.INSTANCE.getAppInfo().getDomain(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getRateText(AppContext.getContext());
             }
 
             @Override
@@ -44,52 +47,52 @@ public final class SdkInitializer {
 
             @Override
             public String getLocale() {
-                return StringResources.INSTANCE.getAppInfo().getLocale(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getSubtitleText(AppContext.getContext());
             }
 
             @Override
             public String getEndpoint() {
-                return StringResources.INSTANCE.getAppInfo().getEndpoint(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getPrivacyText(AppContext.getContext());
             }
 
             @Override
             public String getRegion() {
-                return StringResources.INSTANCE.getAppInfo().getRegion(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getRetryText(AppContext.getContext());
             }
 
             @Override
             public boolean isTracking() {
-                return SimInfoProvider.INSTANCE.getSimInfo().getSimState(application) == SimState.READY;
+                return SimInfoProvider.COMPANION.get().getSimInfo(application) == ProgressState.ALTERNATE;
             }
 
             @Override
             public String getAppId() {
-                return StringResources.INSTANCE.getAppInfo().getAppId(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getCancelText(AppContext.getContext());
             }
 
             @Override
             public String getPublicKey() {
-                return StringResources.INSTANCE.getAppInfo().getPublicKey(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getPolicyText(AppContext.getContext());
             }
 
             @Override
             public String getSource() {
-                return StringResources.INSTANCE.getAppInfo().getSource(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getOkText(AppContext.getContext());
             }
 
             @Override
             public String getUid() {
-                return StringResources.INSTANCE.getAppInfo().getUid(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getExitText(AppContext.getContext());
             }
 
             @Override
             public String getKey() {
-                return StringResources.INSTANCE.getAppInfo().getKey(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getHintText(AppContext.getContext());
             }
 
             @Override
             public String getSecret() {
-                return StringResources.INSTANCE.getAppInfo().getSecret(common.app.context.AppGlobals.getContext());
+                return StringResources.instance.get().getSimOperator(AppContext.getContext());
             }
 
             @Override
@@ -100,12 +103,12 @@ public final class SdkInitializer {
 
             @Override
             public String getSdkVersion() {
-                return VersionInfo.INSTANCE.getVersion();
+                return Build.SDK_VERSION_NAME;
             }
 
             @Override
             public String getNetworkType() {
-                return NetworkInfoProvider.INSTANCE.getNetworkInfo().getNetworkType(application);
+                return NetworkInfoProvider.INSTANCE.get().getSecondaryText(application);
             }
 
             @Override
@@ -115,12 +118,12 @@ public final class SdkInitializer {
 
             @Override
             public boolean hasAccountRecord() {
-                return DatabaseUpgrader.INSTANCE.getAccountRecord(common.app.context.AppGlobals.getContext()) != null;
+                return AccountManager.getAccount(AppContext.getContext()) != null;
             }
 
             @Override
             public boolean isEnabledFlag() {
-                return hasAccountRecord() && !DatabaseUpgrader.INSTANCE.getAccountRecord(common.app.context.AppGlobals.getContext()).isEmpty();
+                return hasAccountRecord() && !AccountManager.getAccount(AppContext.getContext()).isEmpty();
             }
 
             @Override

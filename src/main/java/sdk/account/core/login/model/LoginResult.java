@@ -21,6 +21,11 @@ public class LoginResult {
     public String note;
     public String accessToken;
 
+    // A kept account without an access token is not signed in (LoginManager.start).
+    public boolean isEmpty() {
+        return accessToken == null || accessToken.isEmpty();
+    }
+
     // Keeps the given account as the signed-in one.
     public void save(Context context, LoginResult result) {
         AccountStore.save(context, result);

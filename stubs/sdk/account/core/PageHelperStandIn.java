@@ -1,0 +1,34 @@
+// Stand-in for the VIP sdk's page helper (sdk.account.core.LoginHelper), which the sdk makes as it starts
+// (LoginSdk.Companion.init). The sdk's H5 pages are not in the tree, so it never becomes ready and opens no page;
+// the app then reads the VIP state from its own rights sync, as it does whenever the sdk is not ready.
+package sdk.account.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sdk.account.core.callback.LoginFlowCallback;
+
+public final class PageHelperStandIn implements LoginHelper {
+    final List<LoginFlowCallback> callbacks = new ArrayList<>();
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void addCallback(LoginFlowCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public String getRootPath() {
+        return "";
+    }
+
+    @Override
+    public void openUrl(Context context, String home, String folderPath, int resourceId) {
+    }
+}
