@@ -6,29 +6,29 @@ import android.database.Cursor;
 import app.module.core.support.StringDecoder;
 import org.n.account.core.data.DbProvider;
 
-import sdk.account.lib.base.callback.ResultCallback;
-import sdk.account.lib.core.error.ProviderException;
+import lib.account.sdk.request.builder.RequestCallback;
+import sdk.account.core.login.error.LoginException;
 import sdk.account.core.login.step.LoginCallback;
-import sdk.account.lib.core.login.LoginProvider;
-import sdk.account.lib.core.login.impl.AccountApi;
-import sdk.account.lib.core.model.Account;
-import sdk.account.lib.core.util.AppUtils;
+import sdk.account.core.login.step.LoginStep;
+import sdk.core.account.login.method.impl.AccountClient;
+import sdk.account.core.login.model.LoginResult;
+import lib.account.sdk.core.util.CommonUtils;
 
 public class DatabaseUpgrader {
 
     public static void startUpgrade(final Context context, final LoginCallback callback) {
-        if (!AppUtils.isFeatureEnabled(11)) {
+        if (!CommonUtils.isFeatureEnabled(11)) {
             return;
         }
-        final Account account = queryAccount(context);
+        final LoginResult account = queryAccount(context);
 
         if (account != null ) {
             return;
         }
 
         try {
-            LoginProvider.factory.create(context, 11).start(callback);
-        } catch (ProviderException exp) {
+            LoginStep.Factory.create(context, 11).start(callback);
+        } catch (LoginException exp) {
             exp.printStackTrace();
         }
     }
@@ -44,36 +44,36 @@ public class DatabaseUpgrader {
             } catch (Exception e) {
                 DbProvider.accountCache = null;
             }  finally {
-                AppUtils.closeQuietly(cur);
+                CommonUtils.closeQuietly(cur);
             }
         }
         return (DbProvider.accountCache != null) ? DbProvider.accountCache : false;
     }
 
-    public static Account queryAccount(Context context) {
+    public static LoginResult queryAccount(Context context) {
         Cursor cur = context.getContentResolver().query(
                 DbProvider.getContentUri(context), null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
-        Account account = null;
+        LoginResult account = null;
         if (cur != null) {
             try {
                 if (cur.moveToFirst()) {
-                    account = Account.fromCursor(cur);
+                    account = LoginResult.fromCursor(cur);
                 }
             } catch (Exception e) {
                 // An unreadable row is treated as no account
             } finally {
-                AppUtils.closeQuietly(cur);
+                CommonUtils.closeQuietly(cur);
             }
         }
         return account;
     }
 
-    public static void fetchAccount(final Context context, final ResultCallback<Account> callback) {
-        final Account account = queryAccount(context);
+    public static void fetchAccount(final Context context, final RequestCallback<LoginResult> callback) {
+        final LoginResult account = queryAccount(context);
         // Only a stored account without a token is loaded again
-        if (account != null && account.token == null) {
-            new AccountApi(context).loadAccount(new ResultCallback<Account>() {
+        if (account != null && account.accessToken == null) {
+            new AccountClient(context).fetchProfile(new RequestCallback<LoginResult>() {
                 @Override
                 public void onStart() {
                     if (callback != null) {
@@ -82,9 +82,9 @@ public class DatabaseUpgrader {
                 }
 
                 @Override
-                public void onBegin() {
+                public void onComplete() {
                     if (callback != null) {
-                        callback.onBegin();
+                        callback.onComplete();
                     }
                 }
 
@@ -96,8 +96,8 @@ public class DatabaseUpgrader {
                 }
 
                 @Override
-                public void onResult(Account result) {
-                    result.attach(context);
+                public void onResult(LoginResult result) {
+                    result.save(context, result);
                     if (callback != null) {
                         callback.onResult(result);
                     }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.constants.Build;
 import android.app.Application;
 import android.content.Context;
 
-import lib.account.sdk.core.session.AccountManager;
+import turW.tieheahs.etttW.etttW.DatabaseUpgrader;
 import runtime.app.context.AppContext;
 
 import app.feature.sync.Config;
@@ -118,12 +118,12 @@ public final class SdkInitializer {
 
             @Override
             public boolean hasAccountRecord() {
-                return AccountManager.getAccount(AppContext.getContext()) != null;
+                return DatabaseUpgrader.queryAccount(AppContext.getContext()) != null;
             }
 
             @Override
             public boolean isEnabledFlag() {
-                return hasAccountRecord() && !AccountManager.getAccount(AppContext.getContext()).isEmpty();
+                return hasAccountRecord() && !DatabaseUpgrader.queryAccount(AppContext.getContext()).isEmpty();
             }
 
             @Override
