@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import defPackage.ArticleActivity;
 import defPackage.GoodsPickActivity;
-import framework.service.core.registry.ServiceRegistry;
 
 // J19: the VIP module registers its navigator as the app's ActivityService; unpaid, it is not VIP, its prompt opens
 // the paywall, and its article page leads on to the paywall once its button and then its animation are tapped.
@@ -28,7 +27,6 @@ public class ActivityNavigatorTest {
 
     @Test
     public void registeredServiceOpensPaywallAndArticle() {
-        ServiceRegistrar.INSTANCE.invoke(ServiceRegistry.INSTANCE);
         ActivityService service = ActivityService.Companion.INSTANCE.get();
         assertSame(ActivityNavigator.INSTANCE, service);
         assertFalse(service.isEnabled());

@@ -19,8 +19,6 @@ import app.common.ui.base.PrivacyAgreement;
 import app.feature.main.core.privacy.PrivacyInitializer;
 import app.feature.main.core.setup.SetupInitializer;
 import StringDecoder.framework.lifecycle.AgreementSubject;
-import StringDecoder.base.common.service.ActivityService;
-import base.module.vip.impl.ActivityNavigator;
 
 // J1: the manifest's Application starts and hands its start steps to the modules of the tree.
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +34,6 @@ public class MainApplicationTest {
         assertTrue(AppLifecycleTracker.startTimeHolder.getStartTime() >= 0);
         // the base module registered its subscriber on the event bus at attach
         assertTrue(EventBus.getDefault().hasSubscriberForEvent(SubscriberExceptionEvent.class));
-        // the VIP module registered its VIP service
-        assertTrue(ActivityService.instance.get() instanceof ActivityNavigator);
     }
 
     @Test
