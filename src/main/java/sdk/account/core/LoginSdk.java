@@ -31,7 +31,8 @@ public final class LoginSdk {
         }
 
         // Keeps what the app hands the sdk as it starts (app.main.core.account.login.SdkInitializer) and makes its
-        // page helper (a stand-in: the sdk's pages are not in the tree); the sdk's store is not in the tree either.
+        // page helper (a stand-in: the sdk's pages are not in the tree); its store (app.feature.sync.WebLauncher) is
+        // not built.
         public final void init(app.feature.sync.Config config) {
             instance.config = config;
             instance.helper = new PageHelperStandIn();

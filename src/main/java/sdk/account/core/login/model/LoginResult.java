@@ -22,7 +22,7 @@ public class LoginResult {
     public String note;
     public String accessToken;
 
-    // The account in the current row of the account library's table (turW...DatabaseUpgrader), whose columns are
+    // The account in the current row of the account library's table (DatabaseUpgrader.queryAccount), whose columns are
     // named as the fields are kept (AccountStore); a column that the row lacks leaves its field unset.
     public static LoginResult fromCursor(Cursor cursor) {
         LoginResult r = new LoginResult();
