@@ -5,14 +5,9 @@ package sdk.account.core;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import sdk.account.core.callback.LoginFlowCallback;
 
 public final class PageHelperStandIn implements LoginHelper {
-    final List<LoginFlowCallback> callbacks = new ArrayList<>();
-
     @Override
     public boolean isReady() {
         return false;
@@ -20,7 +15,7 @@ public final class PageHelperStandIn implements LoginHelper {
 
     @Override
     public void addCallback(LoginFlowCallback callback) {
-        callbacks.add(callback);
+        // never ready, so the sdk's login flow never starts and no callback is called
     }
 
     @Override
