@@ -4,22 +4,22 @@ import com.brilaria.lazyprofit.bean.ReturnPageData
 import com.brilaria.lazyprofit.bean.VipOrder
 
 import app.trade.core.R
-import app.trade.core.base.BaseLoader
+import app.core.base.presenter.ListenerHolder
 import app.core.base.api.OrderApi
 import app.trade.core.util.Logger
 import app.trade.core.config.net.ApiUrls
-import app.trade.core.source.OrderDataSource
-import shared.app.context.AppContext
+import com.brilaria.lazyprofit.repository.OrderRepository
+import runtime.app.context.AppContext
 import app.module.core.support.StringDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-open class OrderPageLoader : BaseLoader(), OrderDataSource {
+open class OrderPageLoader : ListenerHolder(), OrderRepository {
     private var pageIndex = 1
 
-    override fun loadOrders(onSuccess: (ReturnPageData<VipOrder>) -> Unit, onError: (String) -> Unit) {
+    override fun refresh(onSuccess: (ReturnPageData<VipOrder>) -> Unit, onError: (String) -> Unit) {
         requestPage(false, onSuccess, onError)
     }
 
@@ -45,13 +45,13 @@ open class OrderPageLoader : BaseLoader(), OrderDataSource {
                 val fullDataList = ArrayList<VipOrder>()
                 orderQueryDataFullList.forEach { orderQueryData -> Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + orderQueryData?.dataList?.size); orderQueryData?.let { fullDataList.addAll(it.dataList) } }
                 returnPageData.dataList = fullDataList
-                returnPageData.end = true
+                returnPageData.isEnd = true
                 returnPageData.total = fullDataList.size
                 onSuccess.invoke(returnPageData)
             } catch (exception: Exception) {
                 // the message is built only for its side effect of printing the stack trace
                 "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${exception.printStackTrace()}\""
-                val context = AppContext.context2
+                val context = AppContext.getContext2()
                 onError.invoke(context.getString(R.string.stringFirst))
             }
         }

@@ -28,7 +28,7 @@ import com.brilaria.lazyprofit.bean.ReturnPageData;
 import com.brilaria.lazyprofit.bean.VipOrder;
 import com.brilaria.lazyprofit.config.H5Config;
 import com.brilaria.lazyprofit.config.ModeConfig;
-import com.brilaria.lazyprofit.data.RefundRepositoryImpl;
+import core.module.order.loader.VipOrderLoader;
 import app.client.main.databinding.ProgressPanelBinding;
 import com.brilaria.lazyprofit.repository.OrderRepository;
 import com.brilaria.lazyprofit.repository.RefundRepository;
@@ -196,7 +196,7 @@ public final class RefundH5Activity extends BaseBindingActivity<ProgressPanelBin
         // 根据模式选择加载方式
         if (ModeConfig.Companion.getMode() != 0) {
             initJsBuilder();
-            pageLoader = new RefundRepositoryImpl();
+            pageLoader = new VipOrderLoader();
         } else {
             if (webView != null) {
                 webView.setCustomWebViewClient(new CustomWebViewClient(webEventListener));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 // The pages of the user's VIP orders the refund page shows: the first page again, or the next one.
 public interface OrderRepository {
-    void refresh(Function1<ReturnPageData<VipOrder>, Unit> onSuccess, Function1<String, Unit> onError);
+    void refresh(Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess, Function1<? super String, Unit> onError);
 
-    void loadMore(Function1<ReturnPageData<VipOrder>, Unit> onSuccess, Function1<String, Unit> onError);
+    void loadMore(Function1<? super ReturnPageData<VipOrder>, Unit> onSuccess, Function1<? super String, Unit> onError);
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function2;
 // server's text.
 public interface RefundRepository extends OrderRepository {
     void refund(VipOrder order, String reason, String time, String returnNo, int type, String remark,
-            Function2<Boolean, String, Unit> callback);
+            Function2<? super Boolean, ? super String, Unit> callback);
 }

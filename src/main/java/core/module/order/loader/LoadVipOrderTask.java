@@ -2,11 +2,12 @@ package core.module.order.loader;
 
 import com.brilaria.lazyprofit.bean.VipOrder;
 
-import base.app.context.AppGlobals;
+import runtime.app.context.AppContext;
 import core.module.order.StringIds;
 import core.module.order.model.VipOrderResult;
 import eitt.CymeVo_2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import eitt.eWthra.Wu.iasiustah_2;
 import eitt.eitt_2;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public int label;
-    public final iasiustah_2<Boolean, String, CymeVo_2> callback;
+    public final Function2<Boolean, String, kotlin.Unit> callback;
     public final VipOrderLoader loader;
     public final VipOrder order;
     public final String accountId;
@@ -30,7 +31,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
     public final String  sortField;
 
     public LoadVipOrderTask(
-            iasiustah_2<? super Boolean, ? super String, CymeVo_2> callback,
+            Function2<? super Boolean, ? super String, kotlin.Unit> callback,
             VipOrderLoader loader,
             VipOrder order,
             String accountId,
@@ -40,7 +41,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
             String channel,
             Continuation<? super LoadVipOrderTask> completion) {
         super(2, (Continuation) completion);
-        this.callback = (iasiustah_2<Boolean, String, CymeVo_2>) callback;
+        this.callback = (Function2<Boolean, String, kotlin.Unit>) callback;
         this.loader = loader;
         this.order = order;
         this.accountId = accountId;
@@ -98,7 +99,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
                 try {
                     VipOrderResult result = (VipOrderResult) $result;
                     if (result == null) {
-                        callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppGlobals.getContext2().getString(StringIds.request_failed));
+                        callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppContext.getContext2().getString(StringIds.request_failed));
                         return CymeVo_2.etttW;
                     }
                     callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(result.isSuccess()), null);
@@ -111,7 +112,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             error.printStackTrace();
             String message = prefix + CymeVo_2.etttW;
-            callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppGlobals.getContext2().getString(StringIds.request_failed));
+            callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppContext.getContext2().getString(StringIds.request_failed));
         }
         return CymeVo_2.etttW;
     }

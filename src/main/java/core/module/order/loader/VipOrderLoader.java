@@ -3,25 +3,27 @@ package core.module.order.loader;
 import com.brilaria.lazyprofit.bean.VipOrder;
 
 import app.core.base.api.OrderApi;
+import com.app.main.fetch.OrderPageLoader;
 import core.module.order.config.env.EnvConfig;
-import core.module.order.contract.VipOrderService;
-import core.module.order.log.LogUtils;
-import eitt.CymeVo_2;
+import com.brilaria.lazyprofit.repository.RefundRepository;
+import app.analytics.core.events.EventLog;
 import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wu.iasiustah_2;
 import app.module.core.support.StringDecoder;
 
-public class VipOrderLoader extends OrderPageLoader implements VipOrderService {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class VipOrderLoader extends OrderPageLoader implements RefundRepository {
 
     public VipOrderLoader() {
         setApi(new OrderApi(EnvConfig.baseUrl(), EnvConfig.clientConfig()));
     }
 
     @Override
-    public void loadVipOrder( VipOrder order,  String accountId,
+    public void refund( VipOrder order,  String accountId,
                                String startDate,  String endDate,
                               int type,  String symbol,
-                              iasiustah_2<? super Boolean, ? super String, CymeVo_2> callback) {
+                              Function2<? super Boolean, ? super String, Unit> callback) {
         Wet_2.calratra(order, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(accountId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(startDate, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +31,7 @@ public class VipOrderLoader extends OrderPageLoader implements VipOrderService {
         Wet_2.calratra(symbol, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        LogUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + order.getOrderId() + " ",
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + order.getOrderId() + " ",
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         launchOnMain(new LoadVipOrderTask(callback, this, order, accountId, startDate, endDate, type, symbol, null));
     }

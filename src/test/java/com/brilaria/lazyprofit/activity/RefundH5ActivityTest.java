@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 
 import app.browser.core.web.CustomWebViewClient;
 import app.browser.core.web.WebCacheManager;
+import com.brilaria.lazyprofit.bean.VipOrder;
+import core.module.order.loader.VipOrderLoader;
 import h5server.H5Server;
 import jaltano.CymeVo.etttW.eiiWu.RefundLauncher;
 
@@ -21,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import okio.ByteString;
 
 import org.junit.After;
@@ -33,15 +38,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import payserver.PayServer;
+
 // J20: the refund page, opened by its launcher, loads the H5 server's refund page (setting h5.refundUrl) in a pooled
 // web view, with the JS bridge over the app's caching web client. J30: that client's cache downloads a page
-// resource from the server (through ApiClient.download) into the web cache.
+// resource from the server (through ApiClient.download) into the web cache. The page's order loader (VipOrderLoader)
+// asks the pay server (setting pay.host) for the orders and sends it a refund; the stand-in's replies carry no signed
+// data, so no orders come back and the refund is not taken.
 @RunWith(RobolectricTestRunner.class)
 public class RefundH5ActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     private H5Server server;
+    private PayServer payServer;
 
     @Before
     public void setUp() throws Exception {
@@ -49,12 +59,16 @@ public class RefundH5ActivityTest {
         Files.write(new File(folder.getRoot(), "bundle").toPath(), "var page = 1;".getBytes(StandardCharsets.UTF_8));
         server = H5Server.start(folder.getRoot());
         System.setProperty("h5.refundUrl", server.getUrl("refund.html"));
+        payServer = PayServer.start();
+        System.setProperty("pay.host", payServer.getHost());
     }
 
     @After
     public void tearDown() {
         System.clearProperty("h5.refundUrl");
+        System.clearProperty("pay.host");
         server.stop();
+        payServer.stop();
     }
 
     @Test
@@ -80,6 +94,37 @@ public class RefundH5ActivityTest {
         File cached = new File(host.getCacheDir(), ByteString.encodeUtf8(url).md5().hex());
         assertEquals(1, server.requests.get());
         assertArrayEquals("var page = 1;".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(cached.toPath()));
+    }
+
+    @Test
+    public void theOrderLoaderAsksThePayServerForOrdersAndRefunds() throws Exception {
+        RefundH5Activity page = Robolectric.buildActivity(RefundH5Activity.class, new Intent()).setup().get();
+        RefundH5Activity.refreshOrders(page);
+        awaitRequests(1);
+        assertTrue(page.getOrderList().isEmpty());
+
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+        VipOrder order = new VipOrder("u-1", "o-1", 1, 0L, 0L, 0L, "month", "c", "9.9", 0, 0);
+        ((VipOrderLoader) page.pageLoader).refund(order, "reason", "time", "r-1", 1, "remark", (success, message) -> {
+            taken.set(success);
+            return Unit.INSTANCE;
+        });
+        awaitRequests(2);
+        for (int i = 0; i < 100 && taken.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.FALSE, taken.get());
+    }
+
+    private void awaitRequests(int count) throws InterruptedException {
+        for (int i = 0; i < 300 && payServer.requests.get() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, payServer.requests.get());
     }
 
     private static WebResourceRequest request(String url) {

@@ -1,0 +1,5 @@
+package core.module.order.listener;
+
+// A screen that the order loader reports to.
+public interface OrderListener {
+}
