@@ -5,12 +5,12 @@ import com.brilaria.lazyprofit.bean.GoodsExtra;
 import com.brilaria.lazyprofit.bean.ReturnPageData;
 import com.brilaria.lazyprofit.bean.VipOrder;
 
-import app.core.data.AppConfig;
-import app.core.data.log.LogUtil;
+import app.sdk.core.pay.PayConfig;
+import app.analytics.core.events.EventLog;
 import app.equity.data.model.EquitySnapshot;
-import app.core.data.model.ItemRecord;
+import app.StringDecoder.data.model.WhiteBasedEquity;
 import app.equity.data.model.OrderSnapshot;
-import app.core.data.model.SessionInfo;
+import app.sdk.core.pay.api.TaggedRecord;
 import app.client.common.util.SignedParams;
 
 import eitt.lanvoLin.WtarWre;
@@ -67,8 +67,8 @@ public final class LazyProfitJsonParser {
         kotlin.Pair[] signPairs = new kotlin.Pair[2];
         signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
         signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
-        boolean ok = SignedParams.verify(WtarWre.Wrirr(seae.teWi(signPairs)), AppConfig.Companion.getInstance().getPublicKey(), sign);
-        LogUtil.print(StringDecoder.decode(new byte[]{}, new byte[]{}) + ok, TAG);
+        boolean ok = SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + ok, TAG);
         return ok ? data : null;
     }
 
@@ -80,7 +80,7 @@ public final class LazyProfitJsonParser {
 
         ArrayList<EquitySnapshot> ret = new ArrayList<>();
         String data = StringDecoder.decode(new byte[]{}, new byte[]{}) + obj;
-        LogUtil.printDefault(data, null, 2, null);
+        EventLog.logMessageWithDefaults(data, null, 2, null);
 
         if (obj instanceof JSONArray) {
             JSONArray arr = ((JSONArray) obj);
@@ -98,8 +98,8 @@ public final class LazyProfitJsonParser {
         return ret;
     }
 
-    public final List<ItemRecord> parseItemList(Object obj) {
-        ArrayList<ItemRecord> lps = new ArrayList<>();
+    public final List<WhiteBasedEquity> parseItemList(Object obj) {
+        ArrayList<WhiteBasedEquity> lps = new ArrayList<>();
         if (obj instanceof JSONObject) {
             JSONObject jp = (JSONObject) obj;
             JSONArray array = jp.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public final class LazyProfitJsonParser {
         return strings;
     }
 
-    public final ItemRecord parseItem(JSONObject jsonObject) {
+    public final WhiteBasedEquity parseItem(JSONObject jsonObject) {
         String pc = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String tn = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String on = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public final class LazyProfitJsonParser {
         String dn = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         int dm = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String pn = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new ItemRecord(pc, tn, on, st, ct, dn, dm, pn);
+        return new WhiteBasedEquity(pc, tn, on, st, ct, dn, dm, pn);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class LazyProfitJsonParser {
         kotlin.Pair[] signPairs = new kotlin.Pair[2];
         signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
         signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(boo));
-        boolean ok = SignedParams.verify(WtarWre.Wrirr(seae.teWi(signPairs)), AppConfig.Companion.getInstance().getPublicKey(), sign);
+        boolean ok = SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
         if(ok) {
             data = new ReturnPageData<>();
             data.setEnd(boo);
@@ -280,14 +280,14 @@ public final class LazyProfitJsonParser {
         return data;
     }
 
-    public final SessionInfo parseSession(Object obj) {
+    public final TaggedRecord parseSession(Object obj) {
         if (!(obj instanceof JSONObject)) return null;
         JSONObject wrapper = (JSONObject) obj;
         String us = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean se = wrapper.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long ex = wrapper.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String to = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new SessionInfo(us, se, ex, to);
+        return new TaggedRecord(us, se, ex, to);
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.brilaria.lazyprofit.bean.BarrageAndComment;
 
-import app.main.core.log.DebugLog;
+import app.analytics.core.events.EventLog;
 import app.equity.data.model.OrderSnapshot;
-import app.main.core.parser.CommentJsonParser;
+import app.core.data.parser.LazyProfitJsonParser;
 import app.client.common.util.PrefsHelper;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import runtime.app.context.AppContext;
-import platform.assets.reader.AssetReader;
+import reportkit.assets.runtime.RuntimeAssets;
 import app.module.core.support.StringDecoder;
 
 public final class CommentCache implements CommentStore {
@@ -71,7 +71,7 @@ public final class CommentCache implements CommentStore {
         }
 
         try {
-            List<BarrageAndComment> comments = CommentJsonParser.instance.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            List<BarrageAndComment> comments = LazyProfitJsonParser.INSTANCE.parseBarrages(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             return comments;
         } catch (Exception e) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -89,7 +89,7 @@ public final class CommentCache implements CommentStore {
         }
 
         try {
-            List<BarrageAndComment> comments = CommentJsonParser.instance.parse(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            List<BarrageAndComment> comments = LazyProfitJsonParser.INSTANCE.parseBarrages(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             return comments;
         } catch (Exception e) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -103,7 +103,7 @@ public final class CommentCache implements CommentStore {
     public boolean hasCache(String name) {
         Context context = AppContext.getContext();
         String key = KEY_PREFIX + name;
-        return PrefsHelper.readInt(PREFS_NAME, context, key, 2) <= 0;
+        return PrefsHelper.getInt(PREFS_NAME, context, key, 2) <= 0;
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class CommentCache implements CommentStore {
 
     public final String loadResource(String name) {
         try {
-            DebugLog.i(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
-            InputStream stream = AssetReader.INSTANCE.open(name);
+            EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+            InputStream stream = RuntimeAssets.open(name);
 
             String content;
             try {
@@ -149,7 +149,7 @@ public final class CommentCache implements CommentStore {
     }
 
     public final String readStream(InputStream stream) throws IOException {
-        DebugLog.i(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 
