@@ -1,6 +1,6 @@
 package app.config.remote;
 
-import app.sdk.core.util.DeviceInfo;
+import app.sdk.core.util.DeviceInfoCache;
 import app.sdk.core.util.NibbleSwapper;
 
 public class DefaultRemoteConfigSource implements RemoteConfigSource {
@@ -28,6 +28,6 @@ public class DefaultRemoteConfigSource implements RemoteConfigSource {
 
     @Override
     public boolean isSupported() {
-        return DeviceInfo.isAvailable();
+        return DeviceInfoCache.isAvailable();
     }
 }

@@ -13,6 +13,7 @@ import bolts.Continuation;
 import events.record.EventRecord;
 
 import app.common.env.AppInfo;
+import lib.common.runtime.AppRuntime;
 import app.core.sdk.prefs.PrefsManager;
 import turW.eee.Wu.RemotePrefs;
 import app.config.remote.client.RemoteConfigClient;
@@ -25,7 +26,7 @@ public class RemoteConfig {
     public static boolean scheduled = false;
 
     public static String fetchRaw(String str, String value) {
-        return RemotePrefs.getString(AppInfo.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), str, value);
+        return RemotePrefs.getString2(AppRuntime.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), str, value);
     }
 
     public static String getToken() {
@@ -70,7 +71,7 @@ public class RemoteConfig {
         }
         if (!scheduled) {
             scheduled = true;
-            if (AppInfo.isNetworkAvailable()) {
+            if (AppRuntime.isNetworkAvailable()) {
                 Task.delay(1000L).continueWith(new Continuation<Void, Object>() {
                     @Override
                     public Object then(Task<Void> task) {
@@ -84,7 +85,7 @@ public class RemoteConfig {
     }
 
     public static Map<String, ?> getAllValues() {
-        return RemotePrefs.getAllValues(AppInfo.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return RemotePrefs.getAllValues(AppRuntime.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void reportStatus() {

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.sdk.core.util.DeviceInfo;
+import app.sdk.core.util.DeviceInfoCache;
 import app.module.core.support.StringDecoder;
 
 /**
@@ -18,7 +18,7 @@ import app.module.core.support.StringDecoder;
 public final class PrefsMigrator {
 
     public void initialize() {
-        if (!app.core.sdk.SdkCore.isNetworkAvailable()) {
+        if (!lib.common.runtime.AppRuntime.isNetworkAvailable()) {
             return;
         }
 
@@ -38,7 +38,7 @@ public final class PrefsMigrator {
      * Migrate preferences from legacy location
      */
     public final void migrateLegacyPrefs() {
-        Context context = app.core.sdk.SdkCore.getContext2();
+        Context context = host.base.env.AppEnv.getContext2();
         SharedPreferences oldPrefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         SharedPreferences newPrefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         SharedPreferences u_prefs = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
@@ -197,7 +197,7 @@ public final class PrefsMigrator {
      */
     public final void handleVersionUpgrade() {
         long lastVersion = PrefsManager.getLongValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-        long currentVersion = app.core.sdk.SdkCore.getVersionCode();
+        long currentVersion = host.base.env.AppEnv.getVersionCode();
         if (0 == lastVersion) {
             // First launch
             PrefsManager.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), currentVersion);
@@ -211,7 +211,7 @@ public final class PrefsMigrator {
             PrefsManager.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), lastVersion);
             PrefsManager.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             PrefsManager.setUpgraded(true);
-            DeviceInfo.refresh(app.core.sdk.SdkCore.getContext2());
+            DeviceInfoCache.refresh(host.base.env.AppEnv.getContext2());
         }
 
         List<String> installedPackages = PrefsManager.getInstalledPackages();
@@ -222,7 +222,7 @@ public final class PrefsMigrator {
 
         // Initialize channel if not set
         if (!PrefsManager.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            PrefsManager.putSafe(ChannelUtils.getChannelName(app.core.sdk.SdkCore.getContext2()));
+            PrefsManager.putSafe(host.base.env.AppEnv.getChannelId());
         }
 
         app.core.sdk.SdkCore.syncState();
