@@ -3,9 +3,10 @@ package lib.permission.request.core.ui;
 import app.module.core.support.StringDecoder;
 import app.sdk.device.util.BaseStrategy;
 import app.sdk.device.util.KeepAliveManager;
+import lib.permission.request.core.ui.registry.ItemRegistry;
 
 public class PermissionHolder {
-    public static PermissionController instance;
+    public static ItemRegistry instance;
 
     public static BaseStrategy findRequest(String permission) {
         return KeepAliveManager.findRequest(permission);
@@ -18,7 +19,7 @@ public class PermissionHolder {
 
     }
 
-    public static PermissionController getInstance() {
+    public static ItemRegistry getInstance() {
         checkInitialized();
         return instance;
     }

@@ -17,7 +17,7 @@ import app.sdk.device.util.BaseStrategy;
 import app.sdk.device.util.EventLogger;
 import app.sdk.device.util.KeepAliveManager;
 import permission.guide.lib.core.NotificationHelper;
-import permission.guide.lib.core.PrefsHelper;
+import app.sdk.device.util.PrefsHelper;
 import permission.guide.lib.core.RomDetector;
 import permission.guide.lib.core.ui.Item;
 import lib.permission.request.core.ui.PermissionDialogResIds;
@@ -235,7 +235,7 @@ public final class GuideManager {
                                 && KeepAliveManager.isGranted(context, KeepAliveManager.requiredPermission)
                                 && !RomDetector.matchesRestrictedRom() && !RomDetector.matchesLegacyRom()) {
                             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
-                                EventLogger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                EventLogger.logWithOneParam(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             GuideManager.show(owner, key);
                             return;
@@ -257,7 +257,7 @@ public final class GuideManager {
                         followUp.what = 1002;
                         followUp.obj = message.obj;
                         this.sendMessageDelayed(followUp, 500L);
-                        PermissionRequestActivity.start(PermissionHolder.getInstance().getItem(key), context, key);
+                        PermissionRequestActivity.show(PermissionHolder.getInstance().getItem(key), context, key);
                         return;
                     }
                 }
