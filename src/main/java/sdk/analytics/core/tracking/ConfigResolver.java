@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import java.nio.ByteBuffer;
 
 import engine.config.RemoteConfig;
-import app.sdk.core.util.DeviceChecks;
+import app.sdk.core.util.EnvironmentChecks;
 import app.sdk.core.util.NibbleSwapper;
 import sdk.common.base.util.SignatureUtils;
-import sdk.resource.loader.ResourceReader;
+import lib.runtime.assets.AssetLoader;
 import sdk.stats.core.AppInfo;
 
 public class ConfigResolver {
@@ -40,7 +40,7 @@ public class ConfigResolver {
 		String secondaryDeviceId;
 		String secondaryAppKey;
 		String secondarySource;
-		ByteBuffer configData = ResourceReader.readBuffer(context, CONFIG_NAME);
+		ByteBuffer configData = AssetLoader.load(context, CONFIG_NAME);
 		if (configData != null) {
 			RemoteConfig config = RemoteConfig.parse(configData);
 			primaryDeviceId = config.getPrimaryDeviceId();
@@ -104,7 +104,7 @@ public class ConfigResolver {
 
 	public static boolean isPackageVerified(Context context)
 	{
-		if (DeviceChecks.isUnsafeEnvironment()) {
+		if (EnvironmentChecks.isRunningOnEmulator()) {
 			return false;
 		}
 		// Checked once; later calls return the cached result.

@@ -8,7 +8,7 @@ import java.util.List;
 import app.module.core.support.StringDecoder;
 import sdk.analytics.core.AppInfo;
 import runtime.app.context.AppContext;
-import sdk.common.base.util.AppUtils;
+import host.base.env.AppEnv;
 
 /**
  * 类说明：应用的一些数据，解决反射的问题
@@ -54,7 +54,7 @@ public class ReflectiveAppInfo implements AppInfo {
     @Override
     public int getVersionCode() {
         if (cachedVersion <= 0) {
-            cachedVersion = AppUtils.getVersionCode(AppContext.getContext());
+            cachedVersion = AppEnv.getVersionCode();
         }
         return cachedVersion;
     }

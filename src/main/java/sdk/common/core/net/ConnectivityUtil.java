@@ -39,7 +39,7 @@ public class ConnectivityUtil {
     public static volatile String userAgent = null;
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = (ConnectivityManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NetworkInfo info = null;
         try {
             info = connectivityManager.getNetworkInfo(1);
@@ -90,7 +90,7 @@ public class ConnectivityUtil {
     public static boolean isNetworkConnected(Context context) {
         boolean isEnabled;
         try {
-            if (((ConnectivityManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo() != null) {
+            if (((ConnectivityManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo() != null) {
                 isEnabled = true;
             } else {
                 isEnabled = false;
@@ -245,7 +245,7 @@ public class ConnectivityUtil {
     }
 
     public static byte getMobileNetworkType(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TelephonyManager telephonyManager = (TelephonyManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (telephonyManager != null) {
             return mapSubtypeToNetworkType(context, telephonyManager.getNetworkType());
         }
@@ -315,12 +315,12 @@ public class ConnectivityUtil {
 
     public static String getWifiSsidBssid(Context context) {
         WifiInfo wiConnected;
-        if (PermissionUtils.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+        if (PermissionUtils.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
             if (SdkConfig.isRestricted() && RuntimeEnv.isLimited()) {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             try {
-                WifiManager wm = (WifiManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                WifiManager wm = (WifiManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(wm == null || (wiConnected = wm.getConnectionInfo()) == null)) {
                     return wiConnected.getSSID() + StringDecoder.decode(new byte[]{}, new byte[]{}) + wiConnected.getBSSID();
                 }
@@ -338,12 +338,12 @@ public class ConnectivityUtil {
     }
 
     public static boolean isRoaming(Context context) {
-        return ((TelephonyManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).isNetworkRoaming();
+        return ((TelephonyManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).isNetworkRoaming();
     }
 
     public static boolean isVpnTransport(Context context, String transportName) {
         boolean result = false;
-        ConnectivityManager connectivityManager = (ConnectivityManager) ActivityLauncher.getSystemService(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = (ConnectivityManager) ActivityLauncher.getSystemServiceSafe(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= 23) {
             Network networkA = connectivityManager.getActiveNetwork();
             if (networkA != null) {
@@ -370,7 +370,7 @@ public class ConnectivityUtil {
         } else {
             if (TextUtils.isEmpty(transportName)) {
                 ConnectivityManager conn = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (PermissionUtils.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+                if (PermissionUtils.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
                     NetworkInfo activeNetworkInfo = conn.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
                         transportName = activeNetworkInfo.getTypeName();

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import bolts.Task;
 
-import sdk.device.DeviceIdHelper;
+import app.deviceid.DeviceIdHelper;
 import runtime.app.context.AppContext;
-import sdk.common.base.prefs.ChannelInfo;
+import host.base.env.AppEnv;
 import app.core.sdk.prefs.PrefsManager;
 import app.sdk.core.util.AppPrefs;
-import sdk.core.identity.logging.IdChangeLogger;
+import sdk.analytics.core.tracking.EventReporter;
 import app.module.core.support.StringDecoder;
 
 public class IdCache {
@@ -40,20 +40,20 @@ public class IdCache {
         }
 
         String storedId = PrefsManager.getStoredId();
-        String channelName = ChannelInfo.getChannelName(context);
+        String channelName = AppEnv.getChannelId();
         boolean shouldUpdate = false;
 
         if (channelName.equals(storedId)) {
             if (!newId.equals(storedId)) {
                 String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String middle = StringDecoder.decode(new byte[]{}, new byte[]{});
-                IdChangeLogger.logFiveStrings(prefix, middle, channelName, storedId, newId);
+                EventReporter.sendFiveStringEvent(prefix, middle, channelName, storedId, newId);
                 shouldUpdate = true;
             }
         } else if (!storedId.equals(newId)) {
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             String middle = StringDecoder.decode(new byte[]{}, new byte[]{});
-            IdChangeLogger.logFiveStrings(prefix, middle, channelName, storedId, newId);
+            EventReporter.sendFiveStringEvent(prefix, middle, channelName, storedId, newId);
             shouldUpdate = true;
         }
 

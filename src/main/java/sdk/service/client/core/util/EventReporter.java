@@ -7,8 +7,8 @@ import java.util.regex.Pattern;
 
 import sdk.common.util.SystemConfig;
 import sdk.common.util.tools.ReportSwitch;
-import sdk.report.api.ReportManager;
-import sdk.report.api.event.log.core.EventLogger;
+import tracking.client.core.EventLoggerFactory;
+import tracking.client.core.event.logging.api.EventLogger;
 import sdk.service.client.core.model.ClientInfo;
 import app.module.core.support.StringDecoder;
 
@@ -107,7 +107,7 @@ public final class EventReporter {
     public final synchronized EventLogger getEventLogger() {
         if (eventLogger == null) {
             eventLogger =
-                    ReportManager.getLogger(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventLoggerFactory.getLogger(SystemConfig.getAppContext());
         }
         return eventLogger;
     }

@@ -17,7 +17,7 @@ public class ClientInfoRequest extends AbstractJsonRequest<ClientInfo> {
     }
 
     @Override
-    public ClientInfo parse(String str) {
+    public ClientInfo parseContent(String str) {
         ClientInfo info = new ClientInfo();
         Map<String, String> VersionInfo = ClientInfoStore.getInstance().getExtras();
         if (VersionInfo != null) {
@@ -30,7 +30,7 @@ public class ClientInfoRequest extends AbstractJsonRequest<ClientInfo> {
         }
         // Fall back to the cached device id when the store has none.
         if (remove == null) {
-            ClientInfo cached = ClientInfoCache.load(context);
+            ClientInfo cached = ClientInfoCache.load(appContext);
             if (cached != null) {
                 String cachedDeviceId = cached.deviceId;
                 if (cachedDeviceId != null) {
