@@ -3,7 +3,7 @@ package sdk.service.client.core.data;
 import java.util.Map;
 
 // The client service's in-memory record of this client (its extras, the server's note, its device id); empty until
-// the service has filled it.
+// the service fills it (nothing in the tree does, so ClientInfoRequest falls back to ClientInfoCache).
 public final class ClientInfoStore {
     private static final ClientInfoStore INSTANCE = new ClientInfoStore();
 
