@@ -14,7 +14,8 @@ import runtime.app.context.AppContext;
 import turW.eee.Wu.MultiProcessPrefs;
 
 // The SDK's own store (one preference file that every process of the app reads): the ids, the user data, the recent
-// items, the package list and the counters that PrefsMigrator moves here from the legacy files and keeps up to date.
+// items, the package list and the counters that PrefsMigrator moves here from the legacy files and keeps up to date;
+// IdCache compares the stored id with the channel.
 public final class PrefsManager {
     private static final String PREFS_NAME = "sdk_state";
     private static final String KEY_USER_DATA = "user_data";
@@ -40,6 +41,11 @@ public final class PrefsManager {
         return prefs().getLong(key, defaultValue);
     }
 
+    public static long readInt(String key, long def) {
+        Object value = prefs().getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : def;
+    }
+
     public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
@@ -63,11 +69,25 @@ public final class PrefsManager {
         }
     }
 
+    // Whether a primary id is stored.
+    public static boolean isAltStored() {
+        return !TextUtils.isEmpty(prefs().getString(KEY_PRIMARY_ID, ""));
+    }
+
+    // The alternative id is kept only while none is stored.
+    public static boolean shouldPersistAlt() {
+        return TextUtils.isEmpty(getFallbackValue());
+    }
+
     // The alternative id; an empty one is not stored.
     public static void putIfNotEmpty(String id) {
         if (!TextUtils.isEmpty(id)) {
             putString(KEY_ALT_ID, id);
         }
+    }
+
+    public static String getStoredId() {
+        return prefs().getString(KEY_STORED_ID, "");
     }
 
     // The stored id (the channel until an id replaces it); null is stored as "".
