@@ -3,10 +3,10 @@ package turW.turW;
 import android.content.Context;
 
 import app.common.util.AppState;
-import app.common.util.net.ConnectivityUtil;
+import sdk.common.core.net.ConnectivityUtil;
 import app.network.parser.Loader;
 import app.network.request.ApiRequest;
-import app.report.network.DeviceIdGenerator;
+import common.device.id.DeviceIds;
 import okhttp3.CacheControl;
 import okhttp3.Request;
 import okhttp3.ConnectionPool;
@@ -299,7 +299,7 @@ public class ApiCall<T>
     public final Request buildRequest(ApiRequest request) throws IOException
     {
         HttpUrl url = request.openStream();
-        String deviceId = DeviceIdGenerator.generate(getContext());
+        String deviceId = DeviceIds.getDeviceId(getContext());
         String range = request.getSuffix();
 
         if (range != null)

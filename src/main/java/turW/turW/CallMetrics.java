@@ -2,8 +2,8 @@ package turW.turW;
 
 import android.os.SystemClock;
 
-import app.common.util.AppState;
-import app.common.util.net.ConnectivityUtil;
+import runtime.app.context.AppContext;
+import sdk.common.core.net.ConnectivityUtil;
 import okhttp3.Request;
 import okhttp3.HttpUrl;
 import okhttp3.Call;
@@ -188,7 +188,7 @@ public class CallMetrics
         public long duration;
 
         public CallRecord() {
-            this.tag = ConnectivityUtil.getNetworkClass(AppState.getContext2());
+            this.tag = ConnectivityUtil.getNetworkClass(AppContext.getContext2());
         }
 
         public void setDuration(long now) {

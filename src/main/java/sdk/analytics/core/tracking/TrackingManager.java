@@ -11,13 +11,13 @@ import org.json.JSONArray;
 import engine.runtime.Engine;
 import engine.runtime.EngineExecutors;
 
-import sdk.analytics.core.Analytics;
+import sdk.analytics.core.tracking.event.builder.EventBuilder;
 import sdk.analytics.core.AnalyticsModule;
 import sdk.analytics.core.model.PendingEvent;
 import sdk.host.runtime.bridge.EventBridge;
 import turW.turW.ApiCall;
-import sdk.network.CallMetrics;
-import sdk.network.ResponseCallback;
+import turW.turW.CallMetrics;
+import turW.turW.CallMetricsListener;
 
 import app.module.core.support.StringDecoder;
 
@@ -31,21 +31,21 @@ public class TrackingManager {
     public static List<PendingEvent>  pendingEvents   = new ArrayList<>();
 
     public static boolean startTracking(Application app, Class<? extends AnalyticsModule> serviceClass) {
-        ApiCall.track(new ResponseCallback() {
+        ApiCall.track(new CallMetricsListener() {
             @Override
             public void onMetrics(CallMetrics metrics) {
-                String status = String.valueOf(metrics.status);
+                String status = String.valueOf(metrics.seed);
                 String domain;
                 String url;
-                if (metrics.requestUrl == null) {
+                if (metrics.url == null) {
                     domain = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    domain = metrics.requestUrl.toString();
+                    domain = metrics.url.toString();
                 }
-                if (metrics.finalUrl == null) {
+                if (metrics.responseUrl == null) {
                     url = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    url = metrics.finalUrl.toString();
+                    url = metrics.responseUrl.toString();
                 }
                 if (domain.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     domain = domain.substring(0, domain.indexOf('?'));
@@ -61,14 +61,14 @@ public class TrackingManager {
                     query = "";
                 }
                 String status_return;
-                if (metrics.success) {
+                if (metrics.succeeded) {
                     status_return = StringDecoder.decode(new byte[]{-98}, new byte[]{});
                 } else {
                     status_return = StringDecoder.decode(new byte[]{-14}, new byte[]{});
                 }
                 String connection = metrics.error == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : metrics.error.getMessage();
-                int redirect_count = metrics.exchanges.size();
-                long response_body_size = metrics.duration;
+                int redirect_count = metrics.callRecords.size();
+                long response_body_size = metrics.elapsed;
                 JSONArray ipaddress = new JSONArray();
                 String statusCode = String.valueOf(metrics.statusCode);
                 long dnsEnd = 0;
@@ -81,23 +81,23 @@ public class TrackingManager {
                 long firstByteEnd = 0;
                 long secureEnd = 0;
                 byte code_attempt = -100;
-                for (CallMetrics.Exchange call : metrics.exchanges) {
+                for (CallMetrics.CallRecord call : metrics.callRecords) {
                     code_attempt = call.tag;
                     routeEnd += call.duration;
-                    for (CallMetrics.Route route : call.routes) {
-                        dnsEnd += route.dnsTime;
-                        connectEnd += route.connectTime;
+                    for (CallMetrics.DnsRecord route : call.dnsRecords) {
+                        dnsEnd += route.dnsDuration;
+                        connectEnd += route.connectDuration;
                         if (route.address != null && route.address.getAddress() != null) {
                             ipaddress.put(route.address.getAddress().getHostAddress());
                         }
                     }
-                    for (CallMetrics.Phase firstAttempt : call.phases) {
-                        dnsStart += firstAttempt.startOffset;
-                        connectStart += firstAttempt.secureTime;
-                        secureStart += firstAttempt.requestTime;
-                        secureEnd += firstAttempt.sendTime;
-                        requestBodyStart += firstAttempt.responseTime;
-                        firstByteEnd += firstAttempt.readTime;
+                    for (CallMetrics.Timings firstAttempt : call.timings) {
+                        dnsStart += firstAttempt.startedAt;
+                        connectStart += firstAttempt.connectDuration;
+                        secureStart += firstAttempt.requestDuration;
+                        secureEnd += firstAttempt.sendDuration;
+                        requestBodyStart += firstAttempt.responseDuration;
+                        firstByteEnd += firstAttempt.responseEnd - firstAttempt.readStart;
                     }
                 }
                 EventReporter.sendDetailedEvent(status, domain, code_attempt, redirect_count, dnsEnd, connectEnd,
@@ -147,7 +147,7 @@ public class TrackingManager {
             EventBridge.setListener(new EventBridge.Listener() {
                 @Override
                 public void onEvent(String className, int eventCode, Bundle params) {
-                    Analytics.event(className).logWithExtras(eventCode, params);
+                    EventBuilder.forTag(className).logWithExtras(eventCode, params);
                 }
             });
 
