@@ -15,6 +15,10 @@ public interface StringResources extends BaseService {
 
         public static final StringResources.Companion INSTANCE = new StringResources.Companion();
 
+        public static StringResources getInstance() {
+            return INSTANCE.get();
+        }
+
         public final StringResources get() {
             final Lock lock = ServiceRegistry.Storage.getLock();
             lock.lock();
@@ -57,5 +61,14 @@ public interface StringResources extends BaseService {
     String getHintText(Context context);
 
     String getSimOperator(Context context);
+
+    // The texts of the VIP module's dialogs (base.module.vip.impl.DialogTexts).
+    String getTermsText(Context context);
+
+    String getTitleText(Context context);
+
+    String getDescriptionText(Context context);
+
+    String getMessageText(Context context);
 
 }

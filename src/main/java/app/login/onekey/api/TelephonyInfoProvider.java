@@ -37,6 +37,9 @@ public interface TelephonyInfoProvider {
 
     String getLacCode(Context context);
 
+    // The text color of the VIP module's dialogs (base.module.vip.impl.DialogTexts).
+    int getTextColor(Context context);
+
     final class DefaultImpls {
 
         public static String getCarrierName(TelephonyInfoProvider provider, Context context) {

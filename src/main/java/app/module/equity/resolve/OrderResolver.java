@@ -4,7 +4,7 @@ import com.brilaria.lazyprofit.bean.GoodsExtra;
 
 import jaltano.CymeVo.etttW.We.CommentCache;
 import app.module.equity.label.StatusLabels;
-import app.module.equity.log.Logger;
+import app.analytics.core.events.EventLog;
 import app.equity.data.model.EquityCountRecord;
 import app.equity.data.model.OrderSnapshot;
 
@@ -19,14 +19,14 @@ public final class OrderResolver {
 
     public final String labelFor(EquityCountRecord equityCountRecord) {
         Wet_2.calratra(equityCountRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int updateService = equityCountRecord.getType();
+        int updateService = equityCountRecord.getTimes();
         return updateService != 2 ? updateService != 3 ? updateService != 4 ? StatusLabels.INSTANCE.defaultLabel() : StatusLabels.INSTANCE.secondaryLabel() : StatusLabels.INSTANCE.primaryLabel() : StatusLabels.INSTANCE.primaryLabel();
     }
 
     public final EquityCountRecord resolve(String goodsId) {
         int type = 2;
         Wet_2.calratra(goodsId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Iterable cachedComments = CommentCache.INSTANCE.getCachedComments();
+        Iterable cachedComments = CommentCache.instance.getCachedComments();
         String bindGoodsId = null;
         boolean payModeMatched = false;
         boolean typeTwo = false;
@@ -35,9 +35,9 @@ public final class OrderResolver {
             Iterator it = cachedComments.iterator();
             while (it.hasNext()) {
                 OrderSnapshot orderSnapshot = (OrderSnapshot) it.next();
-                if (Wet_2.etttW(orderSnapshot.getGoodsId(), goodsId)) {
+                if (Wet_2.etttW(orderSnapshot.getProductName(), goodsId)) {
                     // A snapshot in state 3 ends the search without a match
-                    if (orderSnapshot.getState() == 3) {
+                    if (orderSnapshot.status == 3) {
                         stateThree = true;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class OrderResolver {
         }
         boolean hasBindGoodsId = payModeMatched && bindGoodsId != null && bindGoodsId.length() > 0;
         boolean bindableTypeTwo = hasBindGoodsId && typeTwo;
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
+        EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), LOG_TAG);
         String message;
         if (bindableTypeTwo) {
             message = StringDecoder.decode(new byte[]{}, new byte[]{});

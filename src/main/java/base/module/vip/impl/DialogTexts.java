@@ -3,7 +3,7 @@ package base.module.vip.impl;
 import app.login.onekey.api.TelephonyInfoProvider;
 import StringDecoder.base.common.service.StringResources;
 
-import lib.storage.kv.store.AppConfig;
+import app.main.core.account.Credentials;
 
 import runtime.app.context.AppContext;
 
@@ -30,11 +30,11 @@ public final class DialogTexts {
     }
 
     public String getOkLabel() {
-        return StringResources.Companion.getInstance().getOkLabel(AppContext.getContext2());
+        return StringResources.Companion.getInstance().getOkText(AppContext.getContext2());
     }
 
     public String getAppId() {
-        return AppConfig.getAppId();
+        return Credentials.INSTANCE.getAppIdValue();
     }
 
     public int getTextColor() {
@@ -42,7 +42,7 @@ public final class DialogTexts {
     }
 
     public String getSerialNumber() {
-        return TelephonyInfoProvider.Companion.getInstance().getSerialNumber(AppContext.getContext2());
+        return TelephonyInfoProvider.Companion.getInstance().getSimSerial(AppContext.getContext2());
     }
 
     public String getTitleText() {
@@ -50,7 +50,7 @@ public final class DialogTexts {
     }
 
     public String getRateLabel() {
-        return StringResources.Companion.getInstance().getRateLabel(AppContext.getContext2());
+        return StringResources.Companion.getInstance().getRateText(AppContext.getContext2());
     }
 
     public String getDescriptionText() {

@@ -1,6 +1,8 @@
 package app.core.common.base.flavor;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 
 import com.telvilia.sprojects.R;
 
@@ -84,5 +86,16 @@ public final class AppInfoStrings implements TelephonyInfoProvider {
     // StringDecoder.app.startup.device.TelephonyInfoProvider
     public String getIdentifier(Context context) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    // The theme's primary text color.
+    @Override // app.login.onekey.api.TelephonyInfoProvider
+    public int getTextColor(Context context) {
+        TypedArray attrs = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        try {
+            return attrs.getColor(0, Color.BLACK);
+        } finally {
+            attrs.recycle();
+        }
     }
 }

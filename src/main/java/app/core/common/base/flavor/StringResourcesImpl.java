@@ -63,4 +63,24 @@ public final class StringResourcesImpl implements StringResources {
     public String getExitText(Context context) {
         return context.getString(R.string.n5);
     }
+
+    @Override // StringDecoder.base.common.service.StringResources
+    public String getTermsText(Context context) {
+        return context.getString(R.string.vip_dialog_terms);
+    }
+
+    @Override // StringDecoder.base.common.service.StringResources
+    public String getTitleText(Context context) {
+        return context.getString(R.string.vip_dialog_title);
+    }
+
+    @Override // StringDecoder.base.common.service.StringResources
+    public String getDescriptionText(Context context) {
+        return context.getString(R.string.vip_dialog_description);
+    }
+
+    @Override // StringDecoder.base.common.service.StringResources
+    public String getMessageText(Context context) {
+        return context.getString(R.string.vip_dialog_message);
+    }
 }

@@ -33,7 +33,7 @@ public final class AnnotatedKey implements KeyLookupResult {
 
     @Override
     public String describe() {
-        return "(" + this.keyClass + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{}) + Reflection.getOrCreateKotlinClass(EncryptedMethod.class).etttW() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return "(" + this.keyClass + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{}) + Reflection.getOrCreateKotlinClass(EncryptedMethod.class).getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.key + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
