@@ -4,14 +4,15 @@ import app.module.core.support.StringDecoder;
 
 import app.client.core.ServerConfig;
 import app.core.base.callback.ConfigProvider;
-import app.client.core.log.Logger;
+import app.analytics.core.events.EventLog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.List;
 
-import platform.storage.core.Analytics;
+import app.client.common.util.PrefsHelper;
+import runtime.app.context.AppContext;
 
 /**
  * Builds request URLs from stored overrides and server defaults.
@@ -64,11 +65,11 @@ public final class ApiUrls {
      */
     public final String getRootPath() {
         String defaultValue = defaultRoot;
-        String rootPath = Analytics.Companion.getString(PATH_PREFIX, PATH_ROOT, defaultValue);
+        String rootPath = PrefsHelper.getString(PATH_PREFIX, AppContext.getContext(), PATH_ROOT, defaultValue);
         if (rootPath == null) {
             rootPath = defaultRoot;
         }
-        Logger.logMessage(
+        EventLog.logMessage(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + rootPath, 
             TAG
         );
@@ -84,12 +85,12 @@ public final class ApiUrls {
      */
     public final String getRemoteHost() {
         String defaultValue = DEFAULT_REMOTE_HOST;
-        String remoteHost = Analytics.Companion.getString(PATH_PREFIX, PATH_REMOTE, defaultValue);
+        String remoteHost = PrefsHelper.getString(PATH_PREFIX, AppContext.getContext(), PATH_REMOTE, defaultValue);
         if (remoteHost == null) {
             remoteHost = DEFAULT_REMOTE_HOST;
         }
-        Logger.logDebug(
-            StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteHost
+        EventLog.logDebug(
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteHost, null
         );
         return remoteHost;
     }
@@ -99,11 +100,11 @@ public final class ApiUrls {
      */
     public final String getSyncUrl() {
         String defaultValue = ServerConfig.Companion.getInstance().getBasePath();
-        String actualKey = Analytics.Companion.getString(PATH_PREFIX, PATH_HISTORY, defaultValue);
+        String actualKey = PrefsHelper.getString(PATH_PREFIX, AppContext.getContext(), PATH_HISTORY, defaultValue);
         if (actualKey == null) {
             actualKey = ServerConfig.Companion.getInstance().getBasePath();
         }
-        Logger.logMessage(
+        EventLog.logMessage(
             StringDecoder.decode(new byte[]{}, new byte[]{}) + actualKey, 
             TAG
         );

@@ -2,12 +2,13 @@ package app.client.core.network;
 
 import app.module.core.support.StringDecoder;
 
-import app.client.core.log.Logger;
+import app.analytics.core.events.EventLog;
 
 import kotlin.text.StringsKt;
 
 import platform.info.core.AppInfo;
-import platform.storage.core.Analytics;
+import lib.storage.prefs.PrefStore;
+import app.main.core.account.login.LoginManager;
 
 public final class NetworkInfo {
 
@@ -19,8 +20,8 @@ public final class NetworkInfo {
      */
     public final int getNetworkType() {
         boolean wifi = StringsKt.contains(AppInfo.getNetworkStatus(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        var companion = Analytics.Companion;
-        int netType = companion.getIntOr(StringDecoder.decode(new byte[]{}, new byte[]{}), wifi ? 1 : 0);
+        var companion = PrefStore.INSTANCE;
+        int netType = companion.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), wifi ? 1 : 0);
 
         String desc;
         switch (netType) {
@@ -37,7 +38,7 @@ public final class NetworkInfo {
                 desc = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
+        EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + desc, null);
         
         return netType;
     }
@@ -46,8 +47,8 @@ public final class NetworkInfo {
      * @return true when the stored type is 1
      */
     public final boolean isWifi() {
-        var companion = Analytics.Companion;
-        int typeInt = companion.getIntOr(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        var companion = PrefStore.INSTANCE;
+        int typeInt = companion.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         boolean w = typeInt == 1;
         return w;
     }
@@ -56,8 +57,8 @@ public final class NetworkInfo {
      * @return true when the stored type is 0
      */
     public final boolean isMobile() {
-        var companion = Analytics.Companion;
-        int typeInt = companion.getIntOr(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        var companion = PrefStore.INSTANCE;
+        int typeInt = companion.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         boolean w = typeInt == 0;
         return w;
     }
@@ -66,8 +67,8 @@ public final class NetworkInfo {
      * @return Stored carrier value, 1 when unset
      */
     public final int getCarrier() {
-        var companion = Analytics.Companion;
-        return companion.getIntOr(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        var companion = PrefStore.INSTANCE;
+        return companion.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class NetworkInfo {
      * @return User ID or empty string
      */
     public final String getUserIdOrEmpty() {
-        String id = AppInfo.getUserId();
+        String id = LoginManager.INSTANCE.getUserId();
         return id != null ? id : "";
     }
 }
