@@ -58,6 +58,11 @@ public interface Config {
 
     Integer getLogoId();
 
+    /** Shows an ad at the given place and calls back when it is done (the ad SDK, vendor.ads.core.AdSdk). */
+    default void showAd(android.app.Activity activity, String place, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
+        vendor.ads.core.AdSdk.show(activity, place, onDone::invoke);
+    }
+
     final class DefaultImpls {
         public static String getTitle(Config config) {
             return null;

@@ -17,6 +17,9 @@ public interface LoginHelper {
 
     String getRootPath();
 
+    /** The login flow callback the app added, kept for the page flow. */
+    LoginCallbackStore getStore();
+
     void openUrl(Context context, String home, String folderPath, int resourceId);
 
     static void openUrlDefaults(LoginHelper helper, Context context, String home, String folderPath, int resourceId,

@@ -10,6 +10,8 @@ public final class LoginSdk {
 
     private static final LoginSdk instance = new LoginSdk();
 
+    public static final LoginSdk shared = instance;
+
     public LoginStore store;
 
     public LoginHelper helper;
@@ -22,6 +24,10 @@ public final class LoginSdk {
 
     public final LoginHelper getHelper() {
         return helper;
+    }
+
+    public final app.feature.sync.Config getConfig() {
+        return config;
     }
 
     public static final class Companion {

@@ -4,17 +4,17 @@ import app.module.core.support.StringDecoder;
 
 import android.app.Activity;
 
-import app.client.core.AppSession;
+import sdk.account.core.LoginSdk;
 import app.feature.sync.Config;
 import app.client.core.Strings;
-import app.client.core.analytics.Analytics;
+import app.shell.web.analytics.Analytics;
 import app.analytics.core.events.PaymentBundle;
-import app.client.core.auth.AuthGate;
+import sdk.account.core.callback.LoginFlowCallback;
 import jaltano.CymeVo.etttW.We.CommentCache;
 import app.client.core.dispatch.Dispatcher;
 import app.equity.data.model.OrderSnapshot;
 import app.client.common.util.ToastUtil;
-import app.client.core.usage.UsageCounter;
+import app.feature.sync.SyncManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -102,7 +102,7 @@ public final class ActivityFlow {
 
                 public final void onResult(boolean result) {
                     Analytics.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Iterable iterable = CommentCache.instance.getSnapshots();
+                    Iterable iterable = CommentCache.instance.getCachedComments();
                     OrderSnapshot match = null;
                     if (iterable != null) {
                         for (OrderSnapshot item : (Iterable<OrderSnapshot>) iterable) {
@@ -114,7 +114,7 @@ public final class ActivityFlow {
                     double price;
                     if (match != null) {
                         try {
-                            String priceText = match.getPrice();
+                            String priceText = match.getExtra() != null ? match.getExtra().getUnitPrice() : null;
                             if (priceText != null) {
                                 price = Double.parseDouble(priceText);
                             } else {
@@ -141,10 +141,10 @@ public final class ActivityFlow {
     }
 
     public final void requireSignIn(Function0<Unit> onSuccess, Function0<Unit> task) {
-        if (AppSession.shared.getHelper().getStore().getAuth() == null) {
-            ToastUtil.show(this.activity, this.activity.getString(Strings.stringSecond));
+        if (LoginSdk.shared.getHelper().getStore().getAuth() == null) {
+            ToastUtil.showToast(this.activity, this.activity.getString(Strings.stringSecond));
             CommentCache.instance.clearCache();
-            AppSession.shared.getHelper().getStore().clear();
+            LoginSdk.shared.getHelper().getStore().clear();
             if (onSuccess != null) {
                 onSuccess.invoke();
                 return;
@@ -170,13 +170,13 @@ public final class ActivityFlow {
         Intrinsics.checkNotNullParameter(flow, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(task2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isSignedIn = false;
-        AuthGate auth = AppSession.shared.getHelper().getStore().getAuth();
-        if (auth != null && auth.ensureSignedIn(flow.activity, true, false)) {
+        LoginFlowCallback auth = LoginSdk.shared.getHelper().getStore().getAuth();
+        if (auth != null && auth.onCheck(flow.activity, true, false)) {
             isSignedIn = true;
         }
         CommentCache.instance.clearCache();
         if (isSignedIn) {
-            AppSession.shared.getHelper().getStore().clear();
+            LoginSdk.shared.getHelper().getStore().clear();
             if (task != null) {
                 task.invoke();
             }
@@ -189,13 +189,13 @@ public final class ActivityFlow {
         Intrinsics.checkNotNullParameter(flow, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(task2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isSignedIn = false;
-        AuthGate auth = AppSession.shared.getHelper().getStore().getAuth();
-        if (auth != null && auth.ensureSignedIn(flow.activity, true, false)) {
+        LoginFlowCallback auth = LoginSdk.shared.getHelper().getStore().getAuth();
+        if (auth != null && auth.onCheck(flow.activity, true, false)) {
             isSignedIn = true;
         }
         CommentCache.instance.clearCache();
         if (isSignedIn) {
-            AppSession.shared.getHelper().getStore().clear();
+            LoginSdk.shared.getHelper().getStore().clear();
             if (task != null) {
                 task.invoke();
             }
@@ -207,8 +207,8 @@ public final class ActivityFlow {
     /* 方法 */
 
     public final void gateAccount(Function0<Unit> onSuccess, final Function0<Unit> task) {
-        if (UsageCounter.instance.getCount() == 0 && !AppSession.shared.getConfig().isEnabledFlag()) {
-            final Config config = AppSession.shared.getConfig();
+        if (SyncManager.INSTANCE.getSession().getTimes() == 0 && !LoginSdk.shared.getConfig().isEnabledFlag()) {
+            final Config config = LoginSdk.shared.getConfig();
             final Activity activity = this.activity;
             final class AdCallback extends Lambda<Unit> implements Function0<Unit> {
                 public AdCallback() {
@@ -229,10 +229,10 @@ public final class ActivityFlow {
             config.showAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
-        if (AppSession.shared.getHelper().getStore().getAuth() == null) {
-            ToastUtil.show(this.activity, this.activity.getString(Strings.stringSecond));
+        if (LoginSdk.shared.getHelper().getStore().getAuth() == null) {
+            ToastUtil.showToast(this.activity, this.activity.getString(Strings.stringSecond));
             CommentCache.instance.clearCache();
-            AppSession.shared.getHelper().getStore().clear();
+            LoginSdk.shared.getHelper().getStore().clear();
             if (onSuccess != null) {
                 onSuccess.invoke();
                 return;

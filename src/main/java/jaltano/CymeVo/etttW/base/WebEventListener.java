@@ -89,7 +89,7 @@ public final class WebEventListener implements WebViewCallbacks {
 
             LottieListBinding b = fragment.binding;
             if (b != null) {
-                ImageView closeButton = b.closeButton;
+                ImageView closeButton = b.avatar;
                 if (closeButton != null) {
                     closeButton.setOnClickListener(v -> {
                         Function0<Unit> callback = fragment.getOnClose();
@@ -97,7 +97,7 @@ public final class WebEventListener implements WebViewCallbacks {
                             callback.invoke();
                         }
                         LottieListBinding current = fragment.binding;
-                        FrameLayout frame = current != null ? current.frameLayout : null;
+                        FrameLayout frame = current != null ? current.frameContainer : null;
                         if (frame != null) {
                             frame.setVisibility(View.GONE);
                         }

@@ -28,7 +28,7 @@ import app.analytics.core.events.EventBuilder;
 import app.shell.web.analytics.PageEvent;
 import app.client.main.databinding.LottieListBinding;
 import app.client.core.flow.ActivityFlow;
-import app.client.core.flow.Logger;
+import sdk.account.core.LoginSdk;
 import app.client.core.flow.MainThread;
 import app.shell.web.flow.PaymentManager;
 import app.shell.web.loader.ContentLoader;
@@ -169,7 +169,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
 
         // 从池里获取 WebView
         webView = WebViewPool.Companion.getInstance().obtain(requireActivity());
-        b.container.addView(webView, new RelativeLayout.LayoutParams(
+        b.titleBar.addView(webView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         setupViews(b);
@@ -207,9 +207,9 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
             config = ServiceLocator.Companion.getConfig().getLayoutConfig();
         }
         if (config == null) {
-            loadingView = b.frameLayout;
+            loadingView = b.frameContainer;
             retryView = b.titleView;
-            contentView = b.contentRoot;
+            contentView = b.background;
         } else {
             loadingView = getLayoutInflater().inflate(config.getTotalCount(), null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -278,8 +278,8 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
             builder.destroy();
         }
         jsBuilder = null;
-        Logger.Companion.release();
-        ActivityFlow.session.release();
+        ActivityFlow.selector.clear();
+        LoginSdk.shared.getHelper().getStore().clear();
         pageFinished = false;
         Analytics.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
     }
@@ -374,7 +374,7 @@ public final class WebPageFragment extends PluginFragment<LottieListBinding> {
         hideLoading();
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            MainThread.Companion.runOnMain(() -> openNavigator(activity));
+            MainThread.instance.post(() -> openNavigator(activity));
         }
         PageEvent event = new PageEvent();
         event.setHeader(StringDecoder.decode(new byte[]{}, new byte[]{}));
