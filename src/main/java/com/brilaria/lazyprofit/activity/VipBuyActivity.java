@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.common.kit.bridge.WebBridge;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.feature.main.AppStore;
 import app.feature.sync.AttrIds;
 import app.feature.sync.StatsSource;
@@ -56,8 +56,8 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
 
     @Override
     public void initView(FragmentBinding binding, Bundle savedInstanceState) {
-        WebBridge.attach(this);
-        WebBridge.bind(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (fixedHeight > 0) {
             ViewGroup.LayoutParams layoutParams = binding.fragmentContainer.getLayoutParams();
             Wet_2.Wrirr(layoutParams, StringDecoder.decode(new byte[0], new byte[0]));
