@@ -5,15 +5,18 @@ import app.module.core.support.StringDecoder;
 import android.content.Context;
 
 import app.core.base.callback.ResultCallback;
-import plugin.web.h5.page.WebInitializer;
-import plugin.web.h5.page.WebPresenter;
-import plugin.web.h5.log.Logger;
+import app.browser.core.web.WebViewPool;
+import jaltano.CymeVo.etttW.eiiWu.VipBuyLauncher;
+import app.analytics.core.events.EventLog;
+import sdk.account.core.LoginHelper;
+import sdk.account.core.LoginSdk;
+import sdk.account.core.LoginStore;
 
 import runtime.jvm.internal.Checks;
 
 import java.util.HashMap;
 
-public final class WebLauncher {
+public final class WebLauncher implements LoginStore {
 
     public static final String logTag = StringDecoder.decode(
             new byte[]{},
@@ -66,22 +69,22 @@ public final class WebLauncher {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.notNull(roomId,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
-        ConfigStore.Holder.current().getStore().init();
+        LoginHelper.openUrlDefaults(LoginSdk.Companion.get().getHelper(), context, null, roomId, memberId, 2, null);
     }
 
 
     public final void show(Context context, String tag, String desc, int memberId, String roomId, Integer imageUrl, StatsSource memberid, Float from, Integer to, HashMap<String, String> width) {
         Checks.notNull(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        WebPresenter.present(context, tag, desc, memberId, roomId, imageUrl, memberid, from, to, width);
+        VipBuyLauncher.start(context, tag, desc, memberId, roomId, imageUrl, memberid, from, to, width);
     }
 
     public final void addHandler(ResultCallback handler) {
         Checks.notNull(handler,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         SyncManager.INSTANCE.addListener(handler);
     }
@@ -89,7 +92,7 @@ public final class WebLauncher {
     public final void removeHandler(ResultCallback handler) {
         Checks.notNull(handler,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         SyncManager.INSTANCE.removeListener(handler);
     }
@@ -97,20 +100,20 @@ public final class WebLauncher {
     public final void initialize(Context context) {
         Checks.notNull(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
-        WebInitializer.init(context);
+        WebViewPool.Companion.getInstance().init(context, WebViewPool.Companion.getInstance().poolSize);
     }
 
     public final EquitySession getSession() {
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         return SyncManager.INSTANCE.getSession();
     }
 
     public final void startSync() {
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
-        SyncManager.INSTANCE.refresh();
+        SyncManager.INSTANCE.syncIfReady();
     }
 }

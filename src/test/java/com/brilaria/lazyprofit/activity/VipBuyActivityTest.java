@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.feature.sync.SyncManager;
 import h5server.H5Server;
 import jaltano.CymeVo.etttW.base.WebPageFragment;
-import jaltano.CymeVo.etttW.eiiWu.VipBuyLauncher;
+import app.main.core.account.login.LoginManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J20: the VIP buy page, opened by its launcher, shows the web page (WebPageFragment), which loads the H5 server's
+// J20: the VIP buy page, opened by the VIP sdk's store (WebLauncher, through its launcher VipBuyLauncher), shows the web page (WebPageFragment), which loads the H5 server's
 // buy page (setting h5.buyUrl) in a pooled web view; the purchase check finds no VIP (billing answers unpaid), so the
 // page stays open until its close callback runs.
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class VipBuyActivityTest {
     @Test
     public void theLauncherOpensTheBuyPage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VipBuyLauncher.start(host, null, null, -1, null, null, null, null, null, null);
+        LoginManager.INSTANCE.openUrl(host, "buy");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(VipBuyActivity.class.getName(), intent.getComponent().getClassName());
 
