@@ -11,7 +11,7 @@ import app.shell.web.navigation.Navigator;
 public final class ServiceLocator {
     public static final Companion Companion = new Companion();
 
-    private static Services services = new Services(null);
+    private static Services services = new Services(() -> null);
     private static Config config = new Config(null, null, null);
 
     public static final class Companion {
@@ -41,7 +41,7 @@ public final class ServiceLocator {
         }
 
         public Router getRouter() {
-            return router != null ? router : () -> null;
+            return router;
         }
     }
 
