@@ -6,12 +6,14 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import platform.env.info.AppInfo
+import app.common.util.AppState
+import host.base.env.AppEnv
+import app.sdk.device.util.PrefsHelper as Preferences
 import platform.env.info.timing.StartupDelay
 import turW.turW.ApiCall
 import turW.turW.ApiResponse
 import turW.turW.ResponseCallback
-import platform.storage.files.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import platform.tasks.core.UpdateResultHandler
 import platform.tasks.core.base.Analytics
 import platform.tasks.core.base.Task
@@ -88,14 +90,14 @@ internal class TaskHandler(looper: Looper, private val context: Context) :
             0 -> {
                 val config = Analytics.config
                 if (config == null || config.isReady()) {
-                    val delay = System.currentTimeMillis() - AppInfo.buildTime
+                    val delay = System.currentTimeMillis() - AppState.getBuildTime()
                     if (delay in 1..14999) {
                         runDelayedTasks(15000)
                     }
                 }
                 // After an app upgrade, clear the cache and stop running tasks
-                val versionCode = AppInfo.versionCode
-                val lastVersionCode = Preferences.getInt(context, "")
+                val versionCode = AppEnv.getVersionCode()
+                val lastVersionCode = Preferences.getInt(context, "", 0)
                 if (lastVersionCode >= 0 && versionCode > lastVersionCode) {
                     Preferences.putInt(context, "", versionCode)
                     if (lastVersionCode > 0) {
@@ -137,7 +139,7 @@ internal class TaskHandler(looper: Looper, private val context: Context) :
             }
             4 -> {
                 val callback = object : ResponseCallback<Int> {
-                    override fun onError(e: Exception) {
+                    override fun onFailure(e: Exception) {
                         UpdateResultHandler.handle(context, ApiResponse<Int>(-2))
                         CacheEvents.postResult(Task.Request(Trigger.MANUAL_CHECK_APP_UPDATE), -1)
                     }

@@ -1,0 +1,24 @@
+package platform.tasks.core.pending;
+
+import android.content.Context;
+
+import platform.tasks.core.base.Task;
+
+// The scheduler's pending task (scheduler.TaskHandler). Nothing in the tree says what work it does, so it is a plain task
+// that does none: it is never enabled, and a run, if one is asked for, ends at once.
+public class PendingTask extends Task {
+
+    public PendingTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onProcess(Payload payload) {
+        finish();
+    }
+}
