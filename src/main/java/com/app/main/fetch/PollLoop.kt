@@ -8,6 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.module.core.support.StringDecoder
+import sdk.lib.core.provider.BarrageConfigProvider as FeedRepository
 
 suspend fun pollLoop(
     apiWorker: Ref.BooleanRef,

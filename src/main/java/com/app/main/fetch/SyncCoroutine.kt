@@ -1,17 +1,18 @@
 package com.app.main.fetch
 
 import android.content.Context
-import app.feed.core.Logger
+import app.analytics.core.events.EventLog as Logger
 import app.feed.core.StringIds
 import sdk.common.core.http.ApiException
 import app.equity.data.model.OrderSnapshot
-import app.feed.core.parser.EntryJsonParser
-import app.feed.core.util.ConnectionChecker
+import app.core.data.parser.LazyProfitJsonParser
+import sdk.util.device.network.ConnectivityUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import app.module.core.support.StringDecoder
+import sdk.lib.core.provider.BarrageConfigProvider as FeedRepository
 
 suspend fun syncCoroutine(
     context: Context,
@@ -20,12 +21,12 @@ suspend fun syncCoroutine(
     source: Ref.IntRef,
     onSuccess: (Int, String) -> Unit,
 ) {
-    if (!ConnectionChecker.isConnected(context)) {
+    if (!ConnectivityUtil.isNetworkConnected(context)) {
         onFailure.invoke(context.getString(StringIds.noConnection))
         return
     }
     var response: JSONArray? = null
-    val cached = FeedRepository.getStore(owner).getCachedResponse()
+    val cached = FeedRepository.getStore(owner).getCachedArray()
     val message: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cached
     val digest: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     if (cached != null && cached.toString() != digest) {
@@ -57,26 +58,26 @@ suspend fun syncCoroutine(
     }
     FeedRepository.setRunning(owner, false)
     if (response != null && response.toString() != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-        FeedRepository.getStore(owner).cacheResponse(response)
-        val dataList = EntryJsonParser.parseEntryList(response)
+        FeedRepository.getStore(owner).setCachedArray(response)
+        val dataList = LazyProfitJsonParser.INSTANCE.parseEntryList(response)
         var allOrders = ArrayList<OrderSnapshot>()
         if (dataList.isNotEmpty()) {
-            val orders = dataList[0].orders()
+            val orders = dataList[0].getOrders()
             if (orders.isNotEmpty()) {
                 val latestTimes = dataList[0].getTimes()
                 var test: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + latestTimes
-                FeedRepository.getStore(owner).setTimes(latestTimes)
-                FeedRepository.getStore(owner).setCode(dataList[0].code())
-                FeedRepository.getStore(owner).setValue(dataList[0].value())
+                FeedRepository.getStore(owner).setPageSize(latestTimes)
+                FeedRepository.getStore(owner).setName(dataList[0].getEquityId())
+                FeedRepository.getStore(owner).saveToken(dataList[0].getEquityName())
             }
             for (table in dataList) {
-                if (!table.orders().isEmpty()) {
-                    allOrders.addAll(table.orders())
+                if (!table.getOrders().isEmpty()) {
+                    allOrders.addAll(table.getOrders())
                 }
             }
         }
         if (allOrders.isNotEmpty()) {
-            FeedRepository.getStore(owner).setOrders(allOrders)
+            FeedRepository.getStore(owner).setComments(allOrders)
         }
         val responseString = response.toString()
         onSuccess(source.element, responseString)

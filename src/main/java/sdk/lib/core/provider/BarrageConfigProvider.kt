@@ -1,14 +1,14 @@
 package sdk.lib.core.provider
 
 import android.content.Context
-import app.runtime.holder.AppHolder
+import runtime.app.context.AppContext as AppHolder
 import com.brilaria.lazyprofit.bean.BarrageAndComment
 import sdk.lib.core.SdkRuntime
 import app.feature.sync.SyncManager
 import app.core.base.callback.ConfigProvider
 import sdk.lib.core.base.RecordParser
+import jaltano.CymeVo.etttW.We.CommentStore
 import jaltano.CymeVo.etttW.We.CommentCache
-import sdk.lib.core.cache.DefaultCommentCache
 import sdk.lib.core.config.AccountConfig
 import sdk.lib.core.config.SdkConfig
 import sdk.lib.core.data.DefaultRecordParser
@@ -19,8 +19,8 @@ import sdk.lib.core.helper.LoadStateHelper
 import sdk.lib.core.helper.ShowStateHelper
 import app.sdk.core.pay.alipay.PayHelper
 import sdk.common.core.http.ApiException
-import sdk.lib.core.log.SdkLog
-import sdk.lib.core.report.StatsReporter
+import app.analytics.core.events.EventLog as SdkLog
+import app.feature.sync.util.TimingLogger
 import sdk.lib.core.report.SyncPolicy
 import app.module.core.support.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,26 @@ class BarrageConfigProvider : ConfigProvider() {
     companion object {
         @JvmField
         val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        // What the feed sync (com.app.main.fetch syncCoroutine / pollLoop) reaches in its owner: the content store,
+        // the busy flag (address requests wait while it is set), the dispatcher and the config fetch.
+        @JvmStatic
+        fun getStore(owner: BarrageConfigProvider): CommentStore = owner.barrageApi
+
+        @JvmStatic
+        fun setRunning(owner: BarrageConfigProvider, running: Boolean) {
+            owner.stopped = running
+        }
+
+        @JvmStatic
+        fun getDispatcher(owner: BarrageConfigProvider): RecordDispatcher = owner.dispatcher
+
+        @JvmStatic
+        suspend fun runFetch(owner: BarrageConfigProvider): Boolean = owner.fetchAndCache()
     }
 
     private var stopped: Boolean = false
-    private var barrageApi: CommentCache = DefaultCommentCache
+    private var barrageApi: CommentStore = CommentCache.instance
     private var recordMapper = RecordMapper()
     private var dispatcher: RecordDispatcher =
         DefaultRecordDispatcher(recordMapper, SdkConfig.appId(), SdkConfig.appKey(), SdkConfig.baseUrl())
@@ -62,9 +78,9 @@ class BarrageConfigProvider : ConfigProvider() {
             }
             val record = recordMapper.find(id)
             // 类型 3、4 且已缓存的记录不再加载
-            if ((record.type() != 3 && record.type() != 4) || !barrageApi.contains(id)) {
+            if ((record.type() != 3 && record.type() != 4) || !barrageApi.hasCache(id)) {
                 if (record.type() == 4) {
-                    if (!PayHelper.isAvailable(context)) {
+                    if (!PayHelper.INSTANCE.isAvailable(context)) {
                         onError(
                             source,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -107,13 +123,13 @@ class BarrageConfigProvider : ConfigProvider() {
         }
 
         fun getBarrageList(): List<BarrageAndComment> {
-            val list = barrageApi.barrages()
+            val list = barrageApi.getComments()
             SdkLog.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + list.size, LOG_TAG)
             return list
         }
 
         fun getCommentList(): List<BarrageAndComment> {
-            val list = barrageApi.comments()
+            val list = barrageApi.getAllComments()
             SdkLog.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + list.size, LOG_TAG)
             return list
         }
@@ -137,9 +153,9 @@ class BarrageConfigProvider : ConfigProvider() {
                 val diff = System.currentTimeMillis() - duration
                 val d = diff;
 
-                StatsReporter.reportTiming(
+                TimingLogger.log(
                     d,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null
                 )
                 if (newConfig != null && !newConfig.isEmpty()) {
                     val data = configProvider.parse(newConfig)
@@ -185,11 +201,11 @@ class BarrageConfigProvider : ConfigProvider() {
                         }
 
                     }
-                    SyncManager.update(data)
+                    SyncManager.INSTANCE.updateState(data.bundle())
 
                 }
             } catch (e: ApiException) {
-                  StatsReporter.reportError(
+                  TimingLogger.logError(
                     System.currentTimeMillis() - duration,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), e.errorCode().toString(), e.errorMessage()
                 )
@@ -201,7 +217,7 @@ class BarrageConfigProvider : ConfigProvider() {
                 }.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
-                StatsReporter.reportError(
+                TimingLogger.logError(
                     System.currentTimeMillis() - duration,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), e.message
