@@ -4,17 +4,18 @@ import android.app.Activity
 import android.content.Context
 import app.client.sdk.StringRes
 import app.client.sdk.Store
-import app.client.sdk.device.DeviceUtils
-import app.client.sdk.log.Logger
+import sdk.util.device.network.ConnectivityUtil
+import app.analytics.core.events.EventLog as Logger
 import app.equity.data.model.EquityCountRecord
-import app.client.sdk.model.PayOrder
+import app.sdk.core.model.OrderInfo as PayOrder
 import sdk.common.core.http.ApiException
 import app.sdk.core.pay.alipay.PayHelper
 import app.sdk.core.pay.wechat.WxPayManager
+import app.sdk.core.pay.api.TableBuilder
 import app.module.core.support.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import platform.app.context.AppInfo
+import runtime.app.context.AppContext
 
 class BarrageLoader {
 
@@ -30,8 +31,8 @@ class BarrageLoader {
         context: Context,
         extra: String
     ) {
-        val ctx = AppInfo.context2
-        if (!DeviceUtils.hasNetwork(ctx)) {
+        val ctx = AppContext.getContext2()
+        if (!ConnectivityUtil.isNetworkConnected(ctx)) {
             onResult(key, ctx.getString(StringRes.stringFirst), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
@@ -42,7 +43,7 @@ class BarrageLoader {
         onFetch?.invoke(key)
         val order = try {
             withContext(Dispatchers.IO) {
-                FetchOrder(record, actualType)
+                TableBuilder.INSTANCE.createOrder(record.equityId, actualType.toString(), record.isRepeated, "")
             }
         } catch (e: ApiException) {
             val details = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.code +
@@ -97,7 +98,7 @@ class BarrageLoader {
                 Store.instance.accessToken,
                 order
             )
-            WxPayManager.pay(
+            WxPayManager.INSTANCE.pay(
                 context,
                 payOrder,
                 PaySuccessAction(onResult, key, context),
@@ -107,14 +108,14 @@ class BarrageLoader {
             val activity = context as? Activity
             if (activity != null) {
                 if (record.times == 4) {
-                    PayHelper.openScheme(
+                    PayHelper.INSTANCE.openScheme(
                         activity,
                         order,
                         SaveStringAction(extra),
                         SchemeFailureAction(onResult, key, context)
                     )
                 } else {
-                    PayHelper.payAlipay(
+                    PayHelper.INSTANCE.payAlipay(
                         activity,
                         order,
                         StringForwardAction(onForward, key),

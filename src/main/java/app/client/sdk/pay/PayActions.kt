@@ -1,0 +1,96 @@
+package app.client.sdk.pay
+
+import android.content.Context
+import app.client.sdk.Store
+import app.client.sdk.StringRes
+import app.core.base.module.pay.PayResultCallback
+import app.sdk.core.pay.wechat.WxFallback
+import eitt.CymeVo_2
+import eitt.eWthra.Wu.Wet_2
+import eitt.eWthra.Wu.etttW
+
+// The callbacks BarrageLoader hands to WeChat Pay and Alipay. onResult(key, message, code) reports a failed payment,
+// onForward(key) a paid one.
+
+/** WeChat Pay could not start (not installed, or the request failed): the payment failed. */
+class PaySuccessAction(
+    private val onResult: (String, String, String) -> Unit,
+    private val key: String,
+    private val context: Context
+) : WxFallback {
+    override fun onNotInstalled() {
+        onResult(key, context.getString(StringRes.stringSecond), "")
+    }
+
+    override fun onError() {
+        onResult(key, context.getString(StringRes.stringSecond), "")
+    }
+}
+
+/** WeChat Pay's answer: paid goes on, an error is reported. */
+class PayFailureAction(
+    private val onForward: (String) -> Unit,
+    private val key: String,
+    private val onResult: (String, String, String) -> Unit,
+    private val context: Context
+) : PayResultCallback {
+    override fun onSuccess() {
+        onForward(key)
+    }
+
+    override fun onError(result: String?) {
+        onResult(key, context.getString(StringRes.stringSecond), result ?: "")
+    }
+}
+
+/** The pay page opened by scheme: its extra is kept until the payment comes back. */
+class SaveStringAction(private val extra: String) : etttW<CymeVo_2> {
+    override fun invoke(): CymeVo_2 {
+        Store.instance.pendingExtra = extra
+        return CymeVo_2.etttW
+    }
+}
+
+/** The pay page could not be opened by scheme. */
+class SchemeFailureAction(
+    private val onResult: (String, String, String) -> Unit,
+    private val key: String,
+    private val context: Context
+) : Wet_2<String, CymeVo_2> {
+    override fun invoke(message: String): CymeVo_2 {
+        onResult(key, context.getString(StringRes.stringSecond), message)
+        return CymeVo_2.etttW
+    }
+}
+
+/** Alipay said paid. */
+class StringForwardAction(private val onForward: (String) -> Unit, private val key: String) : etttW<CymeVo_2> {
+    override fun invoke(): CymeVo_2 {
+        onForward(key)
+        return CymeVo_2.etttW
+    }
+}
+
+/** Alipay reported an error status. */
+class AlipayResultAction(
+    private val onResult: (String, String, String) -> Unit,
+    private val key: String,
+    private val context: Context
+) : Wet_2<String, CymeVo_2> {
+    override fun invoke(status: String): CymeVo_2 {
+        onResult(key, context.getString(StringRes.stringSecond), status)
+        return CymeVo_2.etttW
+    }
+}
+
+/** The Alipay payment was cancelled. */
+class StringLookupAction(
+    private val onResult: (String, String, String) -> Unit,
+    private val key: String,
+    private val context: Context
+) : etttW<CymeVo_2> {
+    override fun invoke(): CymeVo_2 {
+        onResult(key, context.getString(StringRes.stringSecond), "")
+        return CymeVo_2.etttW
+    }
+}
