@@ -27,6 +27,12 @@ public class RequestBuilder extends TaskFactory {
         return this;
     }
 
+    // The name of the event reported (the key lookup's report names its event here).
+    public RequestBuilder setEventName(String eventName) {
+        this.category = eventName;
+        return this;
+    }
+
     public RequestBuilder setKeyword(String keyword) {
         this.keyword = keyword;
         return this;

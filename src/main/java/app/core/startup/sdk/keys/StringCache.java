@@ -44,7 +44,7 @@ public final class StringCache {
                         // 未能解析出值时上报
                         RequestBuilder builder = new RequestBuilder();
                         builder.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        builder.setKey(key);
+                        builder.setKeyword(key);
                         builder.setLocale(keyClass.getName());
                         builder.setRegion(String.valueOf(lookup.getType()));
                         builder.setSource(lookup.describe());
