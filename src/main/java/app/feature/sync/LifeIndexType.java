@@ -11,15 +11,18 @@ import com.brilaria.lazyprofit.web.LpWebView;
 
 import plugin.web.h5.bridge.WebBridge;
 import plugin.web.h5.record.RecordCollector;
-import plugin.web.h5.log.Logger;
-import plugin.web.h5.webview.ChromeClient;
+import app.analytics.core.events.EventLog;
+import app.browser.core.web.CustomWebChromeClient;
 import app.browser.core.web.WebCacheManager;
-import plugin.web.h5.webview.WebClient;
+import app.browser.core.web.CustomWebViewClient;
 import app.browser.core.web.WebViewCallbacks;
 import app.browser.core.web.WebViewPool;
 import jaltano.CymeVo.etttW.We.CommentCache;
-import plugin.web.h5.net.NetworkState;
-import plugin.web.h5.net.UrlConfig;
+import app.client.core.network.NetworkInfo;
+import app.client.core.network.ApiUrls;
+import sdk.account.core.LoginCallbackStore;
+import sdk.account.core.LoginHelper;
+import sdk.account.core.callback.LoginFlowCallback;
 
 import runtime.Unit;
 import runtime.collections.UrlParser;
@@ -35,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LifeIndexType {
+public final class LifeIndexType implements LoginHelper {
 
     public WebBridge bridge;
 
@@ -58,7 +61,7 @@ public final class LifeIndexType {
             Object marker) {
         if ((mask & 2) != 0) {
             home =
-            ConfigStore.Holder.get().getRootPath();
+            ApiUrls.INSTANCE.getRootPath();
         }
         if ((mask & 4) != 0) {
             folderPath = "";
@@ -73,7 +76,7 @@ public final class LifeIndexType {
     public final void setBridge(WebBridge webBridge) {
         Checks.notNull(webBridge,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 logTag);
         bridge = webBridge;
@@ -87,7 +90,7 @@ public final class LifeIndexType {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         Checks.notNull(folderPath,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 logTag);
         loadWithSettings(context, UrlParser.parse(home), folderPath, resourceId);
@@ -111,11 +114,11 @@ public final class LifeIndexType {
     }
 
     public final void loadPage(Context context, String url) {
-        LpWebView webView = WebViewPool.Holder.get().obtain(context);
-        webView.setCustomWebViewClient(new WebClient(newPageListener()));
-        webView.setCustomWebChromeClient(new ChromeClient(newPageListener()));
+        LpWebView webView = WebViewPool.Companion.getInstance().obtain(context);
+        webView.setCustomWebViewClient(new CustomWebViewClient(newPageListener()));
+        webView.setCustomWebChromeClient(new CustomWebChromeClient(newPageListener()));
         webView.loadUrl(url);
-        WebViewPool.prefill$default(WebViewPool.Holder.get(), context, 0, 2, null);
+        WebViewPool.Companion.getInstance().init(context, WebViewPool.Companion.getInstance().poolSize);
     }
 
     public final PageCallback newPageListener() {
@@ -123,7 +126,7 @@ public final class LifeIndexType {
     }
 
     public final boolean isMobileNetwork() {
-        return NetworkState.INSTANCE.isMobile();
+        return NetworkInfo.INSTANCE.isMobile();
     }
 
 
@@ -134,12 +137,12 @@ public final class LifeIndexType {
         Unit logger = null;
         try {
             JSONArray loadConfig =
-            new RecordCollector(null, UrlConfig.INSTANCE.getListUrl(), null, null,
+            new RecordCollector(null, ApiUrls.INSTANCE.getListUrl(), null, null,
                     null, 29, null).query();
             String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + loadConfig;
             if (loadConfig != null) {
-                CommentCache.INSTANCE.save(loadConfig);
+                CommentCache.instance.setCachedArray(loadConfig);
                 logger = Unit.INSTANCE;
             }
         } catch (Exception e) {
@@ -151,7 +154,7 @@ public final class LifeIndexType {
         return logger;
     }
     public final void startup() {
-        Logger.logMessage(
+        EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
         Task.callInBackground(() -> loadConfig());
     }
@@ -164,6 +167,30 @@ public final class LifeIndexType {
         return bridge;
     }
 
+    // The sdk is ready once the app has handed its pages a bridge (setBridge).
+    @Override
+    public boolean isReady() {
+        return bridge != null;
+    }
+
+    // The login flow callback the app adds is kept for the page flow (ActivityFlow reads it).
+    public final LoginCallbackStore store = new LoginCallbackStore();
+
+    @Override
+    public void addCallback(LoginFlowCallback callback) {
+        store.setAuth(callback);
+    }
+
+    @Override
+    public LoginCallbackStore getStore() {
+        return store;
+    }
+
+    @Override
+    public String getRootPath() {
+        return ApiUrls.INSTANCE.getRootPath();
+    }
+
     public static final class PageCallback implements WebViewCallbacks {
         public long startTime = System.currentTimeMillis();
 
@@ -174,7 +201,7 @@ public final class LifeIndexType {
             Checks.notNull(webView,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             startTime = System.currentTimeMillis();
-            Logger.logMessage(
+            EventLog.logMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,11 +212,11 @@ public final class LifeIndexType {
             Checks.notNull(url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
-            Logger.logMessage(
+            EventLog.logMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.logMessage(
+            EventLog.logMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + currentTimeMillis,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +236,7 @@ public final class LifeIndexType {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String url) {
+        public boolean shouldOverrideUrl(String url) {
             Checks.notNull(url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
@@ -219,13 +246,13 @@ public final class LifeIndexType {
         public void onProgressChanged(WebView webView, int newProgress) {
             Checks.notNull(webView,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.logMessage(
+            EventLog.logMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + newProgress,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (newProgress == 100) {
                 long currentTimeMillis = System.currentTimeMillis() - startTime;
-                Logger.logMessage(
+                EventLog.logMessage(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + currentTimeMillis,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

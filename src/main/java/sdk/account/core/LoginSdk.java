@@ -37,10 +37,10 @@ public final class LoginSdk {
         }
 
         // Keeps what the app hands the sdk as it starts (app.main.core.account.login.SdkInitializer) and makes its
-        // page helper (a stand-in: the sdk's pages are not in the tree) and its store (app.feature.sync.WebLauncher).
+        // page helper (app.feature.sync.LifeIndexType) and its store (app.feature.sync.WebLauncher).
         public final void init(app.feature.sync.Config config) {
             instance.config = config;
-            instance.helper = new PageHelperStandIn();
+            instance.helper = new app.feature.sync.LifeIndexType();
             instance.store = new app.feature.sync.WebLauncher();
         }
     }
