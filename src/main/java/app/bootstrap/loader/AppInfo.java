@@ -2,6 +2,8 @@ package app.bootstrap.loader;
 
 import java.util.List;
 
+import app.config.remote.RemoteConfig;
+
 public interface AppInfo {
     String getAppKey();
 
@@ -24,4 +26,9 @@ public interface AppInfo {
     boolean isDebugBuild();
 
     List<String> getTags();
+
+    // The value of a key in the named config set, as the remote config keeps it (it keeps one set).
+    static String getConfigString(String name, String key, String def) {
+        return RemoteConfig.fetchRaw(key, def);
+    }
 }

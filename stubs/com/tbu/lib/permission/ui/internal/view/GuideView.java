@@ -1,3 +1,5 @@
+// Stand-in for the permission library's guide view (its package, renamed members): shows the guide item's title.
+// teWi clears it, jaltano shows an item.
 package com.tbu.lib.permission.ui.internal.view;
 
 import android.content.Context;
@@ -6,8 +8,6 @@ import android.widget.TextView;
 
 import permission.guide.lib.core.ui.Item;
 
-// Stand-in for the permission library's guide view (its package, renamed members): shows the guide item's title.
-// teWi clears it, jaltano shows an item.
 public class GuideView extends TextView {
     public GuideView(Context context, AttributeSet attrs) {
         super(context, attrs);
