@@ -51,7 +51,7 @@ class SaveStringAction(private val extra: String) : etttW<CymeVo_2> {
     }
 }
 
-/** The pay page could not be opened by scheme. */
+/** The pay page could not be opened by scheme: the payment failed with the given message. */
 class SchemeFailureAction(
     private val onResult: (String, String, String) -> Unit,
     private val key: String,
@@ -71,17 +71,8 @@ class StringForwardAction(private val onForward: (String) -> Unit, private val k
     }
 }
 
-/** Alipay reported an error status. */
-class AlipayResultAction(
-    private val onResult: (String, String, String) -> Unit,
-    private val key: String,
-    private val context: Context
-) : Wet_2<String, CymeVo_2> {
-    override fun invoke(status: String): CymeVo_2 {
-        onResult(key, context.getString(StringRes.stringSecond), status)
-        return CymeVo_2.etttW
-    }
-}
+/** Alipay reported an error status: reported as a failure with the status, as a scheme failure is. */
+typealias AlipayResultAction = SchemeFailureAction
 
 /** The Alipay payment was cancelled. */
 class StringLookupAction(
