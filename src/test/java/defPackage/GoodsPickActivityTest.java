@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -31,8 +32,9 @@ import payserver.PayServer;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
 
-// J18: the paywall asks the pay server for the goods when it opens and lists the goods it has; a purchase asks the
-// pay server for an order, and with no signed order from it the purchase fails and the user stays unpaid.
+// J18: the paywall asks the pay server for the goods when it opens and lists the goods it has, and a tap on a row
+// selects them; a purchase asks the pay server for an order, and with no signed order from it the purchase fails and
+// the user stays unpaid.
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPickActivityTest {
     private PayServer server;
@@ -60,16 +62,27 @@ public class GoodsPickActivityTest {
         // goods a previous load left (the stand-in's replies carry none the client can read)
         VipGoods goods = new VipGoods("vip", "goods-1", "Month", "9.9", "19.9", "", 31, 0, 1,
                 Collections.emptyList(), Collections.emptyList(), null, "", null, null);
+        VipGoods trial = new VipGoods("vip", "goods-2", "Trial", "0.1", "9.9", "", 3, 1, 1,
+                Collections.emptyList(), Collections.emptyList(), null, "", null, null);
         TableBuilder.setCachedGroups(Collections.singletonList(
-                new VipGoodsGroup("vip", "VIP", Collections.singletonList(goods))));
+                new VipGoodsGroup("vip", "VIP", Arrays.asList(goods, trial))));
         screen.refreshCart();
         waitFor(() -> screen.selectedGoods != null);
         RecyclerView list = screen.binding.gridView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 400);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertEquals("9.9", ((TextView) list.getChildAt(0).findViewById(ViewIds.viewTab)).getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.optionOne.getVisibility());
+
+        // a tap on the trial row selects it (the adapter's click listener needs the RecyclerView BRVAH is built against):
+        // the option row hides and the agreement box is ticked
+        assertTrue(list.getChildAt(1).performClick());
+        assertEquals(trial, screen.selectedGoods);
+        assertEquals(1, screen.getSelectedAdapter().selectedPosition);
+        assertEquals(View.GONE, screen.binding.optionOne.getVisibility());
+        assertTrue(screen.binding.agreeCheckBox.isChecked());
 
         // leaving without VIP offers the goods once more
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, null);
