@@ -5,6 +5,7 @@ import static testing.MainLooper.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,7 +33,8 @@ import trade.cleanup.matrices.paidguide.api.VipGoods;
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
 
 // J18: the paywall asks the pay server for the goods when it opens and lists the goods it has; a purchase asks the
-// pay server for an order, and with no signed order from it the purchase fails and the user stays unpaid.
+// pay server for an order, and with no signed order from it the purchase fails and the user stays unpaid; leaving it
+// opens the settings page.
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPickActivityTest {
     private PayServer server;
@@ -83,5 +85,12 @@ public class GoodsPickActivityTest {
         assertNull(cart.getShowNoticeAndFinish().getValue());
         assertFalse(LoginManager.INSTANCE.canLogin());
         assertFalse(screen.isFinishing());
+
+        // declining the offer leaves the paywall for the settings page, which shows the membership's state
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.viewRow).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

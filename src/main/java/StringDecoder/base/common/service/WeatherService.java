@@ -72,6 +72,8 @@ public interface WeatherService {
 
     void openSettings(Context context, Function1<? super Intent, Unit> callback);
 
+    void openFeedback(Context context);
+
     void updateWeather(Context context);
 
     String getTitle(Context context, int id);

@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import framework.service.core.registry.ServiceRegistry;
 
+import java.util.concurrent.locks.Lock;
+
+import servicecenter.common.ui.navigation.core.ServiceCenterNavigator;
+
 public final class AboutModuleInitializer implements Module {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -38,8 +42,18 @@ public final class AboutModuleInitializer implements Module {
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean foreground) {
     }
 
+    // Registers the service centre's pages (ServiceCenterNavigator), which the service hub opens.
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return Module.DefaultImpls.provideServiceRegistrant(this);
+        return registry -> {
+            Lock lock = registry.getLock();
+            lock.lock();
+            try {
+                registry.getServices().put(ServiceCenterNavigator.class, ServiceCenterPages.INSTANCE);
+            } finally {
+                lock.unlock();
+            }
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -4,6 +4,7 @@ import app.core.common.modules.pages.PageStore;
 import app.login.onekey.api.SimInfoProvider;
 import app.feature.main.weather.WeatherFacade;
 import StringDecoder.base.common.service.WeatherService;
+import app.main.home.tools.ToolNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +29,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             try {
                 ServiceRegistry.INSTANCE.getServices().put(SimInfoProvider.class, service);
                 ServiceRegistry.INSTANCE.getServices().put(WeatherService.class, WeatherFacade.INSTANCE);
+                ServiceRegistry.INSTANCE.getServices().put(ToolNavigator.class, WeatherFacade.INSTANCE);
             } finally {
                 lock.unlock();
             }

@@ -10,7 +10,9 @@ import api.weather.module.main.service.callback.WeatherAlertCallback;
 import api.weather.module.main.service.callback.WeatherError;
 import api.weather.module.main.service.callback.WeatherResultCallback;
 
+import app.login.onekey.api.NetworkInfoProvider;
 import app.login.onekey.api.TelephonyInfoProvider;
+import app.main.home.tools.ToolNavigator;
 import app.feature.main.about.WebPageLauncher;
 import app.core.lib.weather.loader.WeatherResultHolder;
 import lib.weather.sdk.data.api.WeatherCallback;
@@ -34,11 +36,16 @@ import java.util.List;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
+import com.brilaria.lazyprofit.activity.WebActivity;
+
+import defPackage.AlertsActivity;
 import defPackage.SearchActivity;
+import defPackage.SettingsActivity;
+import defPackage.WeatherDetailActivity;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
-public final class WeatherFacade implements api.weather.module.main.service.WeatherService, WeatherService {
+public final class WeatherFacade implements api.weather.module.main.service.WeatherService, WeatherService, ToolNavigator {
     public static final WeatherFacade INSTANCE = new WeatherFacade();
     public static CityPresenter cityPresenter;
     public static BroadcastController taskController;
@@ -285,10 +292,6 @@ public final class WeatherFacade implements api.weather.module.main.service.Weat
     }
 
     @Override
-    public void scheduleWeatherUpdate(Context context) {
-    }
-
-    @Override
     public UserMessageBean getUserMessage(Context context) {
         return null;
     }
@@ -297,8 +300,63 @@ public final class WeatherFacade implements api.weather.module.main.service.Weat
     public void setNotificationEnabled(Context context, boolean enabled) {
     }
 
+    // The hub's tools: the in-app browser on the primary page, the alert list, the weather detail.
+    @Override
+    public void openPage(Context context) {
+        WebPageLauncher.openPrimaryPage(context);
+    }
+
+    @Override
+    public void openList(Context context) {
+        AlertsActivity.companion.start(context);
+    }
+
+    @Override
+    public void openDetails(Context context) {
+        WeatherDetailActivity.companion.start(context);
+    }
+
+    // Loads the weather of the city saved last again from the server and saves it, which hands it on to the trend
+    // page and the notification; with no city saved there is nothing to update.
+    @Override
+    public void scheduleWeatherUpdate(Context context) {
+        final WeatherResultHolder holder = WeatherResultHolder.getInstance();
+        final List<String> latLng = holder.getCityIds();
+        if (latLng == null || latLng.size() != 2) {
+            return;
+        }
+        final String name = holder.getCityId();
+        ServiceRegistry.getCityStore().requestWeatherAt(Double.parseDouble(latLng.get(1)),
+                Double.parseDouble(latLng.get(0)), new WeatherCallback() {
+            @Override
+            public void onWeatherResult(WeatherResultBean weatherResultBean, String str, int i) {
+                if (weatherResultBean != null) {
+                    saveResult(weatherResultBean, latLng, name);
+                }
+            }
+
+            // a failed update keeps the weather saved before
+            @Override
+            public void onError(ErrorResult exception) {
+            }
+        }, true, 0L, name);
+    }
+
+    // The settings page on its host screen; the callback may add to the intent first. The paywall opens it as it
+    // closes (there the page shows the membership's state), the hub's service centre as its page.
     @Override
     public void openSettings(Context context, Function1<? super Intent, Unit> callback) {
+        Intent intent = new Intent(context, SettingsActivity.class);
+        if (callback != null) {
+            callback.invoke(intent);
+        }
+        context.startActivity(intent);
+    }
+
+    // The settings page's feedback row: the in-app browser on the support page.
+    @Override
+    public void openFeedback(Context context) {
+        WebActivity.Companion.start(context, NetworkInfoProvider.INSTANCE.get().getSecondaryText(context));
     }
 
     @Override

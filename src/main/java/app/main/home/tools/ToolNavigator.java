@@ -8,7 +8,7 @@ import framework.service.core.registry.ServiceRegistry;
 import java.util.concurrent.locks.Lock;
 
 /**
- * The tools module's service, as the service hub reaches it: its pages and the weather update.
+ * The weather module's service (WeatherFacade), as the service hub's tools reach it: its pages and the weather update.
  */
 public interface ToolNavigator {
 

@@ -1,5 +1,6 @@
 package app.main.module.settings;
 
+import StringDecoder.base.common.service.FeatureSettings;
 import StringDecoder.base.common.service.FragmentProvider;
 
 import framework.service.core.registry.ServiceRegistry;
@@ -28,6 +29,7 @@ public final class AppModule$FragmentRegistrant extends Lambda implements Functi
             lock.lock();
             try {
                 ServiceRegistry.Companion.getServices().put(FragmentProvider.class, rsp);
+                ServiceRegistry.Companion.getServices().put(FeatureSettings.class, RemoteFeatureSettings.INSTANCE);
             } finally {
                 lock.unlock();
             }

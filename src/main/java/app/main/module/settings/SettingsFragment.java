@@ -46,7 +46,7 @@ public final class SettingsFragment extends BindingFragment<ConstraintDetailBind
     }
 
     public static final void openFeedback(SettingsFragment fragment, View view) {
-        WeatherService.Defaults.openSettings$default(WeatherService.instance.get(), fragment.requireContext(), null, 2, null);
+        WeatherService.instance.get().openFeedback(fragment.requireContext());
     }
 
     public static final void openAboutPage(SettingsFragment fragment, View view) {

@@ -1,22 +1,22 @@
 package app.core.startup.sdk.keys;
 
-import app.core.startup.base.config.ConfigEntry;
-import app.core.startup.base.config.ConfigValue;
-import app.core.startup.base.config.ValueParser;
+import app.startup.modules.base.config.CacheKey;
+import app.startup.modules.base.config.CacheSpec;
+import app.startup.modules.base.config.KeyParser;
 
 import app.bootstrap.loader.AppInfo;
 
-public final class LookupValue<ValueType extends ConfigValue<?>> extends ConfigEntry<ValueType> {
+public final class LookupValue<ValueType extends CacheKey<?>> extends CacheSpec<ValueType> {
     public final String name;
 
     public LookupValue(String name, String key, ValueType initValueType,
-                       ValueParser<String, ValueType> keyParser) {
+                       KeyParser<String, ValueType> keyParser) {
         super(key, initValueType, keyParser);
         this.name = name;
     }
 
     @Override
-    public String resolve(String key) {
+    public String lookup(String key) {
         return AppInfo.getConfigString(this.name, key, null);
     }
 }
