@@ -11,11 +11,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import StringDecoder.framework.lifecycle.AgreementSubject;
+import app.common.ui.base.PrivacyAgreement;
 import lib.runtime.binder.ServiceLocator;
 import remoteconfigserver.RemoteConfigServer;
 
-// J25: the remote config fetches the server's values into the cross-process prefs and reads its status from them.
+// J25: once the privacy agreement is given, the app's start fetches the remote config server's values into the
+// cross-process prefs, and the remote config reads its status from them.
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
@@ -43,10 +47,11 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void theStatusIsTheOneTheServerDelivered() throws Exception {
+    public void theStatusIsTheOneTheServerDeliveredAfterTheAgreement() throws Exception {
         server.setValue(RemoteConfigKeys.PARAM_KEY, "1");
 
-        RemoteConfig.fetch(new DefaultRemoteConfigSource());
+        PrivacyAgreement.Companion.getStore().grantAgreement(RuntimeEnvironment.getApplication());
+        AgreementSubject.instance.notifyChanged();
         executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
 
         assertEquals(1, RemoteConfig.getStatus());
