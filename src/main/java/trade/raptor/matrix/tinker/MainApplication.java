@@ -1,29 +1,25 @@
 package trade.raptor.matrix.tinker;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.SystemClock;
+
+import com.tencent.tinker.loader.TinkerLoader;
+import com.tencent.tinker.loader.app.TinkerApplication;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
 
 import runtime.app.context.AppContext;
 
-// The Application the manifest names: creates the application-like and hands it each start step, as Tinker's entry does.
-public class MainApplication extends Application {
-	private final long startElapsedTime = SystemClock.elapsedRealtime();
-	private final long startMillisTime = System.currentTimeMillis();
-	private MainApplicationLike applicationLike;
+// The Application the manifest names: Tinker's entry (TinkerApplication) with patching of dex, native libraries and
+// resources enabled; its loader looks for an installed patch, then it creates the application-like with the load
+// result and hands it each start step.
+public class MainApplication extends TinkerApplication {
 
-	@Override
-	protected void attachBaseContext(Context base) {
-		super.attachBaseContext(base);
-		AppContext.setApplication(this);
-		applicationLike = new MainApplicationLike(this, 0, false, startElapsedTime, startMillisTime, new Intent());
-		applicationLike.onBaseContextAttached(base);
+	public MainApplication() {
+		super(ShareConstants.TINKER_ENABLE_ALL, MainApplicationLike.class.getName(), TinkerLoader.class.getName(), false);
 	}
 
 	@Override
-	public void onCreate() {
-		super.onCreate();
-		applicationLike.onCreate();
+	protected void attachBaseContext(Context base) {
+		AppContext.setApplication(this);
+		super.attachBaseContext(base);
 	}
 }
