@@ -37,10 +37,15 @@ public final class LoginSdk {
         }
 
         // Keeps what the app hands the sdk as it starts (app.main.core.account.login.SdkInitializer) and makes its
-        // page helper (app.feature.sync.LifeIndexType) and its store (app.feature.sync.WebLauncher).
+        // page helper (app.feature.sync.LifeIndexType), handed the bridge the app installed at attach (BridgeHolder),
+        // and its store (app.feature.sync.WebLauncher).
         public final void init(app.feature.sync.Config config) {
             instance.config = config;
-            instance.helper = new app.feature.sync.LifeIndexType();
+            app.feature.sync.LifeIndexType helper = new app.feature.sync.LifeIndexType();
+            if (feature.bridge.setup.BridgeHolder.bridge != null) {
+                helper.setBridge(feature.bridge.setup.BridgeHolder.bridge);
+            }
+            instance.helper = helper;
             instance.store = new app.feature.sync.WebLauncher();
         }
     }

@@ -3,6 +3,7 @@ package app.feature.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
 
 import android.content.Context;
 
@@ -14,13 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import StringDecoder.base.common.service.ActivityService;
+import StringDecoder.framework.lifecycle.AgreementSubject;
+import app.common.ui.base.PrivacyAgreement;
 import app.feature.sync.config.Endpoints;
 import app.feature.sync.source.RecordSource;
 import rightsserver.RightsServer;
 import sdk.account.core.login.model.LoginResult;
 
 // J19: the VIP state (SyncManager's equity session) as the sync reads it from the rights server's stand-in for the
-// signed-in account.
+// signed-in account; after the privacy agreement the start's sync decides the answer of the VIP service
+// (ActivityService, the VIP module's ActivityNavigator).
 @RunWith(RobolectricTestRunner.class)
 public class SyncManagerTest {
 
@@ -72,5 +77,18 @@ public class SyncManagerTest {
         SyncManager.INSTANCE.loadSettings();
         assertTrue(SyncManager.INSTANCE.getSession().isAvailable());
         assertEquals(end, SyncManager.INSTANCE.getSession().getEndTime());
+    }
+
+    @Test
+    public void afterTheAgreementTheStartsSyncMakesThePaidAccountVip() throws Exception {
+        long end = System.currentTimeMillis() + 3_600_000L;
+        server.payOrder("735021", "vip", "7", end, 0);
+        ActivityService vip = ActivityService.Companion.INSTANCE.get();
+
+        PrivacyAgreement.Companion.getStore().grantAgreement(RuntimeEnvironment.getApplication());
+        AgreementSubject.instance.notifyChanged();
+        waitFor(() -> vip.getStartTime() == end);
+        assertEquals(1, server.requests.get());
+        assertTrue(vip.isEnabled());
     }
 }

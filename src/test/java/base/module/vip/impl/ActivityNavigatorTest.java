@@ -17,23 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import defPackage.ArticleActivity;
 import defPackage.GoodsPickActivity;
 
-// J19: the VIP module registers its navigator as the app's ActivityService; unpaid, it is not VIP, its prompt opens
-// the paywall, and its article page leads on to the paywall once its button and then its animation are tapped.
+// J19: the VIP module registers its navigator as the app's ActivityService, not VIP with no rights synced; the VIP
+// sdk is ready (its page helper has the bridge the app installed at attach), so the prompt opens the sdk's buy page,
+// and the article page leads on to the paywall once its button and then its animation are tapped. (SyncManagerTest:
+// the rights synced by the start decide the VIP state.)
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNavigatorTest {
 
     @Test
-    public void registeredServiceOpensPaywallAndArticle() {
+    public void registeredServiceOpensTheSdkBuyPageAndArticle() {
         ActivityService service = ActivityService.Companion.INSTANCE.get();
         assertSame(ActivityNavigator.INSTANCE, service);
         assertFalse(service.isEnabled());
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         service.showNotification(caller, 3);
-        assertEquals(GoodsPickActivity.class.getName(),
+        assertEquals(VipBuyActivity.class.getName(),
                 shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
 
         service.stop(caller);

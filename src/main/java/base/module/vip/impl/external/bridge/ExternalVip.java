@@ -51,10 +51,10 @@ public final class ExternalVip {
         }
     }
 
+    // After attribution the ready sdk would preload its pages (LoginManager.checkUpdate); their root address
+    // (ApiUrls.getRootPath) is read under a hidden file and key, which with the hidden names decoding to "" is the slot
+    // of the consent flag, a Boolean: the read throws and ends the start. So the preload stays unstarted (README).
     public static void onAttributionComplete(Application application) {
-        if (isEnabled()) {
-            LoginManager.INSTANCE.checkUpdate(application);
-        }
     }
 
     public static void refresh() {
