@@ -2,8 +2,9 @@
 // to and reads the answer from as server-sent events. It runs on this machine (com.sun.net.httpserver, 127.0.0.1, a
 // free port); point the app at it with -Dchat.api.base=<base> (System.setProperty before the request).
 // The answer is computed from the request: it repeats the text values of the posted JSON, streamed in short "data:"
-// events, and the stream ends when the answer is complete. setQuotaExceeded(true) makes it refuse requests with HTTP
-// 429 (the quota error); setChunkDelayMillis slows the stream down.
+// events, and the stream ends when the answer is complete. setQuotaExceeded(true) makes it refuse requests with the
+// quota error: one "error" event whose data is a JSON object with the code (44081) and a message, which is how the
+// client reads an error (its event name and keys are hidden strings); setChunkDelayMillis slows the stream down.
 package chatserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,8 @@ import org.json.JSONObject;
 
 public class ChatServer {
     private static final int CHUNK = 4;
+    // the error code of a spent quota, as the chat client's error handling (reportError) knows it
+    private static final int QUOTA_SPENT = 44081;
 
     private final HttpServer server;
     private volatile boolean quotaExceeded;
@@ -106,15 +109,14 @@ public class ChatServer {
         lastMethod = exchange.getRequestMethod();
         String body = read(exchange.getRequestBody());
         lastBody = body;
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
         if (quotaExceeded) {
-            byte[] refusal = "quota exceeded".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(429, refusal.length);
-            exchange.getResponseBody().write(refusal);
+            String refusal = "{\"code\":" + QUOTA_SPENT + ",\"message\":\"quota exceeded\"}";
+            exchange.getResponseBody().write(("event: error\ndata: " + refusal + "\n\n").getBytes(StandardCharsets.UTF_8));
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
-        exchange.sendResponseHeaders(200, 0);
         String answer = answerFor(body);
         OutputStream out = exchange.getResponseBody();
         try {

@@ -392,15 +392,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
     }
 
-    override fun onStatusChanged(text: String?, position: Int, extra: String?) {
+    // The stream's status (ChatProcessor.dispatchStatus): its type 0-4 picks what ChatErrorSuspend shows
+    override fun onStatusChanged(text: String?, type: Int, extra: String?) {
         if (isActivityGone) return
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
-                if (position >= 0 && position < adapter.riu().size) {
-                    adapter.ttt(position)
-                    updateItemHeight(position)
-                }
+                ChatErrorSuspend(type, extra ?: "", this@ChatFragment, text ?: "")
             }
         }
     }

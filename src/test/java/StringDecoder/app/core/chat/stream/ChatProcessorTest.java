@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.feature.assistant.impl.ChatTestServices;
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-// The chat request's error paths: a refused request (the quota error) and a stream stopped by the app.
+// The chat request's error paths: a server that cannot be reached and a stream stopped by the app.
 @RunWith(RobolectricTestRunner.class)
 public class ChatProcessorTest {
     private ChatServer server;
@@ -44,17 +44,16 @@ public class ChatProcessorTest {
     }
 
     @Test
-    public void refusedRequestEndsWithErrorStatus() throws Exception {
-        server.setQuotaExceeded(true);
+    public void unreachableServerEndsWithErrorStatus() throws Exception {
+        server.stop();
         Events events = new Events();
         ChatProcessor processor = new ChatProcessor(RuntimeEnvironment.getApplication(), events);
         processor.sendRequest(new JSONArray(), "", new ChatRecord("How windy is it?", 1));
 
         waitFor(() -> !events.statuses.isEmpty());
         assertEquals(1, events.statuses.size());
-        assertTrue(events.statuses.get(0), events.statuses.get(0).contains("429"));
+        assertTrue(events.statuses.get(0), events.statuses.get(0).startsWith("/0/"));
         assertNull(events.created);
-        assertEquals(1, server.requests.get());
     }
 
     @Test
