@@ -11,11 +11,9 @@ import app.module.core.support.StringDecoder;
  * Shared preferences wrapper
  */
 public final class PrefsHelper {
-    // The name of the crash preference file (setting crash.prefs.name).
-    public static final String PREFS_NAME = System.getProperty("crash.prefs.name", StringDecoder.decode(new byte[0], new byte[0]));
 
     public static String getStringPref(Context context, String key) {
-        SharedPreferences shp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences shp = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE);
         return shp.getString(key, null);
     }
 
@@ -26,7 +24,7 @@ public final class PrefsHelper {
     public static boolean updateIfChanged(Context context, String key, int version) {
         // Try to load old data
         boolean keyWasSaved = false;
-        SharedPreferences shp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences shp = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shp.edit();
         String oldKey = shp.getString(StringDecoder.decode(new byte[0], new byte[0]), null);
 
@@ -56,7 +54,7 @@ public final class PrefsHelper {
      * Removes the saved key
      */
     public static void clearKey(Context context) {
-        SharedPreferences shp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences shp = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE);
         shp.edit().remove(StringDecoder.decode(new byte[0], new byte[0])).apply();
     }
 
@@ -72,7 +70,7 @@ public final class PrefsHelper {
     }
 
     public static void saveLong(Context context, long newValue) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE)
                 .edit()
                 .putLong(StringDecoder.decode(new byte[0], new byte[0]), newValue)
                 .commit();
@@ -80,41 +78,41 @@ public final class PrefsHelper {
 
     @SuppressLint("ApplySharedPref")
     public static void setBooleanPref(Context c, boolean newValue) {
-        c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        c.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean(StringDecoder.decode(new byte[0], new byte[0]), newValue)
                 .commit();
     }
 
     public static void incrementCounter(Context context) {
-        SharedPreferences security = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences security = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE);
         int counter = security.getInt(StringDecoder.decode(new byte[0], new byte[0]), 0) + 1;
         security.edit().putInt(StringDecoder.decode(new byte[0], new byte[0]), counter).apply();
     }
 
     public static int getCounter(Context context) {
-        SharedPreferences security = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences security = context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE);
         return security.getInt(StringDecoder.decode(new byte[0], new byte[0]), 0);
     }
 
     public static void putIntPref(Context context, String key, int value) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+        context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
     public static void putLongPref(Context context, String key, long value) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+        context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 
     public static long getLongPref(Context context, String key, long defaultValue) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getLong(key, defaultValue);
+        return context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
     @SuppressLint("ApplySharedPref")
     public static void commitLongSync(Context context, long value) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putLong(StringDecoder.decode(new byte[0], new byte[0]), value).commit();
+        context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE).edit().putLong(StringDecoder.decode(new byte[0], new byte[0]), value).commit();
     }
 
     public static int getIntPref(Context context, String key, int defaultValue) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(key, defaultValue);
+        return context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 }

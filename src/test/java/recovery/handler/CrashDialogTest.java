@@ -23,7 +23,8 @@ import crashserver.CrashReportServer;
 import org.crashrecovery.service.CrashUploadActivity;
 
 // J23 with a report address: the crash handler opens the upload screen, which shows the crash dialog; its send
-// button posts the report to the report server.
+// button posts the report to the report server. (A class of its own: the handler's first main-loop turn writes a
+// number into the consent's hidden prefs slot, which a later test of the class, like a second start, would read.)
 @RunWith(RobolectricTestRunner.class)
 public class CrashDialogTest {
 
