@@ -544,7 +544,9 @@ public class LocationHelper implements Handler.Callback {
 
             requestStartTime = System.currentTimeMillis();
             locationClient.start();
-            retryCount = 5;
+            if (retryCount <= 0) {
+              retryCount = 5;
+            }
           }
           return;
         } else {

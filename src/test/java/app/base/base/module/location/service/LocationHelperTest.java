@@ -1,10 +1,15 @@
 package app.base.base.module.location.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.Toast;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +24,7 @@ import app.weather.core.main.city.CityRepository;
 import defPackage.SearchActivity;
 
 // J16: on the city screen, "locate me" asks the location service; the fix it reports shows as the current place and
-// is saved as the location city.
+// is saved as the location city. With no fix the helper retries a few times, then gives up once.
 @RunWith(RobolectricTestRunner.class)
 public class LocationHelperTest {
     // the location city's id, as the city code writes it (hidden)
@@ -28,6 +33,8 @@ public class LocationHelperTest {
     @After
     public void clearFix() {
         System.clearProperty("baidu.location");
+        // the hidden prefs file and key are one slot, shared with the privacy flag the next test's start reads
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
     }
 
     @Test
@@ -48,5 +55,21 @@ public class LocationHelperTest {
         // the located city is saved as the location city and the screen closes back to the weather
         assertEquals("31.23", CityRepository.findCityEntry(LOCATION_CITY_ID).getLat());
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void withNoFixLocateMeGivesUpOnceAfterTheRetries() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        search.cityListFragment.detailButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+
+        // five failed tries, each told to the screen, then the give-up branch once: its long toast, the client stopped
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        assertEquals(5, toasts.stream().filter(t -> t.getDuration() == Toast.LENGTH_SHORT).count());
+        assertEquals(1, toasts.stream().filter(t -> t.getDuration() == Toast.LENGTH_LONG).count());
+        assertFalse(LocationHelper.locationClient.isStarted());
     }
 }
