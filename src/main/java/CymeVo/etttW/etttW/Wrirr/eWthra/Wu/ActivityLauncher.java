@@ -48,13 +48,6 @@ public class ActivityLauncher {
         }
     }
 
-    // Runs the action on the screen's main thread while the screen is still there.
-    public static void runOnActivity(Activity activity, Runnable action) {
-        if (activity != null && !activity.isFinishing()) {
-            activity.runOnUiThread(action);
-        }
-    }
-
     public static SheetDialog createSheet(FragmentActivity fm, PermissionSheet.Callback callback) {
         PermissionSheet sheet = new PermissionSheet();
         sheet.setCallback(callback);

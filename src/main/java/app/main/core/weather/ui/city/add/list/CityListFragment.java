@@ -351,7 +351,7 @@ public final class CityListFragment extends Fragment implements CityListView, Ev
         if (getActivity() != null) {
             Activity activity = getActivity();
             if (activity == null || !activity.isFinishing()) {
-                ActivityLauncher.runOnActivity(getActivity(), () -> checkPermissionAndLoad(this));
+                ActivityLauncher.createSheet(getActivity(), () -> checkPermissionAndLoad(this));
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.main.core.weather.ui.city.add.list;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.PermissionSheet;
+import StringDecoder.core.main.weather.util.PermissionUtil;
 import defPackage.SearchActivity;
 
-// J14: on the city screen (opened from the weather page), a refused location permission brings up the dialog whose
-// "go to settings" opens this app's settings page.
+// J14: on the city screen (the city search, opened from my cities), a refused location permission brings up the dialog whose
+// "go to settings" opens this app's settings page. J26: the city screen asks for location through the permission sheet.
 @RunWith(RobolectricTestRunner.class)
 public class CityListFragmentTest {
 
@@ -39,5 +43,23 @@ public class CityListFragmentTest {
         Intent settings = shadowOf(search).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(search.getPackageName(), settings.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void theCityScreenAsksForLocationThroughThePermissionSheet() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CityListFragment cities = search.cityListFragment;
+
+        CityListFragment.getPresenter(cities).notifyViewRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionSheet sheet = (PermissionSheet) search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermissionSheet).findFirst().get();
+        assertTrue(sheet.isAdded());
+
+        // once the sheet is done, the screen asks the system for the location permissions
+        PermissionSheet.getCallback(sheet).onDone();
+        assertArrayEquals(PermissionUtil.LOCATION_PERMISSIONS,
+                shadowOf(search).getLastRequestedPermission().requestedPermissions);
     }
 }
