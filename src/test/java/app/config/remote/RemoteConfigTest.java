@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lib.runtime.binder.ServiceLocator;
 import remoteconfigserver.RemoteConfigServer;
 
 // J25: the remote config fetches the server's values into the cross-process prefs and reads its status from them.
@@ -26,8 +25,6 @@ public class RemoteConfigTest {
     public void setUp() throws Exception {
         server = RemoteConfigServer.start();
         System.setProperty("remote.config.url", server.getUrl());
-        // this process hosts the prefs service, so its binder is looked up locally
-        ServiceLocator.useLocal = true;
         executor = Executors.newSingleThreadExecutor();
         RemoteConfig.setExecutor(executor);
     }
@@ -36,8 +33,6 @@ public class RemoteConfigTest {
     public void tearDown() throws Exception {
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
-        ServiceLocator.useLocal = false;
-        ServiceLocator.binderCache.clear();
         System.clearProperty("remote.config.url");
         server.stop();
     }

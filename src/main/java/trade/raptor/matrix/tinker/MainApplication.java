@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import lib.runtime.binder.ServiceLocator;
+import platform.process.info.util.ProcessInfo;
 import runtime.app.context.AppContext;
 
 // The Application the manifest names: creates the application-like and hands it each start step, as Tinker's entry does.
@@ -16,6 +18,8 @@ public class MainApplication extends Application {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
+		// the prefs service (ClockService, BinderProvider) lives in the main process: there its binder is found locally
+		ServiceLocator.useLocal = ProcessInfo.isMainProcess();
 		AppContext.setApplication(this);
 		applicationLike = new MainApplicationLike(this, 0, false, startElapsedTime, startMillisTime, new Intent());
 		applicationLike.onBaseContextAttached(base);

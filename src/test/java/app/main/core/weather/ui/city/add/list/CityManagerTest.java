@@ -3,6 +3,7 @@ package app.main.core.weather.ui.city.add.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -19,7 +20,8 @@ import app.weather.core.main.city.CityRepository;
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
-// J15 add city: a picked city is stored while fewer than ten are saved; with ten saved it is refused with a message.
+// J15 add city: a picked city is stored (and kept in the saved city list) while fewer than ten are saved; with ten
+// saved it is refused with a message.
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
 
@@ -42,6 +44,7 @@ public class CityManagerTest {
         saved(manager, 9);
         manager.onAddCity(city("101010100", "Beijing"));
         assertNotNull(CityRepository.findCityEntry("101010100"));
+        assertTrue(CityRepository.getStoredCityIds(activity).contains("101010100"));
         assertEquals(1, closed[0]);
 
         saved(manager, 10);
