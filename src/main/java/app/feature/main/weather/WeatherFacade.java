@@ -34,7 +34,7 @@ import java.util.List;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-import defPackage.SearchActivity;
+import defPackage.CitySelectActivity;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
@@ -116,7 +116,7 @@ public final class WeatherFacade implements api.weather.module.main.service.Weat
 
     @Override
     public void openCitySelect(Context context) {
-        context.startActivity(new Intent(context, SearchActivity.class));
+        context.startActivity(new Intent(context, CitySelectActivity.class));
     }
 
     @Override

@@ -1,26 +1,36 @@
 package app.client.core.weather.ui.city.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.LocationManager;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import weather.matrix.main.api.common.bean.WeatherCityInfo;
+import app.base.base.module.location.service.LocationHelper;
+import app.client.core.weather.ViewIds;
+import app.feature.main.weather.WeatherFacade;
+import app.weather.core.main.city.CityRepository;
+import app.weather.core.main.city.ServiceRegistry;
+import defPackage.CitySelectActivity;
+import weather.matrix.main.api.common.bean.CityEntry;
 
-// J14: on my cities, "locate" asks the location service and the list's location row then shows the place of the fix.
+// J14: my cities, opened from the weather page's city name, lists the location city (at the place of the last fix)
+// and then the saved cities; in edit mode a selected city is deleted.
 @RunWith(RobolectricTestRunner.class)
 public class CityListPresenterImplTest {
 
@@ -30,34 +40,48 @@ public class CityListPresenterImplTest {
     }
 
     @Test
-    public void locateShowsThePlaceOfTheFixInTheLocationRow() {
+    public void myCitiesShowsTheLocationAndSavedCitiesAndDeletesTheSelectedOne() {
         System.setProperty("baidu.location", "30.27,120.15,Zhejiang,Hangzhou,Xihu,330106,Longjing Road 1");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions("");
-        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        final List<List<WeatherCityInfo>> shown = new ArrayList<>();
-        final int[] refreshes = {0};
-        CityListView view = (CityListView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CityListView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("showCities")) {
-                        @SuppressWarnings("unchecked")
-                        List<WeatherCityInfo> cities = (List<WeatherCityInfo>) args[0];
-                        shown.add(cities);
-                    } else if (method.getName().equals("refreshCityList")) {
-                        refreshes[0]++;
-                    }
-                    return null;
-                });
-        CityListPresenterImpl presenter = new CityListPresenterImpl(activity, view);
-
-        presenter.onLocateClick();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        LocationHelper.getInstance().requestLocation(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, refreshes[0]);
+        ServiceRegistry.getCityStore().addCity(city("101010100", "Beijing"));
+        ServiceRegistry.getCityStore().addCity(city("101020100", "Shanghai"));
 
-        presenter.loadCities();
-        WeatherCityInfo locationRow = shown.get(shown.size() - 1).get(0);
-        assertEquals("Xihu", locationRow.getCityInfo().getName().trim());
-        assertEquals("30.27", locationRow.getCityInfo().getLat());
+        Activity weatherPage = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherFacade.INSTANCE.openCitySelect(weatherPage);
+        Intent opened = shadowOf(weatherPage).getNextStartedActivity();
+        CitySelectActivity screen = Robolectric.buildActivity(CitySelectActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Xihu", "Shanghai", "Beijing"), names(screen));
+
+        screen.cityList.getChildAt(1).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.cityList.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.deleteButton.getVisibility());
+        screen.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Xihu", "Beijing"), names(screen));
+        assertFalse(CityRepository.getStoredCityIds(app).contains("101020100"));
+        assertEquals(View.VISIBLE, screen.editButton.getVisibility());
+    }
+
+    private static List<String> names(CitySelectActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < screen.cityList.getChildCount(); i++) {
+            TextView name = screen.cityList.getChildAt(i).findViewById(ViewIds.cityNameId);
+            names.add(name.getText().toString().trim());
+        }
+        return names;
+    }
+
+    private static CityEntry city(String id, String name) {
+        CityEntry city = new CityEntry();
+        city.setId(id);
+        city.setName(name);
+        return city;
     }
 }
