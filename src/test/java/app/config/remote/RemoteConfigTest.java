@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import StringDecoder.framework.lifecycle.AgreementSubject;
 import app.common.ui.base.PrivacyAgreement;
-import lib.runtime.binder.ServiceLocator;
 import remoteconfigserver.RemoteConfigServer;
 
 // J25: once the privacy agreement is given, the app's start fetches the remote config server's values into the
@@ -30,8 +29,6 @@ public class RemoteConfigTest {
     public void setUp() throws Exception {
         server = RemoteConfigServer.start();
         System.setProperty("remote.config.url", server.getUrl());
-        // this process hosts the prefs service, so its binder is looked up locally
-        ServiceLocator.useLocal = true;
         executor = Executors.newSingleThreadExecutor();
         RemoteConfig.setExecutor(executor);
     }
@@ -40,8 +37,6 @@ public class RemoteConfigTest {
     public void tearDown() throws Exception {
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
-        ServiceLocator.useLocal = false;
-        ServiceLocator.binderCache.clear();
         System.clearProperty("remote.config.url");
         server.stop();
     }

@@ -39,7 +39,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import com.brilaria.lazyprofit.activity.WebActivity;
 
 import defPackage.AlertsActivity;
-import defPackage.SearchActivity;
+import defPackage.CitySelectActivity;
 import defPackage.SettingsActivity;
 import defPackage.WeatherDetailActivity;
 
@@ -123,7 +123,7 @@ public final class WeatherFacade implements api.weather.module.main.service.Weat
 
     @Override
     public void openCitySelect(Context context) {
-        context.startActivity(new Intent(context, SearchActivity.class));
+        context.startActivity(new Intent(context, CitySelectActivity.class));
     }
 
     @Override

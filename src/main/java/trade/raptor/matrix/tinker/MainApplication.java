@@ -6,6 +6,8 @@ import com.tencent.tinker.loader.TinkerLoader;
 import com.tencent.tinker.loader.app.TinkerApplication;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 
+import lib.runtime.binder.ServiceLocator;
+import platform.process.info.util.ProcessInfo;
 import runtime.app.context.AppContext;
 
 // The Application the manifest names: Tinker's entry (TinkerApplication) with patching of dex, native libraries and
@@ -19,6 +21,8 @@ public class MainApplication extends TinkerApplication {
 
 	@Override
 	protected void attachBaseContext(Context base) {
+		// the prefs service (ClockService, BinderProvider) lives in the main process: there its binder is found locally
+		ServiceLocator.useLocal = ProcessInfo.isMainProcess();
 		AppContext.setApplication(this);
 		super.attachBaseContext(base);
 	}
