@@ -14,24 +14,19 @@ import com.telvilia.sprojects.R;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.ui.base.PrivacyAgreement;
+import testing.FreshInstall;
 
 // J2: the launcher shows the privacy consent; agreeing leads on to the main tabs, disagreeing closes the launcher.
 @RunWith(RobolectricTestRunner.class)
 public class PresenterActivityTest {
-
-    @Before
-    public void notYetAgreed() {
-        PrivacyAgreement.Companion.getStore().revokeAgreement(RuntimeEnvironment.getApplication());
-    }
 
     private static PresenterActivity launchAndAnswer(int button) {
         PresenterActivity activity = Robolectric.buildActivity(PresenterActivity.class).setup().get();
@@ -40,6 +35,11 @@ public class PresenterActivityTest {
         consent.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         return activity;
+    }
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
     }
 
     @Test

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+import testing.FreshInstall;
 
 // J11: the service hub opens the rain map; it shows the city's 24 hours on the timeline and plays them frame by frame;
 // a tap on the map looks the place up and asks for its weather.
@@ -83,6 +84,7 @@ public class WeatherMapActivityTest {
 
     @After
     public void close() {
+        FreshInstall.endProcess();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

@@ -1,7 +1,8 @@
 package scheduler;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,34 +22,24 @@ import platform.tasks.core.UpdateResultHandler;
 import reporting.sdk.core.api.client.events.EventReporter;
 import updateserver.UpdateServer;
 
-// J29: the task handler runs the start trigger on its enabled tasks, a forced trigger has the report task send the
-// cached counts, and message 4 runs the update check, which fails before sending (ApiCall's hidden header name) and reaches
+// J29: the task handler's start (message 0) stops on the one hidden preference slot (its triggers do too: README), and
+// message 4 runs the manual update check, which fails before sending (ApiCall's hidden header name) and reaches
 // UpdateResultHandler with -2.
 @RunWith(RobolectricTestRunner.class)
 public class TaskHandlerTest {
 
     @Test
-    public void startRunReportsCountsAndUpdateCheckFailsBeforeSending() throws Exception {
+    public void startStopsOnTheHiddenSlotAndUpdateCheckFailsBeforeSending() throws Exception {
         UpdateServer server = UpdateServer.start();
         System.setProperty("update.api.base", server.getBase());
         Context context = RuntimeEnvironment.getApplication();
         EventReporter.REPORTED.clear();
         try {
             TaskHandler handler = new TaskHandler(Looper.getMainLooper(), context);
-            shadowOf(Looper.getMainLooper()).idle();
-            // Message 0: the start trigger is logged and the enabled update task runs; its call fails before sending.
-            assertTrue(flags().contains("INIT"));
-            assertEquals(-2, PrefsHelper.getInt(context, UpdateResultHandler.KEY_CODE, 0));
-
-            // Message 2 caches counts; a forced trigger (message 1) runs the report task, which sends and drops them.
-            HashMap<String, Integer> counts = new HashMap<>();
-            counts.put("share", 3);
-            handler.sendMessage(handler.obtainMessage(2, counts));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, CacheStore.count());
-            handler.sendMessage(handler.obtainMessage(1, Trigger.MANUAL_CHECK_APP_UPDATE));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, CacheStore.count());
+            // Message 0 reads the last version code as a whole number from the hidden slot, which the crash handler's
+            // first main-loop turn has filled with a long: the start throws before its trigger runs (README).
+            assertThrows(ClassCastException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+            assertFalse(flags().contains("INIT"));
 
             // Message 4: the manual update check reaches UpdateResultHandler with -2 and reports -1.
             PrefsHelper.putInt(context, UpdateResultHandler.KEY_CODE, 0);

@@ -22,6 +22,7 @@ import app.feature.sync.config.Endpoints;
 import app.feature.sync.source.RecordSource;
 import rightsserver.RightsServer;
 import sdk.account.core.login.model.LoginResult;
+import testing.FreshInstall;
 
 // J19: the VIP state (SyncManager's equity session) as the sync reads it from the rights server's stand-in for the
 // signed-in account; after the privacy agreement the start's sync decides the answer of the VIP service
@@ -44,6 +45,7 @@ public class SyncManagerTest {
 
     @After
     public void tearDown() {
+        FreshInstall.endProcess();
         System.clearProperty("rights.api.base");
         server.stop();
     }

@@ -45,6 +45,8 @@ public class TinkerManagerTest {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(PatchHooks.attachedAt > 0);
         assertFalse(TinkerManager.isInitialized());
+        // the app has started (its first main-loop turn has run) before the user agrees
+        ShadowLooper.idleMainLooper();
 
         PrivacyAgreement.Companion.getStore().grantAgreement(application);
         AgreementSubject.instance.notifyChanged();

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
+import testing.FreshInstall;
 
 // The chat service other screens call (ChatNavigator.open): how the end of the stream and a quota status reach them.
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class ChatDispatcherTest {
 
     @After
     public void tearDown() {
+        FreshInstall.endProcess();
         System.clearProperty("chat.api.base");
         server.stop();
     }

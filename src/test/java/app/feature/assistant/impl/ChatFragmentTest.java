@@ -18,7 +18,7 @@ import app.main.common.feature.ContainerIds;
 import app.sdk.core.account.store.AccountStore;
 import chatserver.ChatServer;
 import defPackage.ChatTabConfig;
-import defPackage.GoodsPickActivity;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import defPackage.PresenterActivity;
 import sdk.account.core.login.model.LoginResult;
 
@@ -107,6 +107,6 @@ public class ChatFragmentTest {
         fragment.onStatusChanged("", 2, "");
         shadowOf(Looper.getMainLooper()).idle();
         Intent paywall = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals(GoodsPickActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals(VipBuyActivity.class.getName(), paywall.getComponent().getClassName());
     }
 }

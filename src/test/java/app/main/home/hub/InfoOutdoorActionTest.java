@@ -15,6 +15,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +35,17 @@ import defPackage.WeatherDetailActivity;
 import sdk.core.lib.network.http.StringTable;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import weatherserver.WeatherServer;
+import testing.FreshInstall;
 
 // J10: the service hub's items, run with the screen the hub sits on (as its grid runs them), open their targets
 // through the services the app registers at start.
 @RunWith(RobolectricTestRunner.class)
 public class InfoOutdoorActionTest {
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
+    }
 
     @Test
     public void hubItemsOpenTheLifeIndexScreenAtTheirIndex() {

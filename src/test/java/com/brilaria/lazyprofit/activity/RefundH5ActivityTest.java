@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import payserver.PayServer;
+import testing.FreshInstall;
 
 // J20: the refund page, opened by its launcher, loads the H5 server's refund page (setting h5.refundUrl) in a pooled
 // web view, with the JS bridge over the app's caching web client. J30: that client's cache downloads a page
@@ -65,6 +66,7 @@ public class RefundH5ActivityTest {
 
     @After
     public void tearDown() {
+        FreshInstall.endProcess();
         System.clearProperty("h5.refundUrl");
         System.clearProperty("pay.host");
         server.stop();

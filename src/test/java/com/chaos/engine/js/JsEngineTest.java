@@ -16,10 +16,12 @@ import java.util.List;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testing.FreshInstall;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsEngineTest {
@@ -46,6 +48,11 @@ public class JsEngineTest {
     private JSONArray lastMessageToPage() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         return new JSONArray(shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
     }
 
     @Test

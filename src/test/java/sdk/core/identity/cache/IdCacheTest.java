@@ -3,9 +3,11 @@ package sdk.core.identity.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ public class IdCacheTest {
     @Test
     public void keepsIdsAndResolvesTheDeviceId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // the app has started: its first main-loop turn has run
+        shadowOf(Looper.getMainLooper()).idle();
         // Event reporting off: the change event's tracker has a hidden name that cannot be built here.
         SettingsStore.setEnabled(false);
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.feature.assistant.impl.ChatTestServices;
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
+import testing.FreshInstall;
 
 // The chat request's error paths: a server that cannot be reached and a stream stopped by the app.
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class ChatProcessorTest {
 
     @After
     public void tearDown() {
+        FreshInstall.endProcess();
         System.clearProperty("chat.api.base");
         server.stop();
     }

@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import trade.cleanup.matrices.base.bean.weather.AqiBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
+import testing.FreshInstall;
 
 // J12: a weather result is posted as the weather notification; the update broadcast reaches its receiver.
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,11 @@ public class NotificationServiceTest {
     private String shown(Notification notification, int viewId) {
         View view = notification.contentView.apply(app, new FrameLayout(app));
         return ((TextView) view.findViewById(viewId)).getText().toString();
+    }
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
     }
 
     @Test

@@ -23,6 +23,7 @@ import lib.account.sdk.core.AccountSdk;
 import sdk.account.core.login.error.LoginException;
 import sdk.account.core.login.model.LoginResult;
 import sdk.core.account.login.api.RequestFactory;
+import testing.FreshInstall;
 
 // J21: the login steps LoginManager starts (LoginStep.Factory, its ApiClient) with the account server's stand-in.
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,7 @@ public class LoginStepTest {
 
     @After
     public void tearDown() {
+        FreshInstall.endProcess();
         System.clearProperty(RequestFactory.BASE_PROPERTY);
         server.stop();
         AccountSdk.holder = null;

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ import app.sdk.core.feature.weather.cards.WeatherBuilder;
 import clipserver.ClipServer;
 import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+import testing.FreshInstall;
 
 // J13 voice broadcast: from a weather result the controller builds the playlist (WeatherBuilder and the card
 // providers), and with every clip on hand plays it through AudioPlayer, leaving out the notice and fallback clips.
@@ -121,6 +123,11 @@ public class BroadcastControllerTest {
             if (track.getTag().equals(kind.value)) return true;
         }
         return false;
+    }
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
     }
 
     @Test

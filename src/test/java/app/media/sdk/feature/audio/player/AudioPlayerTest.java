@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import app.main.sdk.feature.audio.util.StoragePaths;
 import app.media.sdk.feature.audio.Track;
 import clipserver.ClipServer;
 import runtime.app.context.AppContext;
+import testing.FreshInstall;
 
 // J13 playback: the voice broadcast plays its downloaded clips one after another over the looping background clip,
 // then reports completion and releases the player.
@@ -71,6 +73,11 @@ public class AudioPlayerTest {
         playlist.setTracks(tracks);
         playlist.setCurrentTrack(background);
         return playlist;
+    }
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
+import testing.FreshInstall;
 
 // J15 add city: the search suggestions come from the suggestion service (its stand-in on this machine) through
 // BaiduSearchSource and SearchRequester, parsed into Results and handed to the listener on the main thread.
@@ -36,6 +37,7 @@ public class BaiduSearchSourceTest {
 
     @After
     public void stopServer() {
+        FreshInstall.endProcess();
         System.clearProperty(UrlUtils.BASE_PROPERTY);
         if (server != null) {
             server.stop();

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +23,17 @@ import org.robolectric.shadows.ShadowDialog;
 import CymeVo.etttW.etttW.Wrirr.eWthra.Wu.PermissionSheet;
 import StringDecoder.core.main.weather.util.PermissionUtil;
 import defPackage.SearchActivity;
+import testing.FreshInstall;
 
 // J14: on the city screen (the city search, opened from my cities), a refused location permission brings up the dialog whose
 // "go to settings" opens this app's settings page. J26: the city screen asks for location through the permission sheet.
 @RunWith(RobolectricTestRunner.class)
 public class CityListFragmentTest {
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
+    }
 
     @Test
     public void refusedLocationLeadsToTheAppSettings() {
