@@ -60,7 +60,7 @@ public final class ChatFragmentActivity extends BaseBindingActivity<GuidelineBin
                 .createFragment(StringDecoder.decode(new byte[]{}, new byte[]{}), records, ResourceIds.chatListRes, TabIcons.chatAvatar);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(ContainerIds.chatContainer, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public static final class Companion {

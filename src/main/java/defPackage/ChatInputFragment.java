@@ -71,6 +71,6 @@ public final class ChatInputFragment extends BindingActivity<ChatBinding> {
         Fragment chatFragment = ChatFragment.Companion.newInstance("", chatRecords, Layouts.chatItem, Drawables.chatBubble);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(Ids.container, chatFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -70,7 +70,7 @@ public final class HostActivity extends BaseActivity<LifeIndexBinding> {
         fragment.setArguments(bundle2);
         Unit unit = Unit.INSTANCE;
         transactions.add(containerId, fragment);
-        transactions.commit();
+        transactions.commitAllowingStateLoss();
     }
 
     public static final class Companion {

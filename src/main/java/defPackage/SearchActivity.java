@@ -80,7 +80,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         appcore.module.main.feature.ui.city.list.CityListFragment inputFragment2 = this.inputFragment;
         Wet_2.Wu(inputFragment2);
         beginTransaction.replace(fragmentContainer2, inputFragment2);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         CityListFragment cityListFragment2 = cityListFragment;
         Wet_2.Wu(cityListFragment2);
         beginTransaction.replace(fragmentContainer2, cityListFragment2);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public final void setupListeners() {
@@ -252,14 +252,14 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
             CityListFragment cityListFragment2 = cityListFragment;
             Wet_2.Wu(cityListFragment2);
             beginTransaction.remove(cityListFragment2);
-            beginTransaction.commit();
+            beginTransaction.commitAllowingStateLoss();
         }
         if (citySearchFragment != null) {
             FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
             SearchAssociateFragment citySearchFragment2 = citySearchFragment;
             Wet_2.Wu(citySearchFragment2);
             beginTransaction2.remove(citySearchFragment2);
-            beginTransaction2.commit();
+            beginTransaction2.commitAllowingStateLoss();
         }
         super.onDestroy();
     }
@@ -348,7 +348,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         SearchAssociateFragment citySearchFragment2 = citySearchFragment;
         Wet_2.Wu(citySearchFragment2);
         beginTransaction.replace(fragmentContainer2, citySearchFragment2);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public final void showCities(List<? extends Results> cities) {
@@ -372,7 +372,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         CityGridFragment associateFragment2 = associateFragment;
         Wet_2.Wu(associateFragment2);
         beginTransaction.replace(fragmentContainer2, associateFragment2);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
     }
 
     public final void showEmptyView() {

@@ -142,7 +142,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
         if (null != contentFragment) {
             FragmentTransaction fragmetTr = getSupportFragmentManager().beginTransaction();
             fragmetTr.replace(binding.fragmentContainer.getId(),contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).getSimpleName());
-            fragmetTr.commit();
+            fragmetTr.commitAllowingStateLoss();
         }
         FrameLayout frameLayout = binding.contentFrame;
         Wet_2.WaWuihit(frameLayout, StringDecoder.decode(new byte[0], new byte[0]));

@@ -181,7 +181,7 @@ public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissLis
             if (!isAdded()) {
                 FragmentTransaction mTransaction = manager.getSupportFragmentManager().beginTransaction();
                 mTransaction.add(this, manager.toString());
-                mTransaction.commit();
+                mTransaction.commitAllowingStateLoss();
                 if (DEBUG) {
                     Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getClass().getSimpleName());
                 }

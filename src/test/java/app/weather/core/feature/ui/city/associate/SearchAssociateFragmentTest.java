@@ -1,12 +1,16 @@
 package app.weather.core.feature.ui.city.associate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.base.lib.module.http.UrlUtils;
+import app.weather.core.main.city.CityRepository;
 import citysearch.CitySearchServer;
+import defPackage.MainTabsAdapter;
 import defPackage.SearchActivity;
 
 import java.util.ArrayList;
@@ -18,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
 
-// J15 add city: typing on the city screen opens the search page, which lists the suggestion service's places.
+// J15 add city: typing on the city screen opens the search page, which lists the suggestion service's places; a tap
+// adds one and the search closes.
 @RunWith(RobolectricTestRunner.class)
 public class SearchAssociateFragmentTest {
     private CitySearchServer server;
@@ -39,8 +45,9 @@ public class SearchAssociateFragmentTest {
     }
 
     @Test
-    public void typedTextListsTheSuggestedPlaces() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    public void typedTextListsThePlacesAndATapAddsOne() throws Exception {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         search.binding.searchInput.setText("bei");
@@ -57,5 +64,15 @@ public class SearchAssociateFragmentTest {
             names.add(r.getName());
         }
         assertEquals(List.of("Beijing", "Beihai"), names);
+
+        // a tap on a place adds it and opens the main tabs; the search then closes (pause, stop, destroy)
+        page.resultRecycler.measure(0, 0);
+        page.resultRecycler.layout(0, 0, 1000, 2000);
+        page.resultRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent main = shadowOf(search).getNextStartedActivity();
+        assertEquals(MainTabsAdapter.class.getName(), main.getComponent().getClassName());
+        assertTrue(CityRepository.getStoredCityIds(search).contains(page.resultAdapter.results.get(0).getUid()));
+        controller.pause().stop().destroy();
+        assertTrue(search.isDestroyed());
     }
 }
