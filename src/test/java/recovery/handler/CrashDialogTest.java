@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,8 +25,9 @@ import crashserver.CrashReportServer;
 import org.crashrecovery.service.CrashUploadActivity;
 
 // J23 with a report address: the crash handler opens the upload screen, which shows the crash dialog; its send
-// button posts the report to the report server. (A class of its own: the handler's first main-loop turn writes a
-// number into the consent's hidden prefs slot, which a later test of the class, like a second start, would read.)
+// button shows and posts the report to the report server. (A class of its own: the handler's first main-loop turn
+// writes a number into the consent's hidden prefs slot, which a later test of the class, like a second start, would
+// read.)
 @RunWith(RobolectricTestRunner.class)
 public class CrashDialogTest {
 
@@ -46,7 +49,9 @@ public class CrashDialogTest {
             Robolectric.buildActivity(CrashUploadActivity.class, upload).setup();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Button send = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(View.VISIBLE, send.getVisibility());
+            send.performClick();
 
             waitFor(() -> !server.reports.isEmpty());
             JSONObject report = server.reports.get(0);
