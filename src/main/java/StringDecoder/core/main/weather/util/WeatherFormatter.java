@@ -955,7 +955,8 @@ public final class WeatherFormatter {
             int last = forecasts.size() - 1;
             // 统计相邻两天最高温度下降超过 4 度的次数
             for (int index = 0; index < last; index++) {
-                if (forecasts.get(index).getMax() - forecasts.get(index + 1).getMax() > 4.0F) {
+                if (forecasts.get(index) != null && forecasts.get(index + 1) != null
+                        && forecasts.get(index).getMax() - forecasts.get(index + 1).getMax() > 4.0F) {
                     count++;
                 }
             }
@@ -968,7 +969,8 @@ public final class WeatherFormatter {
             int last = forecasts.size() - 1;
             // 统计相邻两天最高温度上升超过 4 度的次数
             for (int index = 0; index < last; index++) {
-                if (forecasts.get(index).getMax() - forecasts.get(index + 1).getMax() < -4.0F) {
+                if (forecasts.get(index) != null && forecasts.get(index + 1) != null
+                        && forecasts.get(index).getMax() - forecasts.get(index + 1).getMax() < -4.0F) {
                     count++;
                 }
             }
