@@ -198,6 +198,9 @@ public final class WeatherFragment extends BindingFragment<ForecastBinding> {
     public final void setupCallback(ForecastBinding binding) {
         WeatherUpdateReceiver.Companion receivers = WeatherUpdateReceiver.COMPANION;
         Context context = this.requireContext();
+        if (this.coordinateCallback != null) {
+            receivers.unregister(context, this.coordinateCallback);
+        }
         // Stored before register so onDestroy unregisters this same instance.
         this.coordinateCallback = (WeatherUpdateReceiver)(new WeatherCoordinateCallback(binding, this));
         Unit unit = Unit.INSTANCE;
