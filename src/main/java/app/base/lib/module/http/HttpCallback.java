@@ -24,6 +24,9 @@ public class HttpCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.code() != 200 || response.body() == null) {
+            if (response.body() != null) {
+                response.body().close();
+            }
             callback.onError(new ErrorResult(response.code(), response.message()));
             return;
         }
