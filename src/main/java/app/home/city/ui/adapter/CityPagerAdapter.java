@@ -40,6 +40,22 @@ public final class CityPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // Ties each page to the held instance, so pages restored from saved state are replaced.
+        return this.fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : this.fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public Fragment createFragment(int index) {
         Fragment fragment;
         if (index < this.fragments.size()) {
