@@ -40,6 +40,11 @@ public class CityInfo {
         return this.cityId == null ? obj1.cityId == null : this.cityId.equals(obj1.cityId);
     }
 
+    @Override
+    public int hashCode() {
+        return cityId == null ? 0 : cityId.hashCode();
+    }
+
     public CityInfo() {
     }
 
