@@ -58,6 +58,7 @@ public class CallbackListener implements Callback {
                 }
             }
         } else {
+            response.body().close();
             ErrorResult result = new ErrorResult(statusCode, response.message());
             listener.onError(result);
         }
