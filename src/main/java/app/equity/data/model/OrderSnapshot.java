@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brilaria.lazyprofit.bean.GoodsExtra;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.module.core.support.StringDecoder;
 
@@ -52,14 +52,14 @@ public final class OrderSnapshot implements Parcelable {
             List<String> tags,
             List<String> labels,
             GoodsExtra extra) {
-        Wet_2.calratra(orderNo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(productName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(productCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(channel, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(supplierName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(remark, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(tags, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(labels, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(orderNo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(productName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(productCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(supplierName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(remark, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tags, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(labels, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.orderNo = orderNo;
         this.productName = productName;
         this.productCode = productCode;
@@ -98,20 +98,20 @@ public final class OrderSnapshot implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof OrderSnapshot)) return false;
         OrderSnapshot that = (OrderSnapshot) other;
-        if (!Wet_2.etttW(orderNo, that.orderNo)) return false;
-        if (!Wet_2.etttW(productName, that.productName)) return false;
-        if (!Wet_2.etttW(productCode, that.productCode)) return false;
+        if (!Intrinsics.areEqual(orderNo, that.orderNo)) return false;
+        if (!Intrinsics.areEqual(productName, that.productName)) return false;
+        if (!Intrinsics.areEqual(productCode, that.productCode)) return false;
         if (quantity != that.quantity) return false;
         if (profit != that.profit) return false;
         if (rate != that.rate) return false;
-        if (!Wet_2.etttW(channel, that.channel)) return false;
-        if (!Wet_2.etttW(supplierName, that.supplierName)) return false;
-        if (!Wet_2.etttW(remark, that.remark)) return false;
+        if (!Intrinsics.areEqual(channel, that.channel)) return false;
+        if (!Intrinsics.areEqual(supplierName, that.supplierName)) return false;
+        if (!Intrinsics.areEqual(remark, that.remark)) return false;
         if (status != that.status) return false;
         if (type != that.type) return false;
-        if (!Wet_2.etttW(tags, that.tags)) return false;
-        if (!Wet_2.etttW(labels, that.labels)) return false;
-        if (!Wet_2.etttW(extra, that.extra)) return false;
+        if (!Intrinsics.areEqual(tags, that.tags)) return false;
+        if (!Intrinsics.areEqual(labels, that.labels)) return false;
+        if (!Intrinsics.areEqual(extra, that.extra)) return false;
         return true;
     }
 
@@ -160,7 +160,7 @@ public final class OrderSnapshot implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Wet_2.calratra(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
         parcel.writeString(this.orderNo);
         parcel.writeString(this.productName);
         parcel.writeString(this.productCode);
@@ -191,7 +191,7 @@ public final class OrderSnapshot implements Parcelable {
     public static final class SnapshotCreator implements Parcelable.Creator<OrderSnapshot> {
         @Override
         public final OrderSnapshot createFromParcel(Parcel parcel) {
-            Wet_2.calratra(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new OrderSnapshot(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : GoodsExtra.CREATOR.createFromParcel(parcel));
         }
 

@@ -288,7 +288,7 @@ public final class LoginManager {
                 if ((sessionKey == null) || sessionKey.length() == 0) {
                     return null;
                 } else {
-                    byte[] bytes = url.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
+                    byte[] bytes = url.getBytes(kotlin.text.Charsets.UTF_8);
 
                     return SecurityUtils.sign(context, openId, token, sessionKey, bytes);
                 }

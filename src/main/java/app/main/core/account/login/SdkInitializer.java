@@ -19,7 +19,7 @@ import sdk.account.core.LoginSdk;
 import sdk.account.core.LoginStyle;
 
 import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();
@@ -42,7 +42,7 @@ public final class SdkInitializer {
 
             @Override
             public String getPath() {
-                return Wet_2.errethrta(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
+                return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.sdk.core.pay.wechat;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.module.core.support.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class PayState {
      * @param value 用于支付签名的 key。
      */
     public final void setKey(String value) {
-        Wet_2.calratra(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         key = value;
     }
 
@@ -29,7 +29,7 @@ public final class PayState {
      * @param value 微信开放平台分配的应用ID。
      */
     public final void validateAppId(String value) {
-        Wet_2.calratra(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PayState {
      * @param value 预支付订单 ID。
      */
     public final void validatePrepayId(String value) {
-        Wet_2.calratra(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**

@@ -11,7 +11,7 @@ import app.sdk.core.model.OrderInfo;
 import app.analytics.core.events.EventLog;
 import app.core.base.module.pay.PayResultCallback;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TreeMap;
 
@@ -35,8 +35,8 @@ public final class WxPayManager {
      */
     public final void pay(Context context, OrderInfo orderInfo, WxFallback fallback, PayResultCallback callback)  {
 
-        Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WxPayManager.callback = callback;
 
@@ -83,7 +83,7 @@ public final class WxPayManager {
         String partnerId = orderInfo.getPartnerId(); signMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), partnerId);
         signMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         signMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
-        Wet_2.WaWuihit(nonce, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(nonce, StringDecoder.decode(new byte[]{}, new byte[]{}));
         signMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nonce);
         PayState.INSTANCE.validatePrepayId(prepayId);
         PayReq payReq = new PayReq();
