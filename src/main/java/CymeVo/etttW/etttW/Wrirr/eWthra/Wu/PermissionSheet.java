@@ -50,7 +50,7 @@ public class PermissionSheet extends SheetDialog implements View.OnClickListener
                             if (callback != null) {
                                 callback.onDone();
                             }
-                            eWthra();
+                            dismissAllowingStateLoss();
                         }
 
                         @Override
@@ -60,7 +60,7 @@ public class PermissionSheet extends SheetDialog implements View.OnClickListener
                                     surea.calratra(getActivity());
                                 }
                             }
-                            eWthra();
+                            dismissAllowingStateLoss();
                         }
                     });
                 } catch (Throwable th) {
@@ -75,7 +75,7 @@ public class PermissionSheet extends SheetDialog implements View.OnClickListener
         } else {
             return;
         }
-        eWthra();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PermissionSheet extends SheetDialog implements View.OnClickListener
         setGravity(Gravity.CENTER);
         bindClickListeners();
         setCanceledOnTouchOutside(false);
-        su(false);
+        setCancelable(false);
         ButtonBundle buttonBundle = new ButtonBundle();
         buttonBundle.setHeading(StringDecoder.decode(new byte[]{}, new byte[]{}));
         buttonBundle.setFootnote(StringDecoder.decode(new byte[]{}, new byte[]{}));

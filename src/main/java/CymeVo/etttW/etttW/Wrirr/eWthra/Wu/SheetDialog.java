@@ -15,10 +15,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
-import calratra.errethrta.Wrirr.Wrirr_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
-public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+public class SheetDialog extends DialogFragment implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
     /**
      * {@code Log} {@code tag}
      */
@@ -50,8 +50,8 @@ public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissLis
     public int fixedHeight;
 
     @Override
-    public void We() {
-        eWthra();
+    public void dismiss() {
+        dismissAllowingStateLoss();
     }
 
     public View findView(int viewId) {
@@ -86,7 +86,7 @@ public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         this.container = container;
-        dialog = WtarWre();
+        dialog = getDialog();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         View viewCreate = super.onCreateView(inflater, container, savedInstanceState);
         return viewCreate;
@@ -171,7 +171,7 @@ public class SheetDialog extends Wrirr_2 implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public Dialog surea(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new Dialog(getActivity(), ThemeResourceIds.dialogTheme);
         return dialog;
     }
