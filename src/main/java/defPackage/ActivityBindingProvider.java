@@ -2,12 +2,12 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityBindingProvider extends ttt_2<ViewModelProvider.Factory> implements etttW<ViewModelProvider.Factory> {
+public final class ActivityBindingProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
   public final ComponentActivity activity;
 
   public ActivityBindingProvider(final ComponentActivity activity) {

@@ -16,7 +16,7 @@ import android.view.View;
 
 import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 import eitt.eWthra.Wu.etttW;
 
 public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
@@ -65,7 +65,7 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
                 @Override
                 public Object invoke() {
                     PopupManager.Defaults.show(PopupManager.Companion.getInstance(), ArticleActivity.this, null, 2, null);
-                    return CymeVo_2.etttW;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -73,6 +73,6 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), articleId);
             startActivity(intent);
         }
-        calratra.jaltano.Wrirr.aiiete.Wet(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 }

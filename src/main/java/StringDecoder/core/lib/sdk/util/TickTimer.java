@@ -2,18 +2,18 @@ package StringDecoder.core.lib.sdk.util;
 
 import android.os.CountDownTimer;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.Wet_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class TickTimer extends CountDownTimer {
-    public final Wet_2<Long, CymeVo_2> tickCallback;
-    public final etttW<CymeVo_2> finishCallback;
+    public final Function1<Long, Unit> tickCallback;
+    public final Function0<Unit> finishCallback;
 
     public TickTimer(long millisInFuture, long countDownInterval,
-                     Wet_2<? super Long, CymeVo_2> tickCallback, etttW<CymeVo_2> finishCallback) {
+                     Function1<? super Long, Unit> tickCallback, Function0<Unit> finishCallback) {
         super(millisInFuture, countDownInterval);
-        this.tickCallback = (Wet_2<Long, CymeVo_2>) tickCallback;
+        this.tickCallback = (Function1<Long, Unit>) tickCallback;
         this.finishCallback = finishCallback;
     }
 

@@ -2,13 +2,13 @@ package app.main.core.account.login;
 
 import StringDecoder.core.lib.sdk.device.DeviceParams;
 
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ParamsProvider extends ttt_2<JSONObject> implements etttW<JSONObject> {
+public final class ParamsProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
 	public static final ParamsProvider instance = new ParamsProvider();
 
 	public ParamsProvider() {

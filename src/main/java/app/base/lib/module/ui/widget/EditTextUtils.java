@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class EditTextUtils {
     // Cuts the text back to maxLength and reports each time it was exceeded.
-    public static final void limitLength(EditText editText, int maxLength, etttW<CymeVo_2> onExceeded) {
+    public static final void limitLength(EditText editText, int maxLength, Function0<Unit> onExceeded) {
         editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
