@@ -21,7 +21,7 @@ import app.main.common.vip.ui.VipPurchaseDialog;
 
 import vendor.config.remote.Reporter;
 
-import eitt.lanvoLin.harhahetu_2;
+import kotlin.collections.CollectionsKt;
 
 import app.common.ui.base.BindingActivity;
 import com.brilaria.lazyprofit.activity.WebActivity;
@@ -171,7 +171,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
                 new byte[0]
         ));
         event.build().send();
-        activity.selectedGoods = (VipGoods) harhahetu_2.stWruitru(list);
+        activity.selectedGoods = (VipGoods) CollectionsKt.first(list);
         activity.getSelectedAdapter().submitList(list);
         activity.getSelectedAdapter().setSelectedPosition(0);
         activity.updateSelection();

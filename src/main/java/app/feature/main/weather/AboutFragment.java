@@ -12,8 +12,7 @@ import android.widget.TextView;
 import app.common.ui.base.StatusBarFragment;
 import app.common.ui.base.ScreenType;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.teWi_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import common.ui.view.click.ViewClicks;
 
@@ -97,7 +96,7 @@ public final class AboutFragment extends StatusBarFragment<AboutBinding> {
         }
 
         // The parameter is unused; delegates to the no-arg constructor.
-        public Factory(teWi_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +111,7 @@ public final class AboutFragment extends StatusBarFragment<AboutBinding> {
     }
 
     static {
-        final Factory instance = new Factory((teWi_2) null);
+        final Factory instance = new Factory((DefaultConstructorMarker) null);
         factory = instance;
     }
 }

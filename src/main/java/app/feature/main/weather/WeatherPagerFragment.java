@@ -16,9 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.ui.base.StatusBarFragment;
 import app.common.ui.base.ScreenType;
 
-import eitt.CymeVo_2;
-import eitt.lanvoLin.iasiustah_2;
-import eitt.eWthra.Wrirr.teWi_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +136,7 @@ public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBind
         final WeatherCityInfo lngInfo = fragment.getCityInfo();
         final CityEntry lngEntry = lngInfo == null ? null : lngInfo.getCityInfo();
         final String lng = lngEntry == null || lngEntry.getLng() == null ? "" : lngEntry.getLng();
-        final List<String> latLng = iasiustah_2.tieheahs(lat, lng);
+        final List<String> latLng = CollectionsKt.listOf(lat, lng);
 
         fragment.whenReady(
                 (weatherResultBean) -> {
@@ -156,7 +155,7 @@ public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBind
         }
 
         // The parameter is unused; delegates to the no-arg constructor.
-        public Factory(teWi_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -173,6 +172,6 @@ public final class WeatherPagerFragment extends StatusBarFragment<ImagePagerBind
     static {
         // Result is discarded.
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        factory = new Factory((teWi_2) null);
+        factory = new Factory((DefaultConstructorMarker) null);
     }
 }

@@ -14,6 +14,6 @@ public final class FloatFormatter {
      */
     public static final String formatFloat(float number) {
         String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
-        return new eitt.tehrWhhei.WaWuihit_2(StringDecoder.decode(new byte[]{}, new byte[]{})).aiiete(str, "");
+        return new kotlin.text.Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).replace(str, "");
     }
 }

@@ -2,7 +2,7 @@ package StringDecoder.core.main.weather.util;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.lanvoLin.harhahetu_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class TextFormatter {
      */
     public final List<Hour24WthBean> limitToDay(List<? extends Hour24WthBean> list) {
         int count = Math.min(24, list == null ? 0 : list.size());
-        List<Hour24WthBean> limited = list == null ? null : harhahetu_2.su(list, count);
-        return harhahetu_2.riu(limited == null ? new ArrayList<>() : limited);
+        List<Hour24WthBean> limited = list == null ? null : CollectionsKt.take(list, count);
+        return CollectionsKt.toMutableList(limited == null ? new ArrayList<>() : limited);
     }
 }
