@@ -3,9 +3,9 @@ package app.main.sdk.feature.audio.util;
 import android.content.Context;
 
 import app.module.core.support.StringDecoder;
-import jaltano.eitt.etttW.aWtuhi_2;
-import jaltano.eitt.etttW.jaltano_2;
-import jaltano.eitt.etttW.etttW;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import runtime.app.context.AppContext;
 
 public class DownloadManager {
@@ -36,49 +36,49 @@ public class DownloadManager {
     }
 
     public void download(String url, String path, final DownloadListener listener) {
-        jaltano_2 callback = new jaltano_2() {
+        FileDownloadListener callback = new FileDownloadListener() {
 
             @Override
-            public void tieheahs(etttW task) {
+            public void completed(BaseDownloadTask task) {
                 if(listener!=null){
                     listener.onSuccess();
                 }
             }
 
             @Override
-            public void calratra(etttW task, int progress, int totalLength) {
+            public void pending(BaseDownloadTask task, int progress, int totalLength) {
 
             }
 
             @Override
-            public void teWi(etttW task, int progress, int totalLength) {
+            public void progress(BaseDownloadTask task, int progress, int totalLength) {
 
             }
 
             @Override
-            public void Wrirr(etttW task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 if(listener!=null){
                     listener.onFailure();
                 }
             }
 
             @Override
-            public void eee(etttW task, int progress, int totalLength) {
+            public void paused(BaseDownloadTask task, int progress, int totalLength) {
 
             }
 
             @Override
-            public void aiiete(etttW task) {
+            public void warn(BaseDownloadTask task) {
                 if(listener!=null){
                     listener.onSuccess();
                 }
             }
 
         };
-        aWtuhi_2.eee(AppContext.getContext2());
-        etttW task = aWtuhi_2.Wrirr().Wu(url);
-        task.eeW(path, true);
-        task.ea(callback);
+        FileDownloader.setup(AppContext.getContext2());
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(path, true);
+        task.setListener(callback);
         task.start();
     }
 
