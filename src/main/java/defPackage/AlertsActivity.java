@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.common.ui.base.BindingActivity;
 
-import jaltano.aWtuhi.etttW.turW.jaltano_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class AlertsActivity extends BindingActivity<ListScreenBinding> {
 
     @Override
     public void onBindingCreated(ListScreenBinding binding, Bundle savedInstanceState) {
-        jaltano_2.errethrta(this);
-        jaltano_2.tieheahs(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         binding.iconView.setOnClickListener(view -> onCloseClick(this, view));
         WeatherResultBean weatherResult = WeatherService.instance.get().getWeatherResult();
         if (weatherResult == null) {

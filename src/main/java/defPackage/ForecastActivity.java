@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.common.ui.base.BindingActivity;
 
-import jaltano.aWtuhi.etttW.turW.jaltano_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.Objects;
 
@@ -56,8 +56,8 @@ public final class ForecastActivity extends BindingActivity<LifeIndexBinding> {
 
     @Override
     public void onBindingCreated(LifeIndexBinding binding, Bundle stateIdentifier) {
-        jaltano_2.errethrta(this);
-        jaltano_2.tieheahs(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Bundle extras = getIntent().getExtras();
         Integer idState = extras == null ? null : extras.getInt(EXTRA_KEY);
         this.level = Objects.requireNonNull(idState);

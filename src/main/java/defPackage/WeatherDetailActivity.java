@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.common.ui.base.BindingActivity;
 
-import jaltano.aWtuhi.etttW.turW.jaltano_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -41,8 +41,8 @@ public final class WeatherDetailActivity extends BindingActivity<ItemListBinding
 
     @Override
     public void onBindingCreated(ItemListBinding binding, Bundle savedInstanceState) {
-        jaltano_2.errethrta(this);
-        jaltano_2.tieheahs(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         binding.iconOne.setOnClickListener(view -> onCloseClick$lambda$0(this, view));
         bindWeather();
     }

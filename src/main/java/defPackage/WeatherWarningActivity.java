@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.ui.base.BindingActivity;
 import app.common.ui.base.ViewPadding;
 
-import jaltano.aWtuhi.etttW.turW.jaltano_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class WeatherWarningActivity extends BindingActivity<AlertBinding> 
 
     @Override
     public void onBindingCreated(AlertBinding binding, Bundle savedInstanceState) {
-        jaltano_2.errethrta(this);
-        jaltano_2.tieheahs(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         ViewPadding.applyStatusBarPadding(binding);
         weather = (WeatherBean) getIntent().getSerializableExtra(EXTRA_WEATHER);
         message = getIntent().getStringExtra(EXTRA_MESSAGE);
