@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import eitt.tehrWhhei.errethrta_2;
+import kotlin.text.StringsKt;
 
 import app.common.ui.base.BindingActivity;
 
@@ -103,7 +103,7 @@ public final class ChatInputActivity extends BindingActivity<SearchBarBinding> {
                 SearchBarBinding searchBarBinding4 = this.binding;
                 AppCompatImageView sendButton;
                 if (searchBarBinding4 != null && (sendButton = searchBarBinding4.searchIcon) != null) {
-                    sendButton.setImageDrawable(calratra.jaltano.WaWuihit.etttW.Wrirr(this, Drawables.editIcon));
+                    sendButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, Drawables.editIcon));
                 }
                 this.editing = false;
                 return;
@@ -113,7 +113,7 @@ public final class ChatInputActivity extends BindingActivity<SearchBarBinding> {
         }
         SearchBarBinding binding = this.binding;
         AppCompatEditText editText;
-        String text = errethrta_2.sWhr(String.valueOf((binding == null || (editText = binding.searchInput) == null) ? null : editText.getText())).toString();
+        String text = StringsKt.trim(String.valueOf((binding == null || (editText = binding.searchInput) == null) ? null : editText.getText())).toString();
         int length = text.length();
         boolean notEmpty = true;
         if (length <= 0) {
@@ -177,7 +177,7 @@ public final class ChatInputActivity extends BindingActivity<SearchBarBinding> {
         if (binding2 != null) {
             AppCompatImageView sendButton = binding2.searchIcon;
             if (sendButton != null) {
-                sendButton.setImageDrawable(calratra.jaltano.WaWuihit.etttW.Wrirr(activity, Drawables.resetIcon));
+                sendButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, Drawables.resetIcon));
             }
         }
         activity.editing = true;

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import app.common.ui.base.BindingActivity;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.tehrWhhei.errethrta_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ public final class ChatInputFragment extends BindingActivity<ChatBinding> {
     public void onBindingCreated(ChatBinding binding, Bundle savedInstanceState) {
         showChatFragment();
         binding.sendButton.setOnClickListener(v -> {
-            String text = errethrta_2.sWhr(String.valueOf(binding.inputEdit.getText())).toString();
+            String text = StringsKt.trim(String.valueOf(binding.inputEdit.getText())).toString();
             if (!(text.length() > 0)) return;
             ChatNavigator.locator.getNavigator().open(ChatInputFragment.this, "", text, new ChatListener() {
 
                 @Override
                 public void onRecordAdded(ChatRecord record) {
-                    Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), Wet_2.errethrta(StringDecoder.decode(new byte[]{}, new byte[]{}), record == null ? null : record.content));
+                    Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), record == null ? null : record.content));
                     String content = record == null ? null : record.content;
                     binding.inputEdit.setText(content == null ? "" : content);
                 }

@@ -16,8 +16,8 @@ import StringDecoder.core.common.base.util.DimensionUtils;
 import StringDecoder.core.common.base.util.StatusBarHelper;
 import app.module.core.support.StringDecoder;
 import app.common.ui.base.BindingActivity;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.teWi_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.app.context.AppContext;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -78,7 +78,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         appcore.module.main.feature.ui.city.list.CityListFragment inputFragment2 = this.inputFragment;
-        Wet_2.Wu(inputFragment2);
+        Intrinsics.checkNotNull(inputFragment2);
         beginTransaction.replace(fragmentContainer2, inputFragment2);
         beginTransaction.commitAllowingStateLoss();
     }
@@ -140,7 +140,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
             }
         }
         String call = getIntent().getStringExtra(intentExtraKey);
-        if (!TextUtils.isEmpty(call) && Wet_2.etttW(queryPattern, call)) {
+        if (!TextUtils.isEmpty(call) && Intrinsics.areEqual(queryPattern, call)) {
 
             Bundle bundle = new Bundle();
             bundle.putString(intentExtraKey, call);
@@ -152,7 +152,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         CityListFragment cityListFragment2 = cityListFragment;
-        Wet_2.Wu(cityListFragment2);
+        Intrinsics.checkNotNull(cityListFragment2);
         beginTransaction.replace(fragmentContainer2, cityListFragment2);
         beginTransaction.commitAllowingStateLoss();
     }
@@ -167,7 +167,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
 
 
     public final void showSearchFragment(Activity activity, EditText editText) {
-        Wet_2.Wu(editText);
+        Intrinsics.checkNotNull(editText);
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -250,14 +250,14 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         if (cityListFragment != null) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             CityListFragment cityListFragment2 = cityListFragment;
-            Wet_2.Wu(cityListFragment2);
+            Intrinsics.checkNotNull(cityListFragment2);
             beginTransaction.remove(cityListFragment2);
             beginTransaction.commitAllowingStateLoss();
         }
         if (citySearchFragment != null) {
             FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
             SearchAssociateFragment citySearchFragment2 = citySearchFragment;
-            Wet_2.Wu(citySearchFragment2);
+            Intrinsics.checkNotNull(citySearchFragment2);
             beginTransaction2.remove(citySearchFragment2);
             beginTransaction2.commitAllowingStateLoss();
         }
@@ -301,20 +301,20 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
             }
             if (citySearchFragment != null && !TextUtils.isEmpty(charSequence)) {
                 Fragment searchFragment = citySearchFragment;
-                Wet_2.Wu(searchFragment);
+                Intrinsics.checkNotNull(searchFragment);
                 if (!searchFragment.isAdded()) {
                     if (associateFragment != null) {
                         Fragment associateFragment2 = associateFragment;
-                        Wet_2.Wu(associateFragment2);
+                        Intrinsics.checkNotNull(associateFragment2);
                         if (associateFragment2.isAdded()) {
                             SearchAssociateFragment citySearchFragment2 = citySearchFragment;
-                            Wet_2.Wu(citySearchFragment2);
+                            Intrinsics.checkNotNull(citySearchFragment2);
                             citySearchFragment2.updateQuery(charSequence.toString());
                         }
                     }
                 } else {
                     SearchAssociateFragment citySearchFragment2 = citySearchFragment;
-                    Wet_2.Wu(citySearchFragment2);
+                    Intrinsics.checkNotNull(citySearchFragment2);
                     citySearchFragment2.updateQuery(charSequence.toString());
                 }
             }
@@ -337,7 +337,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
 
         Bundle bundle = new Bundle();
         bundle.putString(queryExtraKey, str);
-        Wet_2.Wu(citySearchFragment);
+        Intrinsics.checkNotNull(citySearchFragment);
         citySearchFragment.setArguments(bundle);
         state = stateSearching;
 
@@ -346,7 +346,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
 
         int fragmentContainer2 = Ids.fragmentContainer;
         SearchAssociateFragment citySearchFragment2 = citySearchFragment;
-        Wet_2.Wu(citySearchFragment2);
+        Intrinsics.checkNotNull(citySearchFragment2);
         beginTransaction.replace(fragmentContainer2, citySearchFragment2);
         beginTransaction.commitAllowingStateLoss();
     }
@@ -370,7 +370,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentContainer2 = Ids.fragmentContainer;
         CityGridFragment associateFragment2 = associateFragment;
-        Wet_2.Wu(associateFragment2);
+        Intrinsics.checkNotNull(associateFragment2);
         beginTransaction.replace(fragmentContainer2, associateFragment2);
         beginTransaction.commitAllowingStateLoss();
     }
@@ -394,12 +394,12 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
     @SuppressLint("")
     public final void setInputText(String str) {
         String obj = binding.searchInput.getText().toString();
-        binding.searchInput.setText(Wet_2.errethrta(str, obj));
+        binding.searchInput.setText(Intrinsics.stringPlus(str, obj));
         binding.searchInput.setSelection(binding.searchInput.getText().length());
     }
 
     public final void setupViews() {
-        calratra.jaltano.calratra.ttt.etttW.eitt(calratra.jaltano.calratra.ttt.etttW.turW(binding.progressBar.getIndeterminateDrawable()), getResources().getColor(ResourceIds.progressColor));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(binding.progressBar.getIndeterminateDrawable()), getResources().getColor(ResourceIds.progressColor));
         int statusBarHeight = DimensionUtils.statusBarHeight(SearchActivity.this);
         binding.contentLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, statusBarHeight));
 
@@ -428,7 +428,7 @@ public class SearchActivity extends BindingActivity<SearchBinding> implements Te
         public Launcher() {
         }
 
-        public Launcher(teWi_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
