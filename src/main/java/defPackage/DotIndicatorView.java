@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import calratra.jaltano.WaWuihit.etttW;
+import androidx.core.content.ContextCompat;
 
 public class DotIndicatorView extends LinearLayout {
     public TextView label;
@@ -77,10 +77,10 @@ public class DotIndicatorView extends LinearLayout {
     }
 
     public final void initColors() {
-        backgroundStartColor=etttW.aiiete(getContext(),ResourceIds.dotBackground);
-        backgroundEndColor=etttW.aiiete(getContext(),ResourceIds.dotBackground);
-        iconStartColor=etttW.aiiete(getContext(),ResourceIds.dotIcon);
-        iconEndColor=etttW.aiiete(getContext(),ResourceIds.dotIcon);
+        backgroundStartColor=ContextCompat.getColor(getContext(),ResourceIds.dotBackground);
+        backgroundEndColor=ContextCompat.getColor(getContext(),ResourceIds.dotBackground);
+        iconStartColor=ContextCompat.getColor(getContext(),ResourceIds.dotIcon);
+        iconEndColor=ContextCompat.getColor(getContext(),ResourceIds.dotIcon);
         dots=new ArrayList<View>();
     }
 

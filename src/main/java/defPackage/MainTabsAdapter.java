@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import jaltano.Wu.etttW.etttW.teWi_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import kit.ui.tab.style.helper.TabStyler;
 
@@ -32,17 +32,17 @@ public final class MainTabsAdapter extends TabLayoutBinder {
 
     @Override
     public Drawable createIcon() {
-        return new ColorDrawable(teWi_2.etttW(ResourceIds.tabBackground));
+        return new ColorDrawable(ColorUtils.getColor(ResourceIds.tabBackground));
     }
 
     @Override
     public void configureFirstTab(Context context, TabLayout.Tab tab, boolean selected) {
         TabStyler.instance.apply(tab, context, selected,
-            (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstSelected)),
-            (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.firstUnselected)),
+            (androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TabIcons.firstSelected)),
+            (androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TabIcons.firstUnselected)),
             StringDecoder.decode(new byte[]{}, new byte[]{}),
-            teWi_2.etttW(ResourceIds.badgeRes),
-            teWi_2.etttW(ResourceIds.windSpeedRes));
+            ColorUtils.getColor(ResourceIds.badgeRes),
+            ColorUtils.getColor(ResourceIds.windSpeedRes));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MainTabsAdapter extends TabLayoutBinder {
 
     @Override
     public void configureSecondTab(Context context, TabLayout.Tab tab, boolean selected) {
-        TabStyler.instance.apply(tab, context, selected, (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondSelected)), (calratra.Wu.Wet.etttW.etttW.aiiete(context, TabIcons.secondUnselected)),
-            StringDecoder.decode(new byte[]{}, new byte[]{}), teWi_2.etttW(ResourceIds.badgeRes), teWi_2.etttW(ResourceIds.windSpeedRes));
+        TabStyler.instance.apply(tab, context, selected, (androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TabIcons.secondSelected)), (androidx.appcompat.content.res.AppCompatResources.getDrawable(context, TabIcons.secondUnselected)),
+            StringDecoder.decode(new byte[]{}, new byte[]{}), ColorUtils.getColor(ResourceIds.badgeRes), ColorUtils.getColor(ResourceIds.windSpeedRes));
     }
 }

@@ -19,7 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import calratra.jaltano.eitt.ei;
+import androidx.core.view.ViewCompat;
 
 public class SunArcView extends View {
     public Drawable sunDrawable;
@@ -59,7 +59,7 @@ public class SunArcView extends View {
      */
     public void setDayIndicatorRotation(float rotation) {
         dayRotation = rotation;
-        ei.ruhheatW(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     //解析时间，返回分钟数

@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import calratra.Wu.iasiustah.rh;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-public class TimelineView extends rh {
+public class TimelineView extends AppCompatSeekBar {
     public final float toPx(float f) {
         return TypedValue.applyDimension(1, f, getResources().getDisplayMetrics());
     }

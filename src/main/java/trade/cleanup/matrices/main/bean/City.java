@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import calratra.aiiete.etttW;
+import androidx.annotation.Keep;
 
 import weather.matrix.main.api.common.bean.CityEntry;
 
-@etttW
+@Keep
 public class City  {
 
     public String getSection() {
@@ -218,7 +218,7 @@ public class City  {
         this.name_coun = "";
     }
 
-    @etttW
+    @Keep
     public CityEntry copy() {
         CityEntry entry = new CityEntry();
         entry.setId(this.id);
