@@ -33,13 +33,12 @@ import com.chaos.library.PluginResult;
 
 import runtime.app.context.AppContext;
 
-import jaltano.tieheahs.Wu.WaWuihit_2;
+import com.google.gson.Gson;
 
-import eitt.lanvoLin.harhahetu_2;
-import eitt.lanvoLin.tieheahs_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.lanvoLin_2;
-import eitt.teWi_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -48,7 +47,7 @@ import java.util.List;
 import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONObject;
 
-import calratra.aWtuhi.su;
+import androidx.lifecycle.ViewModelLazy;
 
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
@@ -73,7 +72,7 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
     public final String closeAction = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String copyAction = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String incrementAction = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public final kotlin.Lazy viewModel = new su<>(lanvoLin_2.aiiete(VipOrderViewModel.class), new ViewModelStoreProvider(this), new ActivityBindingProvider(this));
+    public final kotlin.Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipOrderViewModel.class), new ViewModelStoreProvider(this), new ActivityBindingProvider(this));
 
     public List<VipOrder> orders;
 
@@ -88,7 +87,7 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
     private final void setupWebView() {
         HandlerThread jsThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
         jsThread.start();
-        new WaWuihit_2();
+        new Gson();
         this.jsBuilder = new JSBuilder();
         WebViewClient webViewClient = new WebViewClient() {
             @Override // android.webkit.WebViewClient
@@ -179,19 +178,19 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
     // Dispatches a custom action sent by the page through the JS bridge and acknowledges it.
     public static final String onCustomAction(VipOrderWebActivity activity, String action, JSONObject properties, CallbackContext callbackContext) {
         Runnable runnable;
-        if (Wet_2.etttW(action, activity.refreshAction)) {
+        if (Intrinsics.areEqual(action, activity.refreshAction)) {
             runnable = () -> onRefreshAction(activity);
             activity.runOnUiThread(runnable);
-        } else if (Wet_2.etttW(action, activity.updateAction)) {
+        } else if (Intrinsics.areEqual(action, activity.updateAction)) {
             runnable = () -> onUpdateAction(properties, activity);
             activity.runOnUiThread(runnable);
-        } else if (Wet_2.etttW(action, activity.closeAction)) {
+        } else if (Intrinsics.areEqual(action, activity.closeAction)) {
             runnable = () -> finishWhenNoHistory(activity);
             activity.runOnUiThread(runnable);
-        } else if (Wet_2.etttW(action, activity.incrementAction)) {
+        } else if (Intrinsics.areEqual(action, activity.incrementAction)) {
             int page = activity.getViewModel().getPage() + 1;
             activity.getViewModel().loadOrders(page);
-        } else if (Wet_2.etttW(action, activity.copyAction)) {
+        } else if (Intrinsics.areEqual(action, activity.copyAction)) {
             runnable = () -> onCopyAction(properties, activity);
             activity.runOnUiThread(runnable);
         }
@@ -219,7 +218,7 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
             List<VipOrder> list = activity.orders;
             if (list != null) {
                 for (VipOrder order : list) {
-                    if (Wet_2.etttW(order.getOrderId(), orderId)) {
+                    if (Intrinsics.areEqual(order.getOrderId(), orderId)) {
                         vipOrder = order;
                         break;
                     }
@@ -247,11 +246,11 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
         try {
             List<VipOrder> current = activity.orders;
             if (current == null || current.isEmpty() || activity.getViewModel().getPage() == 1) {
-                activity.orders = harhahetu_2.riu(list);
+                activity.orders = CollectionsKt.toMutableList(list);
             } else {
                 current.addAll(list);
             }
-            String ts = new WaWuihit_2().turW(list);
+            String ts = new Gson().toJson(list);
             JSBuilder jSBuilder = activity.jsBuilder;
             if (jSBuilder != null) {
                 jSBuilder.callJsCustomAction(activity.ordersCallbackName, new JSONObject().put(StringDecoder.decode(new byte[]{}, new byte[]{}), ts), VipOrderWebActivity::onOrdersDelivered);
@@ -304,7 +303,7 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
         }
         try {
             String path = new URL(this.binding.webView.getUrl()).getPath();
-            if (tieheahs_2.eitt(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, path)) {
+            if (ArraysKt.contains(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, path)) {
                 super.onBackPressed();
             }
         } catch (Exception unused) {
