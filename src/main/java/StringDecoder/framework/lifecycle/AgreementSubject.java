@@ -5,13 +5,13 @@ import java.util.Observer;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementSubject extends Observable {
     public static final AgreementSubject instance;
 
     public final void attach (Listener listener) {
-        Wet_2.calratra(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         addObserver(listener);
     }
 
@@ -28,7 +28,7 @@ public final class AgreementSubject extends Observable {
     public static abstract class Listener implements Observer {
         @Override
         public final void update (Observable o, Object arg) {
-            Wet_2.calratra(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(o, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onChanged((AgreementSubject) o);
         }
 

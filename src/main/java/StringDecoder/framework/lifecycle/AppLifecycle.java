@@ -8,8 +8,8 @@ import app.module.core.support.StringDecoder;
 
 import framework.service.core.registry.ServiceRegistry;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AppLifecycle {
 
@@ -27,27 +27,27 @@ public interface AppLifecycle {
 
     final class DefaultImpls {
         public static void dispatchPrivacyAgreed (AppLifecycle appLifecycle, Application application, boolean isRelaunch) {
-            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchPrivacyDisagreed (AppLifecycle appLifecycle, Application application, boolean isRelaunch) {
-            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchBaseContextAttached (AppLifecycle appLifecycle, Application application, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchCreate (AppLifecycle appLifecycle, Application application, boolean isBranch, boolean isForeground) {
-            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchAttributionComplete (AppLifecycle appLifecycle, Application application, ProgressState attributionResult, boolean foreground) {
-            Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(attributionResult, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(attributionResult, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        public static eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> getServiceRegistrant (AppLifecycle appLifecycle) {
+        public static kotlin.jvm.functions.Function1<ServiceRegistry, Unit> getServiceRegistrant (AppLifecycle appLifecycle) {
             return RegistrantCallback.instance;
         }
     }

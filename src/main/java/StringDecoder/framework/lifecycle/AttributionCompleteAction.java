@@ -4,13 +4,13 @@ import app.core.state.ProgressState;
 
 import android.app.Application;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.ttt_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import platform.process.info.util.ProcessInfo;
 import app.module.core.support.StringDecoder;
 
-public final class AttributionCompleteAction extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
+public final class AttributionCompleteAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final Application application;
     public final PrivacyInitializer initializer;
 
@@ -23,11 +23,11 @@ public final class AttributionCompleteAction extends ttt_2 implements eitt.eWthr
     @Override
     public Object invoke(Object o) {
         onComplete((ProgressState) o);
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     public final void onComplete(ProgressState attribution) {
-        Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.initializer.onAttributionComplete(this.application, attribution, ProcessInfo.isMainProcess());
     }
 }

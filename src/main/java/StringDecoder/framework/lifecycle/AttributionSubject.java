@@ -5,19 +5,19 @@ import app.core.state.ProgressState;
 import java.util.Observable;
 import java.util.Observer;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 public final class AttributionSubject extends Observable {
     public static final AttributionSubject INSTANCE = new AttributionSubject();
 
     public final void subscribe(AttributionObserver attributionObserver) {
-        Wet_2.calratra(attributionObserver, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(attributionObserver, StringDecoder.decode(new byte[]{}, new byte[]{}));
         addObserver(attributionObserver);
     }
 
     public final void notifyAttribution(ProgressState attribution) {
-        Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setChanged();
         notifyObservers(attribution);
     }
@@ -27,8 +27,8 @@ public final class AttributionSubject extends Observable {
 
         @Override
         public final void update(Observable observable, Object obj) {
-            Wet_2.calratra(observable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(observable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onChanged((AttributionSubject) observable, (ProgressState) obj);
         }
     }

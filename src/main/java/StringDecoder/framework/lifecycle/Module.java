@@ -8,18 +8,18 @@ import app.module.core.support.StringDecoder;
 
 import framework.service.core.registry.ServiceRegistry;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Module extends AppLifecycle {
     public static final class DefaultImpls {
-        public static eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> getServiceRegistrant (Module $this) {
+        public static kotlin.jvm.functions.Function1<ServiceRegistry, Unit> getServiceRegistrant (Module $this) {
             return AppLifecycle.DefaultImpls.getServiceRegistrant($this);
         }
 
         public static void dispatchAttributionComplete (Module $this, Application app, ProgressState result, boolean foreground) {
-            Wet_2.calratra(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLifecycle.DefaultImpls.dispatchAttributionComplete($this, app, result, foreground);
         }
 

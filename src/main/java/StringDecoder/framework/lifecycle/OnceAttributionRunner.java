@@ -4,8 +4,8 @@ import app.core.state.ProgressState;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
@@ -17,9 +17,9 @@ public final class OnceAttributionRunner {
     public static final OnceAttributionRunner instance;
 
     // Passes the result to the callback only on the first call; later calls do nothing.
-    public final void runOnce (ProgressState result, eitt.eWthra.Wu.Wet_2<? super ProgressState, CymeVo_2> callback) {
-        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void runOnce (ProgressState result, kotlin.jvm.functions.Function1<? super ProgressState, Unit> callback) {
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Lock guard = lock;
         guard.lock();
 

@@ -2,8 +2,8 @@ package StringDecoder.framework.lifecycle;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
@@ -15,8 +15,8 @@ public final class OnceRunner {
     public static final OnceRunner instance;
 
     // Invokes the callback only on the first call; later calls do nothing.
-    public final void runOnce (eitt.eWthra.Wu.etttW<CymeVo_2> callback) {
-        Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void runOnce (kotlin.jvm.functions.Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Lock guard = lock;
         guard.lock();
 

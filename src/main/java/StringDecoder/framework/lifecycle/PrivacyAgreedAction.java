@@ -2,11 +2,11 @@ package StringDecoder.framework.lifecycle;
 
 import android.app.Application;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.ttt_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import platform.process.info.util.ProcessInfo;
 
-public final class PrivacyAgreedAction extends ttt_2 implements eitt.eWthra.Wu.etttW {
+public final class PrivacyAgreedAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Application application;
     public final PrivacyInitializer initializer;
 
@@ -23,6 +23,6 @@ public final class PrivacyAgreedAction extends ttt_2 implements eitt.eWthra.Wu.e
     @Override
     public Object invoke() {
         runAgreed();
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.core.state.ProgressState;
 import android.app.Application;
 import android.content.Context;
 
-import eitt.CymeVo_2;
-import eitt.lanvoLin.harhahetu_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eee_2;
-import eitt.jaltano_2;
-import eitt.teWi_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import framework.service.core.registry.ServiceRegistry;
 import platform.process.info.util.ProcessInfo;
 import app.module.core.support.StringDecoder;
@@ -20,23 +20,23 @@ import java.util.List;
 
 public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & PrivacyAgreement & AttributionProvider> implements AppLifecycle, PrivacyAgreement, AttributionProvider {
     public final T target;
-    public final teWi_2 observers;
+    public final Lazy observers;
 
     public PrivacyInitializer(T t) {
-        Wet_2.calratra(t, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(t, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.target = t;
         // Supplies the target's collected listeners followed by the target itself.
-        final class ObserversProvider extends ttt_2<List<? extends AppLifecycle>> implements eitt.eWthra.Wu.etttW<List<? extends AppLifecycle>> {
+        final class ObserversProvider extends Lambda<List<? extends AppLifecycle>> implements kotlin.jvm.functions.Function0<List<? extends AppLifecycle>> {
             public ObserversProvider() {
                 super(0);
             }
 
             @Override
             public final List<AppLifecycle> invoke() {
-                return harhahetu_2.ea(((ServiceSource) PrivacyInitializer.targetOf(PrivacyInitializer.this)).collect(), PrivacyInitializer.targetOf(PrivacyInitializer.this));
+                return CollectionsKt.plus(((ServiceSource) PrivacyInitializer.targetOf(PrivacyInitializer.this)).collect(), PrivacyInitializer.targetOf(PrivacyInitializer.this));
             }
         }
-        this.observers = eee_2.etttW(jaltano_2.SYNCHRONIZED, new ObserversProvider());
+        this.observers = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ObserversProvider());
     }
 
     public static final AppLifecycle targetOf(PrivacyInitializer initializer) {
@@ -55,8 +55,8 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
         AttributionSubject.INSTANCE.subscribe(new AttributionSubject.AttributionObserver() {
             @Override
             public void onChanged(AttributionSubject attributionSubject, ProgressState attribution) {
-                Wet_2.calratra(attributionSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(attributionSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 attributionSubject.deleteObserver(this);
                 OnceAttributionRunner.instance.runOnce(attribution, new AttributionCompleteAction(PrivacyInitializer.this, application));
             }
@@ -64,30 +64,30 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
     }
 
     public final void initialize(Context context, Application application) {
-        Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant = provideServiceRegistrant();
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant = provideServiceRegistrant();
         ServiceRegistry serviceRegistrant = ServiceRegistry.INSTANCE;
         provideServiceRegistrant.invoke(serviceRegistrant);
-        onBaseContextAttached(application, Wet_2.etttW(context.getPackageName(), ProcessInfo.processName()), isPrivacyAgreementAgreed(application));
+        onBaseContextAttached(application, Intrinsics.areEqual(context.getPackageName(), ProcessInfo.processName()), isPrivacyAgreementAgreed(application));
     }
 
     @Override
     public ProgressState getAttribution(Context context) {
-        Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.target.getAttribution(context);
     }
 
     @Override
     public boolean isPrivacyAgreementAgreed(Context context) {
-        Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.target.isPrivacyAgreementAgreed(context);
     }
 
     @Override
     public void onAttributionComplete(Application application, ProgressState attribution, boolean z) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(attribution, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onAttributionComplete(application, attribution, z);
         }
@@ -95,7 +95,7 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
 
     @Override
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onBaseContextAttached(application, z, z2);
         }
@@ -103,7 +103,7 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
 
     @Override
     public void onCreate(Application application, boolean z, boolean z2) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onCreate(application, z, z2);
         }
@@ -111,7 +111,7 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean z) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onPrivacyAgreementAgreed(application, z);
         }
@@ -119,22 +119,22 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (AppLifecycle privacyListener : getObservers()) {
             privacyListener.onPrivacyAgreementDisagreedWhenApplicationOnCreate(application, z);
         }
     }
 
     @Override
-    public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
+    public kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         // Forwards the registrant to every observer's own registrant callback.
-        final class RegistrantForwarder extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
+        final class RegistrantForwarder extends Lambda implements kotlin.jvm.functions.Function1 {
             public RegistrantForwarder() {
                 super(1);
             }
 
             public final void register(ServiceRegistry serviceRegistrant) {
-                Wet_2.calratra(serviceRegistrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(serviceRegistrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 for (Object observer : PrivacyInitializer.observersOf(PrivacyInitializer.this)) {
                     ((AppLifecycle) observer).provideServiceRegistrant().invoke(serviceRegistrant);
                 }
@@ -143,17 +143,17 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
             @Override
             public Object invoke(Object o) {
                 register((ServiceRegistry) o);
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             }
         }
         return new RegistrantForwarder();
     }
 
     public final void start(final Application application) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onCreate(application, ProcessInfo.isMainProcess(), isPrivacyAgreementAgreed(application));
         if (isPrivacyAgreementAgreed(application)) {
-            final class AgreementAgreedTask extends ttt_2 implements eitt.eWthra.Wu.etttW {
+            final class AgreementAgreedTask extends Lambda implements kotlin.jvm.functions.Function0 {
                 public AgreementAgreedTask() {
                     super(0);
                 }
@@ -161,7 +161,7 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
                 @Override
                 public Object invoke() {
                     runAgreed();
-                    return CymeVo_2.etttW;
+                    return Unit.INSTANCE;
                 }
 
                 public final void runAgreed() {
@@ -171,20 +171,20 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
             OnceRunner.instance.runOnce(new AgreementAgreedTask());
             ProgressState attribution = getAttribution(application);
             if (attribution != null) {
-                final class AttributionCompleteCallback extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
+                final class AttributionCompleteCallback extends Lambda implements kotlin.jvm.functions.Function1 {
                     public AttributionCompleteCallback() {
                         super(1);
                     }
 
                     public final void onComplete(ProgressState attribution2) {
-                        Wet_2.calratra(attribution2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(attribution2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         PrivacyInitializer.this.onAttributionComplete(application, attribution2, ProcessInfo.isMainProcess());
                     }
 
                     @Override
                     public Object invoke(Object o) {
                         onComplete((ProgressState) o);
-                        return CymeVo_2.etttW;
+                        return Unit.INSTANCE;
                     }
                 }
                 OnceAttributionRunner.instance.runOnce(attribution, new AttributionCompleteCallback());
@@ -197,7 +197,7 @@ public final class PrivacyInitializer<T extends AppLifecycle & ServiceSource & P
         AgreementSubject.instance.attach(new AgreementSubject.Listener() {
             @Override
             public void onChanged(AgreementSubject agreementSubject) {
-                Wet_2.calratra(agreementSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(agreementSubject, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 agreementSubject.deleteObserver(this);
                 OnceRunner.instance.runOnce(new PrivacyAgreedAction(PrivacyInitializer.this, application));
             }

@@ -5,15 +5,15 @@ import app.module.core.support.StringDecoder;
 import framework.service.core.registry.ServiceRegistry;
 
 import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.ttt_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default registrant callback: registers nothing.
-public final class RegistrantCallback extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
+public final class RegistrantCallback extends Lambda implements eitt.eWthra.Wu.Wet_2 {
     public static final RegistrantCallback instance;
 
     public final void accept (ServiceRegistry registrant) {
-        Wet_2.calratra(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

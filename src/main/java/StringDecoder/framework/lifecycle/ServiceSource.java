@@ -1,6 +1,6 @@
 package StringDecoder.framework.lifecycle;
 
-import eitt.lanvoLin.iasiustah_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public interface ServiceSource {
 
     public static final class DefaultImpls {
         public static List<Module> collect (ServiceSource $this) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         }
     }
 }

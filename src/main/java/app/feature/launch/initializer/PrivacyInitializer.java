@@ -6,8 +6,8 @@ import StringDecoder.framework.lifecycle.Module;
 
 import android.app.Application;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.service.core.registry.ServiceRegistry;
 
@@ -17,28 +17,28 @@ public final class PrivacyInitializer implements Module {
     }
 
     @Override public void onBaseContextAttached(final Application application, final boolean isPrivacyAgreementAgreed, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override public void onCreate(final Application application, final boolean isPrivacyAgreementAgreed, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override public void onAttributionComplete(final Application application, final ProgressState agreementState, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(agreementState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(agreementState, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Module.DefaultImpls.onAttributionComplete(this, application, agreementState, isActivityInitializer);
     }
 
     @Override public void onPrivacyAgreementAgreed(final Application application, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(final Application application, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
+    @Override public kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return Module.DefaultImpls.getServiceRegistrant(this);
     }
 }
