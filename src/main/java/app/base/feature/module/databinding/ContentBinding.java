@@ -23,7 +23,7 @@ import app.home.city.ui.LayoutIds;
 /**
  * Binding que replica la estructura ViewBinding.
  */
-public final class ContentBinding implements calratra.We.etttW {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The root is not looked up by id. bind casts the view it receives, so the layout's top

@@ -14,7 +14,7 @@ import app.home.city.ui.LayoutIds;
 /**
  * Binding que replica la estructura ViewBinding.
  */
-public final class PagerBinding implements calratra.We.etttW {
+public final class PagerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.module.core.support.StringDecoder;
 
-public final class DetailScrollBinding implements calratra.We.etttW {
+public final class DetailScrollBinding implements androidx.viewbinding.ViewBinding {
    public final NestedScrollView rootView;
 
    public final LinearLayout headerContainer;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.module.core.support.StringDecoder;
 
-public final class LogoBinding implements calratra.We.etttW {
+public final class LogoBinding implements androidx.viewbinding.ViewBinding {
    public final NestedScrollView rootView;
 
    public final TextView logoTitle;

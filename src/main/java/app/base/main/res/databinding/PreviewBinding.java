@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.module.core.support.StringDecoder;
 
-public final class PreviewBinding implements calratra.We.etttW {
+public final class PreviewBinding implements androidx.viewbinding.ViewBinding {
    public final NestedScrollView rootView;
 
    public final LinearLayout previewHeader;
