@@ -44,10 +44,10 @@ class PayFailureAction(
 }
 
 /** The pay page opened by scheme: its extra is kept until the payment comes back. */
-class SaveStringAction(private val extra: String) : etttW<CymeVo_2> {
-    override fun invoke(): CymeVo_2 {
+class SaveStringAction(private val extra: String) : () -> Unit {
+    override fun invoke(): Unit {
         Store.instance.pendingExtra = extra
-        return CymeVo_2.etttW
+        return Unit
     }
 }
 

@@ -9,14 +9,17 @@ import android.net.Uri;
 import com.alipay.sdk.app.PayTask;
 
 import eitt.CymeVo_2;
-import eitt.lanvoLin.seae;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import eitt.eWthra.Wu.Wet_2;
 import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
 import app.analytics.core.events.EventLog;
-import teWi.teWi_2;
+import bolts.Task;
 
 import app.module.core.support.StringDecoder;
 
@@ -36,27 +39,27 @@ public final class PayHelper {
      * @param onCancel 支付取消回调。
      * @return 处理完成返回 Unit；对应回调为空时返回 null。
      */
-    public static final CymeVo_2 handleResult(Wet_2 onPaymentError, etttW onSuccess, etttW onCancel, teWi_2 map)  {
-        if (((Map) map.turW()).isEmpty() && onPaymentError != null) {
+    public static final Unit handleResult(Function1 onPaymentError, Function0 onSuccess, Function0 onCancel, Task map)  {
+        if (((Map) map.getResult()).isEmpty() && onPaymentError != null) {
             onPaymentError.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        PayResult payResult = new PayResult((Map) map.turW());
+        PayResult payResult = new PayResult((Map) map.getResult());
         EventLog.logMessageWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + payResult, null, 2, null);
         String resultStatus = payResult.getResultStatus();
 
-        if (eitt.eWthra.Wrirr.Wet_2.etttW(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (onSuccess == null) return null;
             onSuccess.invoke();
-        } else if (eitt.eWthra.Wrirr.Wet_2.etttW(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (onCancel == null) return null;
             onCancel.invoke();
         } else {
             if (onPaymentError == null) return null;
             String resultStatus2 = payResult.getResultStatus();
-            eitt.eWthra.Wrirr.Wet_2.WaWuihit(resultStatus2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultStatus2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onPaymentError.invoke(resultStatus2);
         }
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -68,14 +71,14 @@ public final class PayHelper {
      */
     public static final Map alipayOrder(String orderInfo, Activity activity) {
 
-        eitt.eWthra.Wrirr.Wet_2.calratra(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             Map<String, String> map = ResultParser.parse(orderInfo);
             return new PayTask(activity).payV2(orderInfo,
-                    eitt.eWthra.Wrirr.Wet_2.etttW(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    kotlin.jvm.internal.Intrinsics.areEqual(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception unused) {
-            return seae.WaWuihit();
+            return MapsKt.emptyMap();
         }
     }
 
@@ -87,9 +90,9 @@ public final class PayHelper {
      * @param successCallback 打开成功后的回调。
      * @param failureCallback 打开失败后的回调。
      */
-    public final void openScheme(Activity activity, String scheme, etttW<CymeVo_2> successCallback, Wet_2<? super String, CymeVo_2> failureCallback)  {
-        eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void openScheme(Activity activity, String scheme, Function0<Unit> successCallback, Wet_2<? super String, CymeVo_2> failureCallback)  {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + scheme;
         try {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,10 +119,10 @@ public final class PayHelper {
      * @param onCancel 支付被取消的回调。
      */
     public final void payAlipay(Activity activity, String orderInfo, etttW<CymeVo_2> onSuccess, Wet_2<? super String, CymeVo_2> onPaymentError, etttW<CymeVo_2> onCancel)  {
-        eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        teWi_2.WaWuihit(() -> alipayOrder(orderInfo, activity))
-            .eheae(map -> handleResult(onPaymentError, onSuccess, onCancel, map), teWi_2.tieheahs);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Task.callInBackground(() -> alipayOrder(orderInfo, activity))
+            .continueWith(map -> handleResult(onPaymentError, onSuccess, onCancel, map), Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -129,7 +132,7 @@ public final class PayHelper {
      * @return 已安装返回 true，否则返回 false。
      */
     public final boolean isAvailable(Context context)  {
-        eitt.eWthra.Wrirr.Wet_2.calratra(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         PackageManager pm = context.getPackageManager();
         try {
             pm.getPackageInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import teWi.teWi_2;
+import bolts.Task;
 
 import trade.cleanup.matrices.main.app.location.db.CloudWeatherDataBase;
 import trade.cleanup.matrices.main.bean.City;
@@ -117,7 +117,7 @@ static {
 
     @Override
     public void init(){
-        teWi_2.WaWuihit(() -> {
+        Task.callInBackground(() -> {
             CloudWeatherDataBase.getInstance();
             return null;
         });
