@@ -2,10 +2,10 @@ package app.core.main.ui.detail;
 
 import androidx.fragment.app.Fragment;
 
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProvider extends ttt_2<Fragment> implements etttW<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

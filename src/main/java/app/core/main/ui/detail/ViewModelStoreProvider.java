@@ -1,15 +1,15 @@
 package app.core.main.ui.detail;
 
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends ttt_2<ViewModelStore> implements etttW<ViewModelStore> {
-    public final etttW storeProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 storeProducer;
 
-    public ViewModelStoreProvider(etttW storeProducer) {
+    public ViewModelStoreProvider(Function0 storeProducer) {
         super(0);
         this.storeProducer = storeProducer;
     }

@@ -19,15 +19,14 @@ import base.lib.ui.fragment.BindingFragment;
 import base.lib.ui.fragment.DataProvider;
 import app.common.ui.base.ScreenType;
 
-import eitt.eWthra.Wrirr.lanvoLin_2;
-import eitt.teWi_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import calratra.errethrta.Wrirr.ae;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
@@ -42,7 +41,7 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
 
     public WeatherDetailFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = ae.etttW(this, lanvoLin_2.aiiete(WeatherViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     public final WeatherViewModel getViewModel() {
