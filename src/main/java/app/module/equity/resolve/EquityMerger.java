@@ -9,8 +9,8 @@ import app.equity.data.model.EquityTimesEntry;
 import app.client.common.util.PrefsHelper;
 import runtime.app.context.AppContext;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.tehrWhhei.errethrta_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,20 +25,20 @@ public final class EquityMerger {
     }
 
     public final void merge(WhiteBasedEquity activeContext, EquityBundle builder) {
-        if (Wet_2.etttW(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                || Wet_2.etttW(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || Intrinsics.areEqual(activeContext.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             EventLog.logDebugWithDefaults(StringDecoder.decode(new byte[]{}, new byte[]{}) + activeContext.getCode(), null, 2, null);
             if (builder.getWhiteEquity() == null) {
                 builder.setWhiteEquity(activeContext);
             } else {
                 if (activeContext.getStamp() > 0L) {
                     WhiteBasedEquity whiteEquity = builder.getWhiteEquity();
-                    Wet_2.Wu(whiteEquity);
+                    Intrinsics.checkNotNull(whiteEquity);
                     whiteEquity.setStamp(activeContext.getStamp());
                 }
                 if (activeContext.getLevel() > 0) {
                     WhiteBasedEquity whiteEquity2 = builder.getWhiteEquity();
-                    Wet_2.Wu(whiteEquity2);
+                    Intrinsics.checkNotNull(whiteEquity2);
                     whiteEquity2.setLevel(activeContext.getLevel());
                 }
             }
@@ -67,7 +67,7 @@ public final class EquityMerger {
     }
 
     public EquityBundle mergeAll(List<WhiteBasedEquity> items) {
-        Wet_2.calratra(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EquityBundle result = new EquityBundle();
         if (items.isEmpty()) {
             return result;
@@ -75,8 +75,8 @@ public final class EquityMerger {
         List<String> userIds = splitUserIds();
         if (items.isEmpty() || items.size() != 1) {
             for (WhiteBasedEquity item : items) {
-                if (Wet_2.etttW(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || Wet_2.etttW(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || Intrinsics.areEqual(item.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     merge(item, result);
                     continue;
                 }
@@ -102,9 +102,8 @@ public final class EquityMerger {
         ArrayList<String> userIds = new ArrayList<>();
         String userId = currentUserId();
         String debugText = StringDecoder.decode(new byte[]{}, new byte[]{}) + userId;
-        Iterator iterator = errethrta_2.eteWhuhs(userId,
-                new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6,
-                null).iterator();
+        Iterator iterator = StringsKt.split(userId,
+                new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0).iterator();
         while (iterator.hasNext()) {
             String part = (String) iterator.next();
             if (part.length() > 0) {

@@ -8,7 +8,7 @@ import app.analytics.core.events.EventLog;
 import app.equity.data.model.EquityCountRecord;
 import app.equity.data.model.OrderSnapshot;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -18,14 +18,14 @@ public final class OrderResolver {
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final String labelFor(EquityCountRecord equityCountRecord) {
-        Wet_2.calratra(equityCountRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityCountRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int updateService = equityCountRecord.getTimes();
         return updateService != 2 ? updateService != 3 ? updateService != 4 ? StatusLabels.INSTANCE.defaultLabel() : StatusLabels.INSTANCE.secondaryLabel() : StatusLabels.INSTANCE.primaryLabel() : StatusLabels.INSTANCE.primaryLabel();
     }
 
     public final EquityCountRecord resolve(String goodsId) {
         int type = 2;
-        Wet_2.calratra(goodsId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(goodsId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Iterable cachedComments = CommentCache.instance.getCachedComments();
         String bindGoodsId = null;
         boolean payModeMatched = false;
@@ -35,7 +35,7 @@ public final class OrderResolver {
             Iterator it = cachedComments.iterator();
             while (it.hasNext()) {
                 OrderSnapshot orderSnapshot = (OrderSnapshot) it.next();
-                if (Wet_2.etttW(orderSnapshot.getProductName(), goodsId)) {
+                if (Intrinsics.areEqual(orderSnapshot.getProductName(), goodsId)) {
                     // A snapshot in state 3 ends the search without a match
                     if (orderSnapshot.status == 3) {
                         stateThree = true;
@@ -45,7 +45,7 @@ public final class OrderResolver {
                         typeTwo = true;
                     }
                     GoodsExtra extra = orderSnapshot.getExtra();
-                    if (Wet_2.etttW(extra != null ? extra.getPayMode() : null, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (Intrinsics.areEqual(extra != null ? extra.getPayMode() : null, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         bindGoodsId = orderSnapshot.getExtra().getBindGoodsId();
                         payModeMatched = true;
                         break;

@@ -1,6 +1,6 @@
 package app.weather.core.main.util;
 
-import eitt.lanvoLin.harhahetu_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -25,8 +25,8 @@ public final class Hour24Utils {
 
   public List<Hour24WthBean> limitTo24Hours(List<? extends Hour24WthBean> hour) {
     int size = Math.min(24, hour == null ? 0 : hour.size());
-    List taken = hour == null ? null : harhahetu_2.su(hour, size);
-    return harhahetu_2.riu(taken == null ? new ArrayList<>() : taken);
+    List taken = hour == null ? null : CollectionsKt.take(hour, size);
+    return CollectionsKt.toMutableList(taken == null ? new ArrayList<>() : taken);
   }
 
   public String weekdayText(Date date) {

@@ -6,7 +6,7 @@ import app.base.core.main.DrawableResUtils;
 import app.base.core.main.StringResUtils;
 import app.weather.core.main.DrawableIds;
 import app.weather.core.main.StringIds;
-import eitt.tehrWhhei.eitt_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -307,8 +307,8 @@ public final class WeatherTexts {
   public boolean hasMatchingCode(ForecastBean forecast) {
     if (forecast != null) {
       for (String code : matchCodes) {
-        if (eitt_2.errethrta(code, forecast.getNight_code(), true) ||
-            eitt_2.errethrta(code, forecast.getDay_code(), true)) {
+        if (StringsKt.equals(code, forecast.getNight_code(), true) ||
+            StringsKt.equals(code, forecast.getDay_code(), true)) {
           return true;
         }
       }
