@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import app.client.main.StringIds;
 import app.feature.main.about.databinding.WebPageBinding;
 
-import jaltano.aWtuhi.etttW.eiiWu.jaltano.etttW;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public final class PageLoadClient extends etttW {
+public final class PageLoadClient extends QMUIWebViewClient {
     public final WebPageBinding binding;
     public final WebActivity activity;
 

@@ -19,11 +19,11 @@ import app.feature.main.router.PluginRouter;
 import app.client.core.flow.MainThread;
 import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.lanvoLin_2;
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.module.core.support.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (fixedHeight > 0) {
             ViewGroup.LayoutParams layoutParams = binding.fragmentContainer.getLayoutParams();
-            Wet_2.Wrirr(layoutParams, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNull(layoutParams, StringDecoder.decode(new byte[0], new byte[0]));
             FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) layoutParams;
             frameLayoutParams.height = (int) fixedHeight;
             binding.fragmentContainer.setLayoutParams(frameLayoutParams);
@@ -118,7 +118,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
             if (null != paramStatsLimit && null != paramStatsRetryCount
                     && null != paramStatsInterval &&
                     paramStatsLimit>0 && paramStatsRetryCount>0 && paramStatsInterval>0) {
-                Wet_2.Wu(contentFragment);
+                Intrinsics.checkNotNull(contentFragment);
                 contentFragment.setLayoutConfig(new StatsSource() {
                     @Override
                     public int getTotalCount() {
@@ -136,16 +136,16 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
                     }
                 });
             }
-            Wet_2.Wu(contentFragment);
+            Intrinsics.checkNotNull(contentFragment);
             contentFragment.setBackgroundRes(background);
         }
         if (null != contentFragment) {
             FragmentTransaction fragmetTr = getSupportFragmentManager().beginTransaction();
-            fragmetTr.replace(binding.fragmentContainer.getId(),contentFragment, lanvoLin_2.aiiete(VipBuyActivity.class).getSimpleName());
+            fragmetTr.replace(binding.fragmentContainer.getId(),contentFragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName());
             fragmetTr.commitAllowingStateLoss();
         }
         FrameLayout frameLayout = binding.contentFrame;
-        Wet_2.WaWuihit(frameLayout, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(new byte[0], new byte[0]));
         containerView = frameLayout;
     }
 
@@ -168,10 +168,10 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
     }
 
     public static final void applyContainerBackground(VipBuyActivity this$0) {
-        Wet_2.calratra(this$0, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[0], new byte[0]));
         FrameLayout frameLayout = this$0.containerView;
         if (frameLayout == null) {
-            Wet_2.harhahetu(StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], new byte[0]));
             throw null;
         }
         frameLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[0], new byte[0])));
@@ -179,9 +179,9 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
 
     @Override
     public FragmentBinding inflateViewBinding(LayoutInflater inflater) {
-        Wet_2.calratra(inflater, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[0], new byte[0]));
         FragmentBinding binding = FragmentBinding.inflate(inflater);
-        Wet_2.WaWuihit(binding, StringDecoder.decode(new byte[0], new byte[0]));return binding;
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[0], new byte[0]));return binding;
     }
 
     public static final void setPayHandled(VipBuyActivity $this, boolean set) {
@@ -192,13 +192,13 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
         return $this.payHandled;
     }
 
-    private final class OnCloseHandler extends ttt_2 implements etttW {
+    private final class OnCloseHandler extends Lambda implements Function0 {
         public OnCloseHandler() {
             super(0);
         }
 
         public static final void close(VipBuyActivity this$0) {
-            Wet_2.calratra(this$0, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[0], new byte[0]));
             if(!isPayHandled(this$0)){
                 setPayHandled(this$0,true);
                 PluginRouter router = AppStore.Companion.getInstance().getHolder().getRouter();
@@ -216,7 +216,7 @@ public final class VipBuyActivity extends BaseBindingActivity<FragmentBinding> {
         @Override
         public Object invoke() {
             dispatchClose();
-            return CymeVo_2.etttW;
+            return Unit.INSTANCE;
         }
     }
 

@@ -21,9 +21,9 @@ import app.common.ui.base.BindingActivity;
 import app.feature.main.about.databinding.WebPageBinding;
 import app.core.base.module.ui.DensityUtils;
 
-import jaltano.aWtuhi.etttW.turW.jaltano_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import eitt.turW_2;
+import kotlin.TuplesKt;
 
 import app.module.core.support.StringDecoder;
 
@@ -47,8 +47,8 @@ public final class WebActivity extends BindingActivity<WebPageBinding> {
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     @Override
     public void onBindingCreated(WebPageBinding binding, Bundle savedInstanceState) {
-        jaltano_2.errethrta(this);
-        jaltano_2.tieheahs(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.topBar;
         Bundle extras = getIntent().getExtras();
         String title = extras != null ? extras.getString(EXTRA_TITLE) : null;
@@ -56,7 +56,7 @@ public final class WebActivity extends BindingActivity<WebPageBinding> {
             title = "";
         }
         com.qmuiteam.qmui.qqface.QMUIQQFaceView titleView = topBar.setTitle(title);
-        titleView.setTextColor(calratra.jaltano.WaWuihit.etttW.aiiete(this, ColorIds.TITLE_TEXT));
+        titleView.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.TITLE_TEXT));
         titleView.setTextSize(DensityUtils.dpToPx(19));
         topBar.setTitleGravity(16);
         com.qmuiteam.qmui.alpha.QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
@@ -138,8 +138,8 @@ public final class WebActivity extends BindingActivity<WebPageBinding> {
 
         public final void start(Context context, String url, String title) {
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtras(calratra.jaltano.eheae.Wrirr_2.etttW(turW_2.etttW(StringDecoder.decode(
-                    new byte[] {}, new byte[] {}), url), turW_2.etttW(StringDecoder.decode(
+            intent.putExtras(androidx.core.os.BundleKt.bundleOf(TuplesKt.to(StringDecoder.decode(
+                    new byte[] {}, new byte[] {}), url), TuplesKt.to(StringDecoder.decode(
                     new byte[] {}, new byte[] {}), title)));
             context.startActivity(intent);
         }
