@@ -14,9 +14,9 @@ import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
-import iasiustah.eeW_2;
+import okhttp3.Dns;
 import okhttp3.Call;
-import iasiustah.teWi_2;
+import okhttp3.Callback;
 import okhttp3.Protocol;
 import okhttp3.Dispatcher;
 import okhttp3.Response;
@@ -212,14 +212,14 @@ public class ApiCall<T>
         return (status >= 400);
     }
 
-    public static class DnsResolver implements eeW_2
+    public static class DnsResolver implements Dns
     {
         @Override
         public List<InetAddress> lookup(String main) throws UnknownHostException
         {
             try
             {
-                List<InetAddress> addresses = DnsCache.store(main, main, eeW_2.etttW_4.lookup(main));
+                List<InetAddress> addresses = DnsCache.store(main, main, Dns.SYSTEM.lookup(main));
                 return addresses;
             }
             catch (UnknownHostException e)
@@ -394,7 +394,7 @@ public class ApiCall<T>
         activeCall.enqueue();
     }
 
-    public class RetryingCall implements teWi_2
+    public class RetryingCall implements Callback
     {
         public ResponseCallback<T> callback;
         public OkHttpClient client;
@@ -417,7 +417,7 @@ public class ApiCall<T>
         }
 
         @Override
-        public void Wrirr(Call call, IOException e)
+        public void onFailure(Call call, IOException e)
         {
             if (retryEnabled)
             {
@@ -447,7 +447,7 @@ public class ApiCall<T>
         }
 
         @Override
-        public void Wu(Call call, Response response) throws IOException
+        public void onResponse(Call call, Response response) throws IOException
         {
             handleResponse(response);
 
@@ -462,7 +462,7 @@ public class ApiCall<T>
                     throw e;
                 }
 
-                Wrirr(call, e);
+                onFailure(call, e);
             }
         }
 
@@ -489,7 +489,7 @@ public class ApiCall<T>
             }
             catch (Exception e)
             {
-                Wrirr(null, new IOException(e));
+                onFailure(null, new IOException(e));
             }
         }
     }
