@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import app.analytics.core.events.EventBuilder;
 import app.analytics.core.events.EventLog;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.tehrWhhei.errethrta_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,11 +21,11 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        Wet_2.calratra(consoleMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(consoleMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String errorMessage = consoleMessage.message();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
         EventLog.logMessageWithDefaults(logMessage, null, 2, null);
-        if (errorMessage != null && errethrta_2.eWthra(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
+        if (errorMessage != null && StringsKt.contains(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             String errorMessageString = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
             EventBuilder eventBuilder = new EventBuilder();
             eventBuilder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,25 +38,25 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return true;
     }
 
     @Override
     public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return true;
     }
 
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WebViewCallbacks webViewCallbacks = this.webViewCallbacks;
         if (webViewCallbacks != null) {
             webViewCallbacks.onProgressChanged(webView, newProgress);

@@ -15,7 +15,7 @@ import com.brilaria.lazyprofit.web.LpWebView;
 
 import app.analytics.core.events.EventBuilder;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,8 +33,8 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onPageFinished(webView, url);
         try {
             if (webView instanceof LpWebView) {
@@ -52,8 +52,8 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onPageStarted(webView, url, bitmap);
         try {
             if (webView instanceof LpWebView) {
@@ -71,9 +71,9 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int i, String description, String failingUrl) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(description, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(failingUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(failingUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onReceivedError(webView, i, description, failingUrl);
         String LogMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + description;
         EventBuilder eventBuilder = new EventBuilder();
@@ -89,14 +89,14 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(webResourceRequest, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webResourceRequest, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String LogMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + webResourceRequest.getUrl();
         boolean redirect = false;
         WebViewCallbacks webViewCallbacks = this.webViewCallbacks;
         if (webViewCallbacks != null) {
             String url = webResourceRequest.getUrl().toString();
-            Wet_2.WaWuihit(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (webViewCallbacks.shouldOverrideUrl(url)) {
                 redirect = true;
             }
@@ -110,7 +110,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Wet_2.calratra(webResourceError, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webResourceError, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         EventBuilder eventBuilder = new EventBuilder();
         eventBuilder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-        Wet_2.calratra(webResourceResponse, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webResourceResponse, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         EventBuilder eventBuilder = new EventBuilder();
         eventBuilder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,10 +155,10 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String url = request.getUrl().toString();
-        Wet_2.WaWuihit(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (matchesPattern(url)) {
             return super.shouldInterceptRequest(webView, request);
         }
@@ -166,7 +166,7 @@ public final class CustomWebViewClient extends WebViewClient {
         if (WebCacheManager.INSTANCE.isCacheable(request)) {
             WebCacheManager webCacheManager = WebCacheManager.INSTANCE;
             Context context = webView.getContext();
-            Wet_2.WaWuihit(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             webResourceResponse = webCacheManager.interceptRequest(context, request);
         }
         return webResourceResponse == null ? super.shouldInterceptRequest(webView, request) : webResourceResponse;
@@ -189,8 +189,8 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Wet_2.calratra(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String scheme = Uri.parse(url).getScheme();
         boolean redirect = false;
         if (scheme == null) {

@@ -7,7 +7,7 @@ import com.app.main.fetch.OrderPageLoader;
 import core.module.order.config.env.EnvConfig;
 import com.brilaria.lazyprofit.repository.RefundRepository;
 import app.analytics.core.events.EventLog;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 import kotlin.Unit;
@@ -24,12 +24,12 @@ public class VipOrderLoader extends OrderPageLoader implements RefundRepository 
                                String startDate,  String endDate,
                               int type,  String symbol,
                               Function2<? super Boolean, ? super String, Unit> callback) {
-        Wet_2.calratra(order, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(accountId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(startDate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(endDate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(symbol, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(order, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(accountId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(startDate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(endDate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(symbol, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + order.getOrderId() + " ",
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,6 +9,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.module.core.support.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.TreeMap;
 
 public final class WeChatPay {
@@ -48,7 +50,7 @@ public final class WeChatPay {
 
     public final void pay(Context context, PayOrder order, PayCallback payCallback) {
         if (DebugFlag.isEnabled()) {
-            Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), eitt.eWthra.Wrirr.Wet_2.errethrta(StringDecoder.decode(new byte[]{}, new byte[]{}), order));
+            Log.v(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), order));
         }
         OrderTracker.INSTANCE.onOrderCreated(order.getAppId());
         OrderTracker.INSTANCE.setOrderId(order.getOrderId());
