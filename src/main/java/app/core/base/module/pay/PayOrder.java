@@ -2,6 +2,9 @@ package app.core.base.module.pay;
 
 import app.module.core.support.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PayOrder {
 
     public final String appId;
@@ -42,7 +45,7 @@ public final class PayOrder {
     }
 
     /** Each set bit of {@code mask} replaces the matching argument with an empty string. */
-    public PayOrder(String appId, String orderId, String partnerId, String prepayId, String packageValue, String tradeType, String timestamp, String sign, String signType, String extra, int mask, eitt.eWthra.Wrirr.teWi_2 marker) {
+    public PayOrder(String appId, String orderId, String partnerId, String prepayId, String packageValue, String tradeType, String timestamp, String sign, String signType, String extra, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : appId, (mask & 2) != 0 ? "" : orderId, (mask & 4) != 0 ? "" : partnerId, (mask & 8) != 0 ? "" : prepayId, (mask & 16) != 0 ? "" : packageValue, (mask & 32) != 0 ? "" : tradeType, (mask & 64) != 0 ? "" : timestamp, (mask & 128) != 0 ? "" : sign, (mask & 256) != 0 ? "" : signType, (mask & 512) != 0 ? "" : extra);
     }
 
@@ -76,7 +79,7 @@ public final class PayOrder {
             return false;
         }
         PayOrder payOrder = (PayOrder) obj;
-        return eitt.eWthra.Wrirr.Wet_2.etttW(this.appId, payOrder.appId) && eitt.eWthra.Wrirr.Wet_2.etttW(this.orderId, payOrder.orderId) && eitt.eWthra.Wrirr.Wet_2.etttW(this.partnerId, payOrder.partnerId) && eitt.eWthra.Wrirr.Wet_2.etttW(this.prepayId, payOrder.prepayId) && eitt.eWthra.Wrirr.Wet_2.etttW(this.packageValue, payOrder.packageValue) && eitt.eWthra.Wrirr.Wet_2.etttW(this.tradeType, payOrder.tradeType) && eitt.eWthra.Wrirr.Wet_2.etttW(this.timestamp, payOrder.timestamp) && eitt.eWthra.Wrirr.Wet_2.etttW(this.sign, payOrder.sign) && eitt.eWthra.Wrirr.Wet_2.etttW(this.signType, payOrder.signType) && eitt.eWthra.Wrirr.Wet_2.etttW(this.extra, payOrder.extra);
+        return Intrinsics.areEqual(this.appId, payOrder.appId) && Intrinsics.areEqual(this.orderId, payOrder.orderId) && Intrinsics.areEqual(this.partnerId, payOrder.partnerId) && Intrinsics.areEqual(this.prepayId, payOrder.prepayId) && Intrinsics.areEqual(this.packageValue, payOrder.packageValue) && Intrinsics.areEqual(this.tradeType, payOrder.tradeType) && Intrinsics.areEqual(this.timestamp, payOrder.timestamp) && Intrinsics.areEqual(this.sign, payOrder.sign) && Intrinsics.areEqual(this.signType, payOrder.signType) && Intrinsics.areEqual(this.extra, payOrder.extra);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.core.base.module.pay;
 import app.sdk.device.util.PrefsHelper;
 import runtime.app.context.AppContext;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PrefsWrapper {
 
     public static final Prefs prefs = new Prefs(null);
@@ -11,7 +13,7 @@ public final class PrefsWrapper {
         public Prefs() {
         }
 
-        public Prefs(eitt.eWthra.Wrirr.teWi_2 marker) {
+        public Prefs(DefaultConstructorMarker marker) {
             this();
         }
 
