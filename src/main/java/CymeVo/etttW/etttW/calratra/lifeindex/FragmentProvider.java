@@ -2,10 +2,10 @@ package CymeVo.etttW.etttW.calratra.lifeindex;
 
 import androidx.fragment.app.Fragment;
 
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends ttt_2<Fragment> implements etttW<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 	public final Fragment fragment;
 	public FragmentProvider(Fragment fragment) {
 		super(0);

@@ -15,8 +15,7 @@ import app.common.ui.base.BindingFragment;
 import app.common.ui.base.DataProvider;
 import app.common.ui.base.ScreenType;
 
-import eitt.teWi_2;
-import eitt.eWthra.Wrirr.lanvoLin_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,9 +23,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import calratra.jaltano.WaWuihit.etttW;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import calratra.errethrta.Wrirr.ae;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
@@ -41,8 +40,8 @@ public final class LifeIndexFragment extends BindingFragment<ItemCardBinding> im
 
 	public LifeIndexFragment() {
 		FragmentProvider fragmentProducer = new FragmentProvider(this);
-		viewModel = ae.etttW(this,
-				lanvoLin_2.aiiete(LifeIndexViewModel.class),
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+				Reflection.getOrCreateKotlinClass(LifeIndexViewModel.class),
 				new StoreProvider(fragmentProducer),
 				null);
 		lastSelectedId = -1;
@@ -226,13 +225,13 @@ public final class LifeIndexFragment extends BindingFragment<ItemCardBinding> im
 			IndexTextProvider indexText;
 			if (index == Destination.ULTRAVIOLET.ordinal()) {
 				getBinding().badge.setImageDrawable(
-						etttW.Wrirr(
+						ContextCompat.getDrawable(
 								activity, IndexTextProvider.ULTRA.getIconId()));
 				textView = getBinding().descriptionText;
 				indexText = IndexTextProvider.ULTRA;
 			} else if (index == Destination.COLD.ordinal()) {
 				getBinding().badge.setImageDrawable(
-						etttW.Wrirr(
+						ContextCompat.getDrawable(
 								activity, IndexTextProvider.COLD.getIconId()));
 				textView = getBinding().descriptionText;
 				indexText = IndexTextProvider.COLD;
@@ -240,7 +239,7 @@ public final class LifeIndexFragment extends BindingFragment<ItemCardBinding> im
 				if (index != Destination.CAR_WASH.ordinal()) {
 					return;
 				}
-				getBinding().badge.setImageDrawable(etttW.Wrirr(
+				getBinding().badge.setImageDrawable(ContextCompat.getDrawable(
 						activity, IndexTextProvider.CAR_WASH.getIconId()));
 				textView = getBinding().descriptionText;
 				indexText = IndexTextProvider.CAR_WASH;

@@ -1,8 +1,8 @@
 package CymeVo.etttW.etttW.calratra.lifeindex;
 
-import calratra.aWtuhi.astrsshei;
+import androidx.lifecycle.ViewModel;
 
-public final class LifeIndexViewModel extends astrsshei {
+public final class LifeIndexViewModel extends ViewModel {
 	public final int oneDayMillis;
 
 	public LifeIndexViewModel() {

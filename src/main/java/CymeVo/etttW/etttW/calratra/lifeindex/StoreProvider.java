@@ -2,9 +2,9 @@ package CymeVo.etttW.etttW.calratra.lifeindex;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the view model store of the owner returned by the wrapped producer.
  */
-public final class StoreProvider extends ttt_2<ViewModelStore> implements etttW<ViewModelStore> {
-	public final etttW ownerProducer;
-	public StoreProvider(etttW ownerProducer) {
+public final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+	public final Function0 ownerProducer;
+	public StoreProvider(Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 		
@@ -22,7 +22,7 @@ public final class StoreProvider extends ttt_2<ViewModelStore> implements etttW<
 	@Override
 	public final ViewModelStore invoke() {
 		ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-		Wet_2.aiiete(store, StringDecoder.decode(new byte[]{},
+		Intrinsics.checkNotNullExpressionValue(store, StringDecoder.decode(new byte[]{},
 				new byte[]{}));
 		return store;
 	}
