@@ -5,12 +5,12 @@ import app.sdk.core.pay.api.TableBuilder.INSTANCE as VipGoodsClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import calratra.aWtuhi.er
-import calratra.aWtuhi.astrsshei
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import calratra.aWtuhi.stWruitru_2
 import trade.cleanup.matrices.paidguide.api.VipOrder
 
-class VipOrderViewModel : astrsshei() {
+class VipOrderViewModel : ViewModel() {
     val orders = stWruitru_2<List<VipOrder>>()
     val busy = stWruitru_2<Boolean>()
 
@@ -21,7 +21,7 @@ class VipOrderViewModel : astrsshei() {
 
     fun loadOrders(page: Int) {
         pages=page
-        er.etttW(this).launch {
+        viewModelScope.launch {
             try {
                 val res = withContext(Dispatchers.IO) {
                     VipGoodsClient.queryOrders(page, 30)
@@ -30,7 +30,7 @@ class VipOrderViewModel : astrsshei() {
                     return@launch
                 }
 
-                orders.ttt(res.getItems())
+                orders.value = res.getItems()
             } catch (e: CodecException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -40,7 +40,7 @@ class VipOrderViewModel : astrsshei() {
     }
 
     fun submitOrder(item: VipOrder, firstValue: String, secondValue: String, thirdValue: String, number: Int, fourthValue: String) {
-        er.etttW(this).launch {
+        viewModelScope.launch {
             try {
                 val res = withContext(Dispatchers.IO) {
                     VipGoodsClient.submitOrder(item,firstValue,secondValue,thirdValue,number,fourthValue)
@@ -48,7 +48,7 @@ class VipOrderViewModel : astrsshei() {
                 if(res==null){
                     return@launch
                 }
-                busy.ttt(res.isEnabled())
+                busy.value = res.isEnabled()
             } catch (e: CodecException) {
                 e.printStackTrace()
             } catch (e: Exception) {
