@@ -7,27 +7,29 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import calratra.usrWu.We;
-import calratra.usrWu.rW;
-import calratra.usrWu.riu;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import trade.cleanup.matrices.main.bean.City;
 
 import app.module.core.support.StringDecoder;
 
 public final class CityDaoImpl implements CityDao {
-  public final rW __db;
+  public final RoomDatabase __db;
 
-  public CityDaoImpl(final rW __db) {
+  public CityDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    new We<City>(__db) {
+    new EntityInsertionAdapter<City>(__db) {
       @Override
-      public String Wrirr() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{ }, new byte[]{ });
       }
 
       @Override
-      public void teWi(SupportSQLiteStatement statement, City entity) {
+      public void bind(SupportSQLiteStatement statement, City entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -110,35 +112,35 @@ public final class CityDaoImpl implements CityDao {
   @Override
   public List<City> findByName(final String name) {
     StringDecoder.decode(new byte[]{ }, new byte[]{ });
-    final riu decoded_sql_stmt = riu.calratra(StringDecoder.decode(new byte[]{ }, new byte[]{ }), 1);
+    final RoomSQLiteQuery decoded_sql_stmt = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, new byte[]{ }), 1);
     int _argIndex = 1;
     if (name == null) {
       decoded_sql_stmt.bindNull(_argIndex);
     } else {
       decoded_sql_stmt.bindString(_argIndex, name);
     }
-    __db.aiiete();
-    final Cursor _cursor = calratra.usrWu.hse.Wu_2.aiiete(__db, decoded_sql_stmt, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, decoded_sql_stmt, false, null);
     try {
-      final int _cursorIndexOfId = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfPid = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfShortname = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfName = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfMergerName = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLevel = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfPinyin = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCode = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfZipCode = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfFirst = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLng = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLat = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfMapinfoId = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeProv = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameProv = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeCity = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameCity = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeCoun = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameCoun = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfShortname = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfMergerName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfMapinfoId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeProv = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameProv = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeCity = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameCity = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeCoun = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameCoun = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
       final List<City> _result = new ArrayList<City>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final City _item;
@@ -257,36 +259,36 @@ public final class CityDaoImpl implements CityDao {
       return _result;
     } finally {
       _cursor.close();
-      decoded_sql_stmt.ttt();
+      decoded_sql_stmt.release();
     }
   }
 
   @Override
   public List<City> findAll() {
     StringDecoder.decode(new byte[]{ }, new byte[]{ });
-    final riu decoded_sql_stmt = riu.calratra(StringDecoder.decode(new byte[]{ }, new byte[]{ }), 0);
-    __db.aiiete();
-    final Cursor _cursor = calratra.usrWu.hse.Wu_2.aiiete(__db, decoded_sql_stmt, false, null);
+    final RoomSQLiteQuery decoded_sql_stmt = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, new byte[]{ }), 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, decoded_sql_stmt, false, null);
     try {
-      final int _cursorIndexOfId = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfPid = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfShortname = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfName = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfMergerName = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLevel = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfPinyin = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCode = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfZipCode = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfFirst = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLng = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfLat = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfMapinfoId = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeProv = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameProv = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeCity = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameCity = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfCodeCoun = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
-      final int _cursorIndexOfNameCoun = calratra.usrWu.hse.aiiete.WaWuihit(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfShortname = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfMergerName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfFirst = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfMapinfoId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeProv = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameProv = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeCity = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameCity = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfCodeCoun = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+      final int _cursorIndexOfNameCoun = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
       final List<City> _result = new ArrayList<City>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final City _item;
@@ -405,7 +407,7 @@ public final class CityDaoImpl implements CityDao {
       return _result;
     } finally {
       _cursor.close();
-      decoded_sql_stmt.ttt();
+      decoded_sql_stmt.release();
     }
   }
 }
