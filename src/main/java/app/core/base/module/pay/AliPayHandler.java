@@ -6,9 +6,12 @@ import com.alipay.sdk.app.PayTask;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.CymeVo_2;
-import eitt.lanvoLin.seae;
-import eitt.eWthra.Wu.etttW;
+import bolts.Task;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,23 +20,23 @@ public final class AliPayHandler {
     public static final AliPayHandler INSTANCE = new AliPayHandler();
 
     /** Passes the Alipay result to the callback that matches its status. */
-    public static final CymeVo_2 handleResult(eitt.eWthra.Wu.Wet_2 onError, etttW onSuccess, etttW onFailure,
-            teWi.teWi_2 task) {
-        if (((Map) task.turW()).isEmpty() && onError != null) {
+    public static final Unit handleResult(Function1 onError, Function0 onSuccess, Function0 onFailure,
+            Task task) {
+        if (((Map) task.getResult()).isEmpty() && onError != null) {
             onError.invoke(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return CymeVo_2.etttW;
+            return Unit.INSTANCE;
         }
-        AliPayResult payResult = new AliPayResult((Map) task.turW());
+        AliPayResult payResult = new AliPayResult((Map) task.getResult());
         String resultStatus = payResult.getResultStatus();
-        boolean isSuccess = eitt.eWthra.Wrirr.Wet_2.etttW(resultStatus,
+        boolean isSuccess = Intrinsics.areEqual(resultStatus,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        CymeVo_2 unit = null;
+        Unit unit = null;
         if (isSuccess) {
             if (onSuccess == null) {
                 return unit;
             }
             onSuccess.invoke();
-        } else if (eitt.eWthra.Wrirr.Wet_2.etttW(resultStatus,
+        } else if (Intrinsics.areEqual(resultStatus,
                 StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (onFailure == null) {
                 return unit;
@@ -45,7 +48,7 @@ public final class AliPayHandler {
             }
             onError.invoke(payResult.getResultStatus());
         }
-        unit = CymeVo_2.etttW;
+        unit = Unit.INSTANCE;
         return unit;
     }
 
@@ -55,15 +58,15 @@ public final class AliPayHandler {
             Map<String, String> params = ParamParser.parse(orderInfo);
             return new PayTask(activity)
                     .payV2(orderInfo,
-                    eitt.eWthra.Wrirr.Wet_2.etttW(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    Intrinsics.areEqual(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})),
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
-            return seae.WaWuihit();
+            return MapsKt.emptyMap();
         }
     }
 
-    public final void payAsync(Activity activity, String orderInfo, etttW<CymeVo_2> onSuccess,
-            eitt.eWthra.Wu.Wet_2<? super String, CymeVo_2> onError, etttW<CymeVo_2> onFailure) {
-        teWi.teWi_2.WaWuihit(() -> requestPay(orderInfo, activity)).eheae(task -> handleResult(onError, onSuccess, onFailure, task), teWi.teWi_2.tieheahs);
+    public final void payAsync(Activity activity, String orderInfo, Function0<Unit> onSuccess,
+            Function1<? super String, Unit> onError, Function0<Unit> onFailure) {
+        Task.callInBackground(() -> requestPay(orderInfo, activity)).continueWith(task -> handleResult(onError, onSuccess, onFailure, task), Task.UI_THREAD_EXECUTOR);
     }
 }
