@@ -13,10 +13,9 @@ import app.equity.data.model.OrderSnapshot;
 import app.sdk.core.pay.api.TaggedRecord;
 import app.client.common.util.SignedParams;
 
-import eitt.lanvoLin.WtarWre;
-import eitt.lanvoLin.iasiustah_2;
-import eitt.lanvoLin.seae;
-import eitt.turW_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.module.core.support.StringDecoder;
 
@@ -65,9 +64,9 @@ public final class LazyProfitJsonParser {
         String sign = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String data = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.Pair[] signPairs = new kotlin.Pair[2];
-        signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
-        signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
-        boolean ok = SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
+        signPairs[0] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
+        signPairs[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
+        boolean ok = SignedParams.verifySignature(MapsKt.toSortedMap(MapsKt.mapOf(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
         EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + ok, TAG);
         return ok ? data : null;
     }
@@ -146,7 +145,7 @@ public final class LazyProfitJsonParser {
      */
     public final List<VipOrder> parseVipOrders(JSONArray jsonArray) {
         if (jsonArray == null) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         }
         List<VipOrder> vipOrders = new ArrayList<>();
         int length = jsonArray.length();
@@ -198,7 +197,7 @@ public final class LazyProfitJsonParser {
         List<BarrageAndComment> lps = new ArrayList<>();
         JSONArray array = body.optJSONArray(tag);
         if (array == null) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         }
         int len = array.length();
         for (int i = 0; i < len; i++) {
@@ -223,7 +222,7 @@ public final class LazyProfitJsonParser {
 
     public final List<OrderSnapshot> parseItems(JSONArray sourcesArray) {
         if (sourcesArray == null) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         }
         ArrayList<OrderSnapshot> list2 = new ArrayList<OrderSnapshot>();
         int sLen = sourcesArray.length();
@@ -266,9 +265,9 @@ public final class LazyProfitJsonParser {
         String sign = wrapper.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         kotlin.Pair[] signPairs = new kotlin.Pair[2];
-        signPairs[0] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
-        signPairs[1] = turW_2.etttW(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(boo));
-        boolean ok = SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
+        signPairs[0] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp));
+        signPairs[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(boo));
+        boolean ok = SignedParams.verifySignature(MapsKt.toSortedMap(MapsKt.mapOf(signPairs)), PayConfig.INSTANCE.getSubtitleText(), sign);
         if(ok) {
             data = new ReturnPageData<>();
             data.setEnd(boo);

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.home.city.ui.adapter.CityPagerAdapter;
 import app.home.city.ui.databinding.CityListBinding;
 
-import eitt.lanvoLin.iasiustah_2;
+import kotlin.collections.CollectionsKt;
 
 import base.ui.fragment.common.BaseFragment;
 import app.common.ui.base.ScreenType;
@@ -131,7 +131,7 @@ public final class CityListFragment extends BaseFragment<CityListBinding> {
         CityEntry lngEntry = lngCity == null ? null : lngCity.getCityInfo();
         String lng = lngEntry == null ? null : lngEntry.getLng();
         coordinates[1] = lng == null ? "" : lng;
-        List<String> latLng = iasiustah_2.tieheahs(coordinates);
+        List<String> latLng = CollectionsKt.listOf(coordinates);
         fragment.whenLoaded(true, new WeatherResultCallback(latLng, cityName));
     }
 
