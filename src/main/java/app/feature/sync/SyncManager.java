@@ -20,7 +20,7 @@ import app.feature.sync.source.RecordSource;
 import app.client.common.util.PrefsHelper;
 import app.feature.sync.util.TimingLogger;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 
 import runtime.app.context.AppContext;
 
@@ -40,7 +40,7 @@ public final class SyncManager {
 
     public static EquitySession session = new EquitySession();
 
-    public static final eitt.teWi_2 settingsLazy = eitt.eee_2.aiiete(SyncManager$StoreInitializer.INSTANCE);
+    public static final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(SyncManager$StoreInitializer.INSTANCE);
 
     public static final Handler handler = new Handler(Looper.getMainLooper(), SyncManager::handleMessage);
 
@@ -67,7 +67,7 @@ public final class SyncManager {
         return true;
     }
 
-    public static final CymeVo_2 runSync(RecordSource source) {
+    public static final Unit runSync(RecordSource source) {
         long started = 0L;
         try {
             // lets the checked exception be caught, the calls below do not declare it
@@ -87,7 +87,7 @@ public final class SyncManager {
                     logEvent.setScreenName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logEvent.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logEvent.build().send();
-                    return CymeVo_2.etttW;
+                    return Unit.INSTANCE;
                 }
             }
             EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), TAG);
@@ -140,7 +140,7 @@ public final class SyncManager {
             String message = e.getMessage();
             builder.append(message).toString();
         }
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     public final EquityMerger getSettings() {
