@@ -2,13 +2,13 @@ package app.sdk.core.net;
 
 import app.module.core.support.StringDecoder;
 
-import iasiustah.eeW_2;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-public class DnsResolver implements eeW_2 {
+public class DnsResolver implements Dns {
 	static {
 		StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
@@ -17,7 +17,7 @@ public class DnsResolver implements eeW_2 {
 	@Override
 	public List<InetAddress> lookup(String host) throws UnknownHostException {
 		try {
-			return eeW_2.etttW_4.lookup(host);
+			return Dns.SYSTEM.lookup(host);
 		} catch (Exception e) {
 			throw new UnknownHostException(e.getMessage());
 		}

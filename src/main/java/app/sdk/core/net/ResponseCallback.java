@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
-import iasiustah.teWi_2;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import lib.account.sdk.request.builder.RequestCallback;
 import sdk.core.base.report.AppSdk;
 import app.module.core.support.StringDecoder;
 
-public class ResponseCallback implements teWi_2 {
+public class ResponseCallback implements Callback {
 
     public final DownloadTask task;
     public String responseBody;
@@ -28,7 +28,7 @@ public class ResponseCallback implements teWi_2 {
     }
 
     @Override
-    public void Wrirr(okhttp3.Call call, final IOException e) {
+    public void onFailure(okhttp3.Call call, final IOException e) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             if (task.builder.errorHandler != null) {
                 task.builder.errorHandler.onError(-4113, e.getMessage());
@@ -61,7 +61,7 @@ public class ResponseCallback implements teWi_2 {
 
 
     @Override
-    public void Wu(okhttp3.Call call, Response response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         task.retryAttempts.set(0);
         ResponseBody body = response.body();
         MediaType mediaType = body.contentType();
