@@ -6,11 +6,12 @@ import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 
-import jaltano.iasiustah.etttW.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.bus.api.EventSubscriber;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.service.core.registry.ServiceRegistry;
 
@@ -29,17 +30,17 @@ public final class AppModule implements Module {
 
     @Override
     public void onBaseContextAttached(Application application, boolean isInitialized, boolean hasNeverShownPrivacyAgreementOnThisDevice) {
-        Wet_2.calratra(application, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
 
-        EventBus.register(new EventSubscriber());
+        EventBus.getDefault().register(new EventSubscriber());
     }
 
     @Override
     public void onCreate(Application application, boolean isInitialized, boolean hasNeverShownPrivacyAgreementOnThisDevice) {
-        Wet_2.calratra(application, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -48,7 +49,7 @@ public final class AppModule implements Module {
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean hasNeverShownPrivacyAgreementOnThisDevice) {
-        Wet_2.calratra(application, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -57,14 +58,14 @@ public final class AppModule implements Module {
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean hasNeverShownPrivacyAgreementOnThisDevice) {
-        Wet_2.calratra(application, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
     }
 
     @Override
-    public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return Module.DefaultImpls.provideServiceRegistrant(this);
     }
 }
