@@ -3,14 +3,13 @@ package core.module.order.loader;
 import com.brilaria.lazyprofit.bean.VipOrder;
 
 import core.module.order.model.VipOrderResult;
-import eitt.CymeVo_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import eitt.eitt_2;
+import kotlin.ResultKt;
 import app.module.core.support.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchOrderWorker extends SuspendLambda implements eitt.eWthra.Wu.iasiustah_2<CoroutineScope, kotlin.coroutines.Continuation<? super VipOrderResult>, Object> {
+public final class FetchOrderWorker extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super VipOrderResult>, Object> {
     public final VipOrderLoader loader;
     public final VipOrder order;
     public final String accountId;
@@ -38,15 +37,15 @@ public final class FetchOrderWorker extends SuspendLambda implements eitt.eWthra
 
     @Override
     public final Object invoke(CoroutineScope p1, kotlin.coroutines.Continuation<? super VipOrderResult> p2) {
-        return ((FetchOrderWorker) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
+        return ((FetchOrderWorker) (Object) create(p1, p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        eitt.ae.jaltano.Wu_2.Wrirr();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                eitt_2.aiiete($result);
+                ResultKt.throwOnFailure($result);
                 return loader.getApi().loadOrders(order, accountId, symbol, channel, pageNum, sortField);
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,12 +5,10 @@ import com.brilaria.lazyprofit.bean.VipOrder;
 import runtime.app.context.AppContext;
 import core.module.order.StringIds;
 import core.module.order.model.VipOrderResult;
-import eitt.CymeVo_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import eitt.eWthra.Wu.iasiustah_2;
-import eitt.eitt_2;
+import kotlin.ResultKt;
 import app.module.core.support.StringDecoder;
 
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+public final class LoadVipOrderTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public int label;
     public final Function2<Boolean, String, kotlin.Unit> callback;
     public final VipOrderLoader loader;
@@ -58,12 +56,12 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super kotlin.Unit> p2) {
-        return ((LoadVipOrderTask) (Object) create(p1, p2)).invokeSuspend(CymeVo_2.etttW);
+        return ((LoadVipOrderTask) (Object) create(p1, p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = eitt.ae.jaltano.Wu_2.Wrirr();
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         handled:
         {
             Exception error;
@@ -71,7 +69,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
             {
                 switch (label) {
                     case 0:
-                        eitt_2.aiiete($result);
+                        ResultKt.throwOnFailure($result);
                         try {
                             CoroutineDispatcher IO = Dispatchers.getIO();
                             FetchOrderWorker worker = new FetchOrderWorker(loader, order, accountId, symbol, channel, pageNum, sortField, null);
@@ -87,7 +85,7 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
                         break;
                     case 1:
                         try {
-                            eitt_2.aiiete($result);
+                            ResultKt.throwOnFailure($result);
                         } catch (Exception e) {
                             error = e;
                             break failed;
@@ -99,10 +97,10 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
                 try {
                     VipOrderResult result = (VipOrderResult) $result;
                     if (result == null) {
-                        callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppContext.getContext2().getString(StringIds.request_failed));
-                        return CymeVo_2.etttW;
+                        callback.invoke(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false), AppContext.getContext2().getString(StringIds.request_failed));
+                        return kotlin.Unit.INSTANCE;
                     }
-                    callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(result.isSuccess()), null);
+                    callback.invoke(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(result.isSuccess()), null);
                     break handled;
                 } catch (Exception e) {
                     error = e;
@@ -111,9 +109,9 @@ public final class LoadVipOrderTask extends SuspendLambda implements iasiustah_2
             // 请求或结果处理出错时回调失败
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             error.printStackTrace();
-            String message = prefix + CymeVo_2.etttW;
-            callback.invoke(eitt.ae.eheae.etttW.aiiete.etttW(false), AppContext.getContext2().getString(StringIds.request_failed));
+            String message = prefix + kotlin.Unit.INSTANCE;
+            callback.invoke(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false), AppContext.getContext2().getString(StringIds.request_failed));
         }
-        return CymeVo_2.etttW;
+        return kotlin.Unit.INSTANCE;
     }
 }
