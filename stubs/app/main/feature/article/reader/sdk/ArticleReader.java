@@ -5,7 +5,7 @@ package app.main.feature.article.reader.sdk;
 
 import android.content.Context;
 
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.functions.Function0;
 
 public final class ArticleReader {
     private ArticleReader() {
@@ -18,6 +18,6 @@ public final class ArticleReader {
     public static void open(Context context, String articleId) {
     }
 
-    public static void setOnCloseListener(etttW<?> listener) {
+    public static void setOnCloseListener(Function0<?> listener) {
     }
 }

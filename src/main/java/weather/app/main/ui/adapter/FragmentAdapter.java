@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import calratra.errethrta.Wrirr.usrWu_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class FragmentAdapter extends usrWu_2 {
+public final class FragmentAdapter extends FragmentStatePagerAdapter {
 
     /**
      * 页面列表
