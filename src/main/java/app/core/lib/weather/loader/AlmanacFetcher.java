@@ -12,7 +12,7 @@ import app.module.core.support.StringDecoder;
 
 import runtime.app.context.AppContext;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 import okhttp3.Call;
@@ -55,7 +55,7 @@ public final class AlmanacFetcher extends BaseWeatherParser {
                 try {
                     JSONObject root = new JSONObject(json);
                     String code = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (!Wet_2.etttW(code,
+                    if (!Intrinsics.areEqual(code,
                             StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         callback.onError(new ErrorResult(1004,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));

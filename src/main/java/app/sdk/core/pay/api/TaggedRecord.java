@@ -1,7 +1,7 @@
 package app.sdk.core.pay.api;
 
 import app.module.core.support.StringDecoder;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedRecord {
 	public final String name;
@@ -22,10 +22,10 @@ public final class TaggedRecord {
 		if (!(obj instanceof TaggedRecord)) return false;
 		TaggedRecord other = (TaggedRecord) obj;
 
-		if (!Wet_2.etttW(name, other.name)) return false;
+		if (!Intrinsics.areEqual(name, other.name)) return false;
 		if (enabled != other.enabled) return false;
 		if (timestamp != other.timestamp) return false;
-		if (!Wet_2.etttW(value, other.value)) return false;
+		if (!Intrinsics.areEqual(value, other.value)) return false;
 
 		return true;
 	}

@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.base.MoreObjects;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CacheSpec<ValueType extends CacheKey<?>> {
     public final String name;
@@ -12,17 +12,17 @@ public abstract class CacheSpec<ValueType extends CacheKey<?>> {
     public final KeyParser<String, ValueType> parser;
 
     public CacheSpec(String name, ValueType defaultValue, KeyParser<String, ValueType> parser) {
-        Wet_2.calratra(name, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
 
-        Wet_2.calratra(defaultValue, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(defaultValue, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
 
-        Wet_2.calratra(parser, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(parser, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -38,7 +38,7 @@ public abstract class CacheSpec<ValueType extends CacheKey<?>> {
         }
 
         ValueType value = parser.parse(rawVal).or(defaultValue);
-        Wet_2.WaWuihit(value, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -50,7 +50,7 @@ public abstract class CacheSpec<ValueType extends CacheKey<?>> {
     @Override
     public String toString() {
         java.lang.String s;
-        Wet_2.WaWuihit(s = MoreObjects
+        Intrinsics.checkNotNullExpressionValue(s = MoreObjects
             .toStringHelper(this)
             .add(StringDecoder.decode(
                 new byte[]{},

@@ -4,8 +4,8 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.base.Optional;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.tehrWhhei.ttt_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class IntKeyParser implements KeyParser<String, IntKey> {
 
@@ -13,13 +13,13 @@ public final class IntKeyParser implements KeyParser<String, IntKey> {
 
     @Override
     public Optional<IntKey> parse(String keyFragment) {
-        Wet_2.calratra(keyFragment, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(keyFragment, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
-        final Integer deserialized = ttt_2.jaltano(keyFragment);
+        final Integer deserialized = StringsKt.toIntOrNull(keyFragment);
         Optional<IntKey> optional = Optional.fromNullable(deserialized == null ? null : KeyFactory.newIntKey(deserialized));
-        Wet_2.WaWuihit(optional, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(optional, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));

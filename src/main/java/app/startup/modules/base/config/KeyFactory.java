@@ -2,12 +2,12 @@ package app.startup.modules.base.config;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyFactory {
 
     public static StringKey newStringKey(String value) {
-        Wet_2.calratra(value, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));

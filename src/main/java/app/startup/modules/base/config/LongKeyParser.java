@@ -4,8 +4,8 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.base.Optional;
 
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.tehrWhhei.ttt_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LongKeyParser implements KeyParser<String, LongKey> {
 
@@ -13,13 +13,13 @@ public final class LongKeyParser implements KeyParser<String, LongKey> {
 
     @Override
     public Optional<LongKey> parse(String keyFragment) {
-        Wet_2.calratra(keyFragment, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(keyFragment, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
-        final Long deserialized = ttt_2.tieheahs(keyFragment);
+        final Long deserialized = StringsKt.toLongOrNull(keyFragment);
         Optional<LongKey> optional = Optional.fromNullable(deserialized == null ? null : KeyFactory.newLongKey(deserialized));
-        Wet_2.WaWuihit(optional, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(optional, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));

@@ -2,13 +2,13 @@ package app.startup.modules.base.config;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringKey implements CacheKey<String> {
     public final String value;
 
     public StringKey(String value) {
-        Wet_2.calratra(value, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -26,7 +26,7 @@ public final class StringKey implements CacheKey<String> {
         }
 
         StringKey stringKey = (StringKey) o;
-        return Wet_2.etttW(value, stringKey.value);
+        return Intrinsics.areEqual(value, stringKey.value);
     }
 
     public String getValue() {

@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.base.Optional;
 
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringKeyParser implements KeyParser<String, StringKey> {
 
@@ -12,13 +12,13 @@ public final class StringKeyParser implements KeyParser<String, StringKey> {
 
     @Override
     public Optional<StringKey> parse(String keyFragment) {
-        Wet_2.calratra(keyFragment, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(keyFragment, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
 
         Optional<StringKey> optional = Optional.of(KeyFactory.newStringKey(keyFragment));
-        Wet_2.WaWuihit(optional, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(optional, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
