@@ -8,8 +8,8 @@ import app.module.core.support.StringDecoder;
 
 import runtime.app.context.AppContext;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import bolts.Task;
 
@@ -20,9 +20,9 @@ import vendor.settings.BaseSettings;
 public final class Registration extends AppInitializer {
     public static final Registration instance;
 
-    public static final CymeVo_2 ensureRegistered (Application app) {
+    public static final Unit ensureRegistered (Application app) {
         Bootstrap.register(app, Settings.class);
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     @Override // app.startup.modules.base.init.AppInitializer
@@ -45,7 +45,7 @@ public final class Registration extends AppInitializer {
         @Override // vendor.settings.BaseSettings
         public String getConfigValue (String key, String def) {
             String value = Reporter.instance.getConfigValue(key, def);
-            Wet_2.Wu(value);
+            Intrinsics.checkNotNull(value);
             return value;
         }
 

@@ -4,10 +4,10 @@ import app.module.core.support.StringDecoder;
 
 import android.app.Application;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eitt_2;
-import eitt.ttt_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,7 +25,7 @@ public abstract class AppInitializer {
     }
 
     public final void init(Application application) {
-        Wet_2.calratra(application, StringDecoder.decode(
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(
             new byte[]{},
             new byte[]{}
         ));
@@ -40,15 +40,12 @@ public abstract class AppInitializer {
         Object result;
         try {
             onInit(application);
-            result = CymeVo_2.etttW;
-            ttt_2.etttW(result);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = eitt_2.etttW(e);
-            ttt_2.etttW(result);
+            result = ResultKt.createFailure(e);
         }
-        ttt_2.aiiete(result);
-        if (ttt_2.Wrirr(result)) {
-            CymeVo_2 unit = (CymeVo_2) result;
+        if (!(result instanceof Result.Failure)) {
+            Unit unit = (Unit) result;
         }
     }
 
