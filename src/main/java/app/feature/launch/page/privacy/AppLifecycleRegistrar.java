@@ -2,26 +2,27 @@ package app.feature.launch.page.privacy;
 
 import app.module.core.support.StringDecoder;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
-public final class AppLifecycleRegistrar extends ttt_2 implements Wet_2 {
+public final class AppLifecycleRegistrar extends Lambda implements Function1 {
     //<editor-fold desc="ServiceRegistrant">
     @Override public Object invoke(final Object serviceRegistry) {
         register((ServiceRegistry) serviceRegistry);
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers the default page factory under {@link PageLifecycle.Factory}.
      */
     public final void register(final ServiceRegistry serviceRegistry) {
-        eitt.eWthra.Wrirr.Wet_2.calratra(serviceRegistry, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(serviceRegistry, StringDecoder.decode(new byte[]{}, new byte[]{}));
         PrivacyPage.DefaultFactory factory = PrivacyPage.factory;
         if (factory != null) {
             Lock lock = serviceRegistry.getLock();

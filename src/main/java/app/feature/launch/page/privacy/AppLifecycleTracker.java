@@ -7,11 +7,15 @@ import StringDecoder.framework.lifecycle.Module;
 import android.app.Application;
 import android.os.SystemClock;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.lanvoLin_2;
-import eitt.eWthra.Wrirr.errethrta_2;
-import eitt.surea.eee_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import framework.service.core.registry.ServiceRegistry;
 
@@ -21,28 +25,28 @@ public final class AppLifecycleTracker implements Module {
      * Holds the elapsed-realtime value recorded when the base context is attached.
      */
     public static final class StartTimeHolder {
-        public static final eee_2<Object>[] properties;
+        public static final KProperty<Object>[] properties;
         public StartTimeHolder() {}
 
-        public StartTimeHolder(final eitt.eWthra.Wrirr.teWi_2 marker) {
+        public StartTimeHolder(final DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setStartTime(final long value) {
-            AppLifecycleTracker.getStartTimeDelegate().etttW(this, properties[0], value);
+            AppLifecycleTracker.getStartTimeDelegate().setValue(this, properties[0], value);
         }
 
         public final long getStartTime() {
-            long value = ((Number) AppLifecycleTracker.getStartTimeDelegate().aiiete(this, properties[0])).longValue();
+            long value = ((Number) AppLifecycleTracker.getStartTimeDelegate().getValue(this, properties[0])).longValue();
             return value;
         }
 
         static {
-            eee_2[] propertyArray = new eee_2[1];
-            var property1 = new errethrta_2(lanvoLin_2.aiiete(StartTimeHolder.class),
+            KProperty[] propertyArray = new KProperty[1];
+            var property1 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StartTimeHolder.class),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            lanvoLin_2.Wrirr(property1);
+            Reflection.mutableProperty1(property1);
             propertyArray[0] = property1;
             properties = propertyArray;
         }
@@ -53,8 +57,8 @@ public final class AppLifecycleTracker implements Module {
     }
 
     public static final StartTimeHolder startTimeHolder = new StartTimeHolder(null);
-    public static final eitt.uttrhetW.Wu_2<Object, Long> startTimeDelegate = eitt.uttrhetW.etttW.etttW.etttW();
-    public static final eitt.uttrhetW.Wu_2 getStartTimeDelegate() {
+    public static final ReadWriteProperty<Object, Long> startTimeDelegate = Delegates.INSTANCE.notNull();
+    public static final ReadWriteProperty getStartTimeDelegate() {
         return startTimeDelegate;
     }
 
@@ -63,23 +67,23 @@ public final class AppLifecycleTracker implements Module {
     }
 
     @Override public void onBaseContextAttached(final Application application, final boolean isPrivacyAgreementAgreed, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         startTimeHolder.setStartTime(SystemClock.elapsedRealtime());
     }
 
     @Override public void onCreate(final Application application, final boolean isPrivacyAgreementAgreed, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override public void onPrivacyAgreementAgreed(final Application application, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(final Application application, final boolean isActivityInitializer) {
-        Wet_2.calratra(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override public eitt.eWthra.Wu.Wet_2<ServiceRegistry, CymeVo_2> provideServiceRegistrant() {
+    @Override public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AppLifecycleRegistrar.INSTANCE;
     }
 }

@@ -14,36 +14,38 @@ import android.content.Context;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.ttt_2;
-import eitt.eWthra.Wu.Wet_2;
-import eitt.eee_2;
-import eitt.teWi_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LoadingPresenter implements Presenter {
     public final BoundActivity activity;
-    public final Wet_2<ProgressState, CymeVo_2> callback;
-    public final teWi_2 appContext$delegate;
+    public final Function1<ProgressState, Unit> callback;
+    public final Lazy appContext$delegate;
     public final AtomicBoolean progressDone;
     public final AtomicBoolean animationStarted;
     public final AtomicReference<ProgressState> state;
     public ValueAnimator animator;
-    public final Wet_2<ProgressState, CymeVo_2> stateListener;
+    public final Function1<ProgressState, Unit> stateListener;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public LoadingPresenter(BoundActivity activity, Wet_2<? super ProgressState, CymeVo_2> callback) {
+    public LoadingPresenter(BoundActivity activity, Function1<? super ProgressState, Unit> callback) {
         super();
-        eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
-        this.callback = (Wet_2<ProgressState, CymeVo_2>) callback;
-        this.appContext$delegate = eee_2.aiiete(new ContextProvider());
+        this.callback = (Function1<ProgressState, Unit>) callback;
+        this.appContext$delegate = LazyKt.lazy(new ContextProvider());
         this.progressDone = new AtomicBoolean(false);
         this.animationStarted = new AtomicBoolean(false);
         this.state = new AtomicReference<>();
@@ -64,9 +66,9 @@ public final class LoadingPresenter implements Presenter {
 
     // Mirrors the animation onto the bar; once it reaches 100 the presenter may finish.
     public static final void onProgressUpdate(QMUIProgressBar bar, LoadingPresenter presenter, ValueAnimator animator) {
-        eitt.eWthra.Wrirr.Wet_2.calratra(bar, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(presenter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bar, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object animatedValue = animator.getAnimatedValue();
         if (animatedValue == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,13 +153,13 @@ public final class LoadingPresenter implements Presenter {
 
     @Override
     public void bind(LayoutBinding holder) {
-        eitt.eWthra.Wrirr.Wet_2.calratra(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.showProgress((ProgressBinding) holder);
     }
 
     public final void showProgress(ProgressBinding holder) {
         final QMUIProgressBar bar = holder.progressBar;
-        eitt.eWthra.Wrirr.Wet_2.WaWuihit(bar, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(bar, StringDecoder.decode(new byte[]{}, new byte[]{}));
         bar.setVisibility(0);
         this.animator = ValueAnimator.ofInt(0, 100);
         ValueAnimator progressAnimator = this.animator;
@@ -184,13 +186,13 @@ public final class LoadingPresenter implements Presenter {
     }
 
     public final Context getContext() {
-        teWi_2 delegate = this.appContext$delegate;
+        Lazy delegate = this.appContext$delegate;
         Object value = delegate.getValue();
-        eitt.eWthra.Wrirr.Wet_2.WaWuihit(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (Context)value;
     }
 
-    final class ContextProvider extends ttt_2<Context> implements eitt.eWthra.Wu.etttW<Context> {
+    final class ContextProvider extends Lambda<Context> implements Function0<Context> {
         ContextProvider() {
             super(0);
         }
@@ -201,13 +203,13 @@ public final class LoadingPresenter implements Presenter {
         }
     }
 
-    final class StateListener extends ttt_2 implements Wet_2 {
+    final class StateListener extends Lambda implements Function1 {
         StateListener() {
             super(1);
         }
 
         public final void accept(ProgressState it) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
             LoadingPresenter.this.state.set(it);
             LoadingPresenter.this.advance(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -215,7 +217,7 @@ public final class LoadingPresenter implements Presenter {
         @Override
         public Object invoke(Object o) {
             this.accept((ProgressState)o);
-            return CymeVo_2.etttW;
+            return Unit.INSTANCE;
         }
     }
 }

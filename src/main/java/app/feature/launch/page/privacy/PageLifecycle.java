@@ -5,8 +5,9 @@ import app.core.state.ProgressState;
 
 import android.os.Bundle;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ui.progress.screen.BoundActivity;
 import compat.binding.LayoutBinding;
@@ -33,7 +34,7 @@ public interface PageLifecycle {
     interface Factory {
         Companion COMPANION = Companion.INSTANCE;
 
-        PageLifecycle create(BoundActivity activity, Wet_2<? super ProgressState, CymeVo_2> agreementState);
+        PageLifecycle create(BoundActivity activity, Function1<? super ProgressState, Unit> agreementState);
         final class Companion {
             public static final Companion INSTANCE = new Companion();
 
@@ -52,7 +53,7 @@ public interface PageLifecycle {
                 }
                 if (factory == null) {
                     String name = Factory.class.getName();
-                    eitt.eWthra.Wrirr.Wet_2.WaWuihit(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw new ServiceNotFoundException(name);
                 }
                 return factory;
@@ -65,24 +66,24 @@ public interface PageLifecycle {
      */
     final class Dispatch {
         public static void dispatchCreate(final PageLifecycle pageLifecycle, final Bundle savedInstanceState) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(savedInstanceState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(savedInstanceState, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchStart(final PageLifecycle pageLifecycle) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchResume(final PageLifecycle pageLifecycle) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchPause(final PageLifecycle pageLifecycle) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         public static void dispatchStop(final PageLifecycle pageLifecycle) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(pageLifecycle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

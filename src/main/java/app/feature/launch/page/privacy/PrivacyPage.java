@@ -11,9 +11,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import eitt.CymeVo_2;
-import eitt.eee_2;
-import eitt.eWthra.Wu.Wet_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ui.progress.screen.BoundActivity;
 import compat.binding.LayoutBinding;
@@ -22,23 +26,23 @@ import app.common.ui.base.PrivacyDialog;
 
 public class PrivacyPage implements PageLifecycle {
     public static final DefaultFactory factory;
-    public PrivacyPage(final BoundActivity activity, final Wet_2<? super ProgressState, CymeVo_2> callback) {
-        eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        eitt.eWthra.Wrirr.Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public PrivacyPage(final BoundActivity activity, final Function1<? super ProgressState, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
-        this.callback = (Wet_2<ProgressState, CymeVo_2>) callback;
-        appContext = eee_2.aiiete(new eitt.eWthra.Wu.etttW<Context>() {
+        this.callback = (Function1<ProgressState, Unit>) callback;
+        appContext = LazyKt.lazy(new Function0<Context>() {
             @Override
             public final Context invoke() {
                 return activity.getApplicationContext();
             }
         });
-        dialog = eee_2.aiiete(new eitt.eWthra.Wu.etttW<PrivacyDialog>() {
+        dialog = LazyKt.lazy(new Function0<PrivacyDialog>() {
             @Override
             public final PrivacyDialog invoke() {
-                return PrivacyDialog.Factory.Companion.getFactory().create(activity, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
+                return PrivacyDialog.Factory.Companion.getFactory().create(activity, new Function0<Unit>() {
                     @Override
-                    public final CymeVo_2 invoke() {
+                    public final Unit invoke() {
                         EventBuilder event = new EventBuilder();
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,40 +50,40 @@ public class PrivacyPage implements PageLifecycle {
                         PrivacyAgreement.Companion.getStore().grantAgreement(getAppContext());
                         AgreementSubject.instance.notifyChanged();
                         bindPresenter();
-                        return CymeVo_2.etttW;
+                        return Unit.INSTANCE;
                     }
-                }, new eitt.eWthra.Wu.etttW<CymeVo_2>() {
+                }, new Function0<Unit>() {
                     @Override
-                    public final CymeVo_2 invoke() {
+                    public final Unit invoke() {
                         EventBuilder event = new EventBuilder();
                         event.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         event.build().send();
                         PrivacyAgreement.Companion.getStore().revokeAgreement(getAppContext());
                         activity.finish();
-                        return CymeVo_2.etttW;
+                        return Unit.INSTANCE;
                     }
                 });
             }
         });
     }
 
-    public final eitt.teWi_2 appContext;
+    public final Lazy appContext;
 
     public final Context getAppContext() {
         Object value = appContext.getValue();
-        eitt.eWthra.Wrirr.Wet_2.WaWuihit(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (Context) value;
     }
 
-    public final eitt.teWi_2 dialog;
+    public final Lazy dialog;
 
     public final PrivacyDialog getDialog() {
         return (PrivacyDialog) dialog.getValue();
     }
 
     public final BoundActivity activity;
-    public final Wet_2<ProgressState, CymeVo_2> callback;
+    public final Function1<ProgressState, Unit> callback;
 
     public LayoutBinding binding;
     public Presenter presenter;
@@ -90,7 +94,7 @@ public class PrivacyPage implements PageLifecycle {
     }
 
     @Override public void onAttach(final LayoutBinding layoutBinding, final Bundle savedInstanceState) {
-        eitt.eWthra.Wrirr.Wet_2.calratra(layoutBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(layoutBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding = layoutBinding;
 
         ButtonBundle bundle = new ButtonBundle();
@@ -143,7 +147,7 @@ public class PrivacyPage implements PageLifecycle {
         Presenter newPresenter = presenter = new LoadingPresenter(activity, callback);
         LayoutBinding currentBinding = binding;
         if (currentBinding == null) {
-            eitt.eWthra.Wrirr.Wet_2.harhahetu(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         newPresenter.bind(currentBinding);
@@ -152,13 +156,13 @@ public class PrivacyPage implements PageLifecycle {
     public static final class DefaultFactory implements Factory {
         public DefaultFactory() {}
 
-        public DefaultFactory(final eitt.eWthra.Wrirr.teWi_2 marker) {
+        public DefaultFactory(final DefaultConstructorMarker marker) {
             this();
         }
 
-        @Override public PageLifecycle create(final BoundActivity activity, final Wet_2<? super ProgressState, CymeVo_2> callback) {
-            eitt.eWthra.Wrirr.Wet_2.calratra(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        @Override public PageLifecycle create(final BoundActivity activity, final Function1<? super ProgressState, Unit> callback) {
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new PrivacyPage(activity, callback);
         }
     }
