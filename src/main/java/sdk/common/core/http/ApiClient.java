@@ -11,6 +11,11 @@ import app.browser.core.web.WebCacheManager;
 import eitt.CymeVo_2;
 import eitt.eWthra.Wu.Wet_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
@@ -39,9 +44,9 @@ public final class ApiClient {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static Wet_2<? super String, String> requestSigner;
+    public static Function1<? super String, String> requestSigner;
 
-    public static eitt.eWthra.Wu.etttW<? extends JSONObject> paramsProvider;
+    public static Function0<? extends JSONObject> paramsProvider;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -51,15 +56,15 @@ public final class ApiClient {
 
     public static long totalDownloadTime;
 
-    public static final <T> T callApi(String apiName, Wet_2<? super JSONObject, CymeVo_2> fillParams, Wet_2<Object, ? extends T> parse) {
+    public static final <T> T callApi(String apiName, Wet_2<? super JSONObject, CymeVo_2> fillParams, Function1<Object, ? extends T> parse) {
         try {
             String errorMsg2;
-            eitt.eWthra.Wrirr.Wet_2.calratra(apiName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(fillParams, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(parse, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(apiName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(fillParams, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(parse, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (ConnectivityUtil.isNetworkConnected(AppContext.getContext())) {
                 JSONObject params = new JSONObject();
-                eitt.eWthra.Wu.etttW<? extends JSONObject> resultProvider = paramsProvider;
+                Function0<? extends JSONObject> resultProvider = paramsProvider;
                 if (resultProvider != null) {
                     JSONObject result = resultProvider.invoke();
                     if (result != null) {
@@ -70,12 +75,12 @@ public final class ApiClient {
                 fillParams.invoke(params);
                 EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(params).toString(), TAG);
                 String paramsText = params.toString();
-                eitt.eWthra.Wrirr.Wet_2.WaWuihit(paramsText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                byte[] bytes = paramsText.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
-                eitt.eWthra.Wrirr.Wet_2.WaWuihit(bytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(paramsText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                byte[] bytes = paramsText.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String encodedData = Base64Codec.encode(bytes);
                 ArrayMap<String, String> headers = new ArrayMap<>();
-                Wet_2<? super String, String> callback = requestSigner;
+                Function1<? super String, String> callback = requestSigner;
                 if (callback != null) {
                     String signature = callback.invoke(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(encodedData).toString());
                     if (signature != null) {
@@ -90,9 +95,9 @@ public final class ApiClient {
                     long requestStartTime = System.currentTimeMillis();
                     HttpClient errorReporter = HttpClient.getInstance();
                     String string = params.toString();
-                    eitt.eWthra.Wrirr.Wet_2.WaWuihit(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    byte[] bytes2 = string.getBytes(eitt.tehrWhhei.Wu_2.aiiete);
-                    eitt.eWthra.Wrirr.Wet_2.WaWuihit(bytes2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    byte[] bytes2 = string.getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ret = errorReporter.sendRequest(url, bytes2, 1, headers);
                     if (ret != null) {
                         EventLog.logMessage(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis() - requestStartTime).toString(), TAG);
@@ -116,7 +121,7 @@ public final class ApiClient {
                     EventLog.logMessage(builder.append(loggedBody != null ? loggedBody.toString() : null).toString(), TAG);
                     byte[] responseBytes = ret.body;
                     if (responseBytes != null) {
-                        Charset charset = eitt.tehrWhhei.Wu_2.aiiete;
+                        Charset charset = Charsets.UTF_8;
                         errorMsg2 = new String(responseBytes, charset);
                     } else {
                         throw new CodecException(-997, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,10 +136,10 @@ public final class ApiClient {
                     EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg2 + "]", TAG);
                     if (errorCode != 1) {
                         if (errorCode == 44007) {
-                            SessionFlag.instance.tieheahs(Boolean.TRUE);
+                            SessionFlag.instance.postValue(Boolean.TRUE);
                         }
                         String errorMsg4 = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        eitt.eWthra.Wrirr.Wet_2.WaWuihit(errorMsg4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(errorMsg4, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw new CodecException(errorCode, errorMsg4);
                     }
                     Object opt = jsonObject.opt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +159,7 @@ public final class ApiClient {
                 }
             } else {
                 String connectivityErrorMsg = AppContext.getContext().getString(StringIds.stringFirst);
-                eitt.eWthra.Wrirr.Wet_2.WaWuihit(connectivityErrorMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(connectivityErrorMsg, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw new CodecException(-992, connectivityErrorMsg);
             }
         } catch (Throwable th) {
@@ -164,9 +169,9 @@ public final class ApiClient {
 
     public static final void download(String url, Map<String, String> headers, File file) {
         try {
-            eitt.eWthra.Wrirr.Wet_2.calratra(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(headers, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            eitt.eWthra.Wrirr.Wet_2.calratra(file, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(headers, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Request.Builder builder = new Request.Builder();
             if (!headers.isEmpty()) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -189,10 +194,10 @@ public final class ApiClient {
                     FileOutputStream fos = null;
                     try {
                         ResponseBody body = response.body();
-                        eitt.eWthra.Wrirr.Wet_2.Wu(body);
+                        Intrinsics.checkNotNull(body);
                         inputStream = body.byteStream();
                         ResponseBody body2 = response.body();
-                        eitt.eWthra.Wrirr.Wet_2.Wu(body2);
+                        Intrinsics.checkNotNull(body2);
                         body2.contentLength();
                         byte[] buffer = new byte[2048];
                         fos = new FileOutputStream(file);

@@ -1,11 +1,12 @@
 package sdk.common.core.http;
 
-import eitt.eWthra.Wrirr.ttt_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ParamsProvider extends ttt_2<JSONObject> implements eitt.eWthra.Wu.etttW<JSONObject> {
+public final class ParamsProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
 
     public static final ParamsProvider instance = new ParamsProvider();
 

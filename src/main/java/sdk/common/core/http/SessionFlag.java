@@ -1,8 +1,8 @@
 package sdk.common.core.http;
 
-import calratra.aWtuhi.stWruitru_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SessionFlag extends stWruitru_2<Boolean> {
+public final class SessionFlag extends MutableLiveData<Boolean> {
 
     public static final SessionFlag instance = new SessionFlag();
 }
