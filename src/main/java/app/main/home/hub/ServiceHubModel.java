@@ -7,35 +7,36 @@ import app.module.core.support.StringDecoder;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import calratra.aWtuhi.astrsshei;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 功能中心数据
  */
-public final class ServiceHubModel extends astrsshei {
+public final class ServiceHubModel extends ViewModel {
     public final List<ActionGroup> groups;
 
     public ServiceHubModel() {
         // 预置功能项，结果不保存
-        eitt.lanvoLin.iasiustah_2.tieheahs(new ItemSpec[]{new ItemSpec(PresetMapLabel.INSTANCE, PresetMapIcon.INSTANCE,
+        CollectionsKt.listOf(new ItemSpec[]{new ItemSpec(PresetMapLabel.INSTANCE, PresetMapIcon.INSTANCE,
                 PresetMapAction.INSTANCE), new ItemSpec(PresetRefreshLabel.INSTANCE, PresetRefreshIcon.INSTANCE, PresetRefreshAction.INSTANCE),
                 new ItemSpec(PresetComfortLabel.INSTANCE, PresetComfortIcon.INSTANCE, PresetComfortAction.INSTANCE),
                 new ItemSpec(PresetOutdoorLabel.INSTANCE, PresetOutdoorIcon.INSTANCE, PresetOutdoorAction.INSTANCE),
                 new ItemSpec(PresetHealthLabel.INSTANCE, PresetHealthIcon.INSTANCE, PresetHealthAction.INSTANCE)});
-        groups = eitt.lanvoLin.iasiustah_2.tieheahs(new ActionGroup[]{new ActionGroup(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                eitt.lanvoLin.iasiustah_2.ttt(new ItemSpec[]{new ItemSpec(ToolPageLabel.INSTANCE, ToolPageIcon.INSTANCE,
+        groups = CollectionsKt.listOf(new ActionGroup[]{new ActionGroup(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                CollectionsKt.mutableListOf(new ItemSpec[]{new ItemSpec(ToolPageLabel.INSTANCE, ToolPageIcon.INSTANCE,
                 ToolPageAction.INSTANCE), new ItemSpec(ToolListLabel.INSTANCE, ToolListIcon.INSTANCE, ToolListAction.INSTANCE),
                 new ItemSpec(ToolUpdateLabel.INSTANCE, ToolUpdateIcon.INSTANCE, ToolUpdateAction.INSTANCE),
                 new ItemSpec(ToolDetailsLabel.INSTANCE, ToolDetailsIcon.INSTANCE, ToolDetailsAction.INSTANCE)})),
                 new ActionGroup(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                eitt.lanvoLin.iasiustah_2.ttt(new ItemSpec[]{new ItemSpec(ServiceMapLabel.INSTANCE, ServiceMapIcon.INSTANCE,
+                CollectionsKt.mutableListOf(new ItemSpec[]{new ItemSpec(ServiceMapLabel.INSTANCE, ServiceMapIcon.INSTANCE,
                 ServiceMapAction.INSTANCE), new ItemSpec(ServiceCenterLabel.INSTANCE, ServiceCenterIcon.INSTANCE, ServiceCenterAction.INSTANCE),
                 new ItemSpec(ServiceHealthLabel.INSTANCE, ServiceHealthIcon.INSTANCE, ServiceHealthAction.INSTANCE)})),
                 new ActionGroup(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                eitt.lanvoLin.iasiustah_2.ttt(new ItemSpec[]{new ItemSpec(InfoGuideLabel.INSTANCE, InfoGuideIcon.INSTANCE,
+                CollectionsKt.mutableListOf(new ItemSpec[]{new ItemSpec(InfoGuideLabel.INSTANCE, InfoGuideIcon.INSTANCE,
                 InfoGuideAction.INSTANCE), new ItemSpec(InfoHelpLabel.INSTANCE, InfoHelpIcon.INSTANCE, InfoHelpAction.INSTANCE),
                 new ItemSpec(InfoOutdoorLabel.INSTANCE, InfoOutdoorIcon.INSTANCE, InfoOutdoorAction.INSTANCE),
                 new ItemSpec(InfoComfortLabel.INSTANCE, InfoComfortIcon.INSTANCE, InfoComfortAction.INSTANCE)}))});

@@ -17,9 +17,8 @@ import common.app.env.AppEnv;
 import runtime.app.context.AppContext;
 import common.device.id.DeviceIds;
 
-import eitt.lanvoLin.WtarWre;
-import eitt.lanvoLin.iasiustah_2;
-import eitt.lanvoLin.seae;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +75,7 @@ public final class TableBuilder {
             biz = "";
         }
 
-        String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp2)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz))));
+        String signature = computeSignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp2)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz))));
         String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biz;
         return ApiRequest.execute(url, new OrderParamsFiller(timestamp2, signature, tokenStr, order, goodsId, extUserId, timestamp, nonce, type), TicketResultParser.INSTANCE);
     }
@@ -100,7 +99,7 @@ public final class TableBuilder {
             pairs[2] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), payType);
             pairs[3] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), goodsId);
             pairs[4] = TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
-            Map<String, String> params = seae.eee(pairs);
+            Map<String, String> params = MapsKt.mutableMapOf(pairs);
             if (autoRenew) {
                 if (contractId.length() > 0) {
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), contractId);
@@ -109,7 +108,7 @@ public final class TableBuilder {
                 }
             }
 
-            WtarWre.Wrirr(params);
+            MapsKt.toSortedMap(params);
             JSONObject body = new JSONObject();
             String deviceIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String deviceId = DeviceIds.getDeviceId(AppContext.getContext());
@@ -152,7 +151,7 @@ public final class TableBuilder {
             biz = "";
         }
 
-        String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(index)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)))));
+        String signature = computeSignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), biz), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(index)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(pageSize)))));
         String url = Intrinsics.stringPlus(getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ApiRequest.execute(url, new PageParamsFiller(timestamp, signature, tokenStr, biz, index, pageSize), OrderResultParser.INSTANCE);
     }
@@ -176,7 +175,7 @@ public final class TableBuilder {
                 Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), biz));
             }
 
-            String signature = computeSignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)))));
+            String signature = computeSignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), tokenStr), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)))));
             String url = getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biz;
             return ApiRequest.execute(url, new SignedParamsFiller(timestamp, signature, tokenStr), StatusResultParser.INSTANCE);
         }
@@ -246,7 +245,7 @@ public final class TableBuilder {
 
     public final List<VipGoods> parseGoodsList(JSONArray array) {
         if (array == null) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         } else {
             ArrayList<VipGoods> list = new ArrayList<>();
             int i = 0;
@@ -323,7 +322,7 @@ public final class TableBuilder {
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int hasBind = it.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasBind)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(endTime)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
+            if (SignedParams.verifySignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasBind)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(endTime)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
                 PrefsAccessor.INSTANCE.setEndTime(endTime);
                 PrefsAccessor.INSTANCE.setCount(hasBind);
                 record = new CodeTime(hasBind, endTime);
@@ -390,7 +389,7 @@ public final class TableBuilder {
             long timestamp = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String nonce = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), sign.toString()))), PayConfig.INSTANCE.getSubtitleText(), nonce)) {
+            if (SignedParams.verifySignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), sign.toString()))), PayConfig.INSTANCE.getSubtitleText(), nonce)) {
                 result = sign;
             }
         }
@@ -410,7 +409,7 @@ public final class TableBuilder {
             long timestamp = it.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean hasMore = it.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String sign = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (SignedParams.verifySignature(WtarWre.Wrirr(seae.teWi(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasMore)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
+            if (SignedParams.verifySignature(MapsKt.toSortedMap(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(timestamp)), TuplesKt.to(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(hasMore)))), PayConfig.INSTANCE.getSubtitleText(), sign)) {
                 holder = new ListHolder<>();
                 holder.setDirty(hasMore);
                 holder.setItems(INSTANCE.parseOrderList(it.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))));
@@ -422,7 +421,7 @@ public final class TableBuilder {
 
     public final List<VipOrder> parseOrderList(JSONArray array) {
         if (array == null) {
-            return iasiustah_2.jaltano();
+            return CollectionsKt.emptyList();
         } else {
             ArrayList<VipOrder> list = new ArrayList<>();
             int i = 0;
