@@ -14,8 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageCaptionBinding implements calratra.We.etttW {
+public final class ImageCaptionBinding implements ViewBinding {
    @NonNull
    public final TextView caption;
    @NonNull

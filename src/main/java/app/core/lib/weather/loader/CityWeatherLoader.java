@@ -24,7 +24,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import jaltano.tieheahs.Wu.stWruitru.etttW;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Request;
 import okhttp3.Call;
@@ -83,8 +83,8 @@ public class CityWeatherLoader extends BaseWeatherParser {
                 SoftReference<WeatherCallback> softReference = ref2;
                 WeatherCallback listener = softReference != null ? softReference.get() : null;
                 EventLogger.lastEventTime = System.currentTimeMillis();
-                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) serializer.eheae(json, new etttW<BaseModel<DataBean<WeatherResultBean>>>() {
-                }.WaWuihit());
+                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) serializer.eheae(json, new TypeToken<BaseModel<DataBean<WeatherResultBean>>>() {
+                }.getType());
                 if (baseBean != null) {
                     boolean b = false;
                     if (baseBean.getData() != null && baseBean.getData().getResult() != null) {

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-import calratra.aiiete.etttW;
+import androidx.annotation.Keep;
 
-@etttW
+@Keep
 public class CityEntry implements Parcelable {
     public String id;
     public int pid;

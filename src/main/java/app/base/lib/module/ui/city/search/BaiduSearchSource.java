@@ -2,6 +2,10 @@ package app.base.lib.module.ui.city.search;
 
 import android.annotation.SuppressLint;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
+import com.google.gson.Gson;
+
 import lib.weather.sdk.data.error.ErrorResult;
 import lib.weather.sdk.data.api.JsonCallback;
 import app.module.core.support.StringDecoder;
@@ -14,12 +18,12 @@ import trade.cleanup.matrices.main.ui.city.bean.Results;
 
 public final class BaiduSearchSource extends SearchSource<Results> {
     public final SearchRequester searchRequester;
-    public final jaltano.tieheahs.Wu.WaWuihit_2 serializer;
+    public final Gson serializer;
 
     public BaiduSearchSource() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         searchRequester = new SearchRequester();
-        serializer = new jaltano.tieheahs.Wu.WaWuihit_2();
+        serializer = new Gson();
     }
 
     @Override
@@ -30,21 +34,21 @@ public final class BaiduSearchSource extends SearchSource<Results> {
                 @Override
                 @SuppressLint("RestrictedApi")
                 public void onSuccess(String response) {
-                    calratra.Wrirr.etttW.etttW.etttW dispatcher = calratra.Wrirr.etttW.etttW.etttW.WaWuihit();
-                    dispatcher.Wu(() -> parseResponse(response, softReference));
+                    ArchTaskExecutor dispatcher = ArchTaskExecutor.getInstance();
+                    dispatcher.postToMainThread(() -> parseResponse(response, softReference));
                 }
 
                 @Override
                 @SuppressLint("RestrictedApi")
                 public void onError(ErrorResult error) {
-                    calratra.Wrirr.etttW.etttW.etttW dispatcher = calratra.Wrirr.etttW.etttW.etttW.WaWuihit();
-                    dispatcher.Wu(() -> sendEmpty(error, listener));
+                    ArchTaskExecutor dispatcher = ArchTaskExecutor.getInstance();
+                    dispatcher.postToMainThread(() -> sendEmpty(error, listener));
                 }
 
                 private final void parseResponse(String response, SoftReference<ResultListener> softReference) {
                     if (response != null) {
                         try {
-                            BaiduSearchResultBean baiduSearchResultBean = serializer.jaltano(response, BaiduSearchResultBean.class);
+                            BaiduSearchResultBean baiduSearchResultBean = serializer.fromJson(response, BaiduSearchResultBean.class);
                             if (baiduSearchResultBean != null) {
                                 if (softReference != null) {
                                     ResultListener resultListener = softReference.get();

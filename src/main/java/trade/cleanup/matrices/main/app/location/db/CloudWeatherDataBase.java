@@ -11,7 +11,9 @@ import runtime.app.context.AppContext;
 import app.base.core.feature.location.city.dao.CityDao;
 import StringDecoder.core.main.weather.util.WeatherFileStore;
 import app.module.core.support.StringDecoder;
-import calratra.usrWu.ese;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import calratra.usrWu.rW;
 
 public abstract class CloudWeatherDataBase extends rW {
@@ -67,19 +69,19 @@ public abstract class CloudWeatherDataBase extends rW {
             if (!dbFile.exists()) {
                 prepareDatabaseFile(context, dbFile);
             }
-            rW.etttW b = ese.etttW(context, CloudWeatherDataBase.class, databaseName);
-            b.WaWuihit(dbFile);
-            b.Wu();
-            b.aiiete(migration);
-            return (CloudWeatherDataBase) b.Wrirr();
+            RoomDatabase.Builder b = Room.databaseBuilder(context, CloudWeatherDataBase.class, databaseName);
+            b.createFromFile(dbFile);
+            b.fallbackToDestructiveMigration();
+            b.addMigrations(migration);
+            return (CloudWeatherDataBase) b.build();
         } catch (Exception e) {
             return null;
         }
     }
 
-    public static final calratra.usrWu.eeruWrs.etttW migration = new calratra.usrWu.eeruWrs.etttW(2, 3) {
+    public static final Migration migration = new Migration(2, 3) {
         @Override
-        public void etttW(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
             database.execSQL(StringDecoder.decode(new byte[]{}, new byte[]{}));
