@@ -2,7 +2,7 @@ package app.feature.assistant.impl
 
 import android.text.TextUtils
 
-import jaltano.Wu.etttW.etttW.turW_2
+import com.blankj.utilcode.util.ToastUtils
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
@@ -12,11 +12,11 @@ import app.module.core.support.StringDecoder
 internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: ChatFragment, lastMsgID: String) {
     if (errorCode == 1 && !TextUtils.isEmpty(errorMessage)) {
         if (!ChatFragment.isActivityAlive(fragment)) {
-            turW_2.iasiustah(errorMessage)
+            ToastUtils.showShort(errorMessage as CharSequence)
         }
     } else if (errorCode == 2) {
         if (fragment.context != null) {
-            turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()) as CharSequence)
             if (!ActivityServiceAccess.get().isEnabled()) {
                 ActivityServiceAccess.get().showNotification(fragment.requireContext(), 2)
             }

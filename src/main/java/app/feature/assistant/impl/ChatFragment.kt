@@ -18,11 +18,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import jaltano.Wu.etttW.etttW.eee_2
-import jaltano.Wu.etttW.etttW.turW_2
-import jaltano.WaWuihit.etttW.etttW.etttW.eee.Wu_2
-import jaltano.WaWuihit.etttW.etttW.etttW.calratra.calratra_2
-import jaltano.aWtuhi.etttW.turW.WaWuihit_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.module.BaseUpFetchModule
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import app.common.ui.base.BindingFragment as BaseBindingFragment
 
 import kotlinx.coroutines.delay
@@ -33,10 +33,10 @@ import org.json.JSONObject
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
 class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
-    calratra_2 {
+    OnUpFetchListener {
     private var lastHeight = 0
 
-    private lateinit var selectionController: Wu_2
+    private lateinit var selectionController: BaseUpFetchModule
 
     private lateinit var adapter: ChatAdapter
 
@@ -248,7 +248,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         if (view.tag is String
             && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == view.tag as String
         ) {
-            turW_2.errethrta(ChatToasts.WAIT_FOR_REPLY)
+            ToastUtils.showShort(ChatToasts.WAIT_FOR_REPLY)
         } else {
             sendMessage("")
         }
@@ -407,7 +407,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     //sendContent为空时读取输入框的内容,内容为空就不发送
     fun sendMessage(sendContent: String = "", record: ChatRecord? = null, updateIndex: Int = -1) {
         if (chatPresenter?.isRecentlyStreamed() == true) {
-            turW_2.errethrta(ChatToasts.REQUEST_IN_PROGRESS)
+            ToastUtils.showShort(ChatToasts.REQUEST_IN_PROGRESS)
             return
         }
         val content: String
@@ -418,7 +418,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
         try {
             if (!TextUtils.isEmpty(content)) {
-                WaWuihit_2.etttW(fragmentBinding?.messageInput)
+                QMUIKeyboardHelper.hideKeyboard(fragmentBinding?.messageInput)
                 val req = JSONObject()
                 req.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
                 req.put(
@@ -458,7 +458,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
                 pendingAnswer = false
                 setSendIconState(false)
             } else {
-                turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()) as CharSequence)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -513,9 +513,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
     }
 
-    override fun harhahetu() {
+    override fun onUpFetch() {
         if (adapter.riu()?.firstOrNull() != null) {
-            selectionController.Wrirr(true)
+            selectionController.isUpFetching = true
         }
     }
 
@@ -527,13 +527,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val fragmentActivity = getActivity()
 
         if (fragmentActivity != null) {
-            eee_2.calratra(fragmentActivity) { scrollToBottom() }
+            KeyboardUtils.registerSoftInputChangedListener(fragmentActivity) { scrollToBottom() }
         }
 
         view.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    WaWuihit_2.etttW(recyclerView)
+                    QMUIKeyboardHelper.hideKeyboard(recyclerView)
                 }
             }
         })
@@ -564,9 +564,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         viewBinding.messageList.setAdapter(adapter)
         viewBinding.messageList.getItemAnimator()?.setChangeDuration(0L)
         viewBinding.messageList.setItemAnimator(null)
-        selectionController = adapter.eWeeeWae()
-        selectionController.Wu(true)
-        selectionController.aiiete(this)
+        selectionController = adapter.upFetchModule
+        selectionController.isUpFetchEnable = true
+        selectionController.setOnUpFetchListener(this)
 
         setMessages(messages)
         setClickListener(viewBinding)
@@ -615,7 +615,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val activityRef = getActivity()
         if (activityRef != null) {
             activityRef.lifecycleScope.launch {
-                turW_2.iasiustah(message)
+                ToastUtils.showShort(message as CharSequence?)
             }
         }
     }
