@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jaltano.WaWuihit.etttW.etttW.etttW.BaseQuickAdapter;
 
-import eitt.eWthra.Wrirr.DefaultConstructorMarker;
-import eitt.eWthra.Wrirr.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.paidguide.api.GoodsExtra;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
@@ -43,7 +43,7 @@ public final class GoodsPriceAdapter extends BaseQuickAdapter<VipGoods, BaseView
 
     public final void setSelectedPosition(int position) {
         this.selectedPosition = position;
-        Wet();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jaltano.WaWuihit.etttW.etttW.etttW.BaseQuickAdapter;
 
-import eitt.eWthra.Wrirr.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IconTextAdapter extends BaseQuickAdapter<GoodsState.MenuEntry, BaseViewHolder> {
 
