@@ -324,8 +324,8 @@ public final class VipOrderWebActivity extends BindingActivity<ActivityVipWebBin
     }
 
     public final void observeData() {
-        getViewModel().getOrderList().teWi(this, list -> onOrdersChanged(this, list));
-        getViewModel().getBusy().teWi(this, busy -> onLoginStateChanged(this, busy));
+        getViewModel().getOrderList().observe(this, list -> onOrdersChanged(this, list));
+        getViewModel().getBusy().observe(this, busy -> onLoginStateChanged(this, busy));
     }
 
     public final void sendUserInfo() {

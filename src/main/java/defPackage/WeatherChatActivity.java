@@ -171,7 +171,7 @@ public final class WeatherChatActivity extends BaseBindingActivity<DetailBinding
 
     public final void showEditDialog() {
         EditDialogFragment dialog = EditDialogFragment.Companion.getInstance();
-        dialog.rW(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void sendWeatherQuery() {

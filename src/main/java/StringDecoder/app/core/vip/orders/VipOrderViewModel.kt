@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import calratra.aWtuhi.stWruitru_2
+import androidx.lifecycle.MutableLiveData
 import trade.cleanup.matrices.paidguide.api.VipOrder
 
 class VipOrderViewModel : ViewModel() {
-    val orders = stWruitru_2<List<VipOrder>>()
-    val busy = stWruitru_2<Boolean>()
+    val orders = MutableLiveData<List<VipOrder>>()
+    val busy = MutableLiveData<Boolean>()
 
     var pages = 1
         private set

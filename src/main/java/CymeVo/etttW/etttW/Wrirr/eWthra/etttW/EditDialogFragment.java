@@ -11,11 +11,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import calratra.errethrta.Wrirr.Wrirr_2;
+import androidx.fragment.app.DialogFragment;
 
 // The dialog in which the weather chat's user edits the profile the weather question is asked with: three fields,
 // kept in the app's prefs; on confirm the host activity gets the values (Callback.onRestoreState).
-public final class EditDialogFragment extends Wrirr_2 {
+public final class EditDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -24,7 +24,7 @@ public final class EditDialogFragment extends Wrirr_2 {
     }
 
     @Override
-    public Dialog surea(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         FormBinding binding = FormBinding.inflate(getLayoutInflater(), null, false);
         String firstKey = StringDecoder.decode(new byte[]{}, new byte[]{});
