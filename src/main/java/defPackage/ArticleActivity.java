@@ -17,7 +17,7 @@ import android.view.View;
 import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
 
 import kotlin.Unit;
-import eitt.eWthra.Wu.etttW;
+import kotlin.jvm.functions.Function0;
 
 public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
     public int articleId;
@@ -61,7 +61,7 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
     public final void openArticle() {
         if (ArticleReader.isEnabled()) {
             ArticleReader.open(this, String.valueOf(articleId));
-            ArticleReader.setOnCloseListener(new etttW() {
+            ArticleReader.setOnCloseListener(new Function0() {
                 @Override
                 public Object invoke() {
                     PopupManager.Defaults.show(PopupManager.Companion.getInstance(), ArticleActivity.this, null, 2, null);

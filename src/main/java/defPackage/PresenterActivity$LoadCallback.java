@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PresenterActivity$LoadCallback extends Lambda implements eitt.eWthra.Wu.Wet_2 {
+public final class PresenterActivity$LoadCallback extends Lambda implements Function1 {
    public final PresenterActivity activity;
 
    public PresenterActivity$LoadCallback(PresenterActivity activity) {

@@ -4,12 +4,12 @@ import app.module.core.support.StringDecoder;
 
 import framework.service.core.registry.ServiceRegistry;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Default registrant callback: registers nothing.
-public final class RegistrantCallback extends Lambda implements eitt.eWthra.Wu.Wet_2 {
+public final class RegistrantCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final RegistrantCallback instance;
 
     public final void accept (ServiceRegistry registrant) {
@@ -19,7 +19,7 @@ public final class RegistrantCallback extends Lambda implements eitt.eWthra.Wu.W
     @Override
     public Object invoke (Object argument) {
         this.accept((ServiceRegistry) argument);
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -2,7 +2,7 @@ package app.feature.sync;
 
 import android.content.Context;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 import sdk.account.core.LoginStyle;
 
 /**
@@ -36,7 +36,7 @@ public interface Config {
 
     String getSecret();
 
-    void onNotify(Context context, String message, eitt.eWthra.Wu.etttW<CymeVo_2> callback);
+    void onNotify(Context context, String message, kotlin.jvm.functions.Function0<Unit> callback);
 
     String getSdkVersion();
 

@@ -5,9 +5,6 @@ import app.client.sdk.Store
 import app.client.sdk.StringRes
 import app.core.base.module.pay.PayResultCallback
 import app.sdk.core.pay.wechat.WxFallback
-import eitt.CymeVo_2
-import eitt.eWthra.Wu.Wet_2
-import eitt.eWthra.Wu.etttW
 
 // The callbacks BarrageLoader hands to WeChat Pay and Alipay. onResult(key, message, code) reports a failed payment,
 // onForward(key) a paid one.
@@ -56,18 +53,18 @@ class SchemeFailureAction(
     private val onResult: (String, String, String) -> Unit,
     private val key: String,
     private val context: Context
-) : Wet_2<String, CymeVo_2> {
-    override fun invoke(message: String): CymeVo_2 {
+) : (String) -> Unit {
+    override fun invoke(message: String): Unit {
         onResult(key, context.getString(StringRes.stringSecond), message)
-        return CymeVo_2.etttW
+        return Unit
     }
 }
 
 /** Alipay said paid. */
-class StringForwardAction(private val onForward: (String) -> Unit, private val key: String) : etttW<CymeVo_2> {
-    override fun invoke(): CymeVo_2 {
+class StringForwardAction(private val onForward: (String) -> Unit, private val key: String) : () -> Unit {
+    override fun invoke(): Unit {
         onForward(key)
-        return CymeVo_2.etttW
+        return Unit
     }
 }
 
@@ -79,9 +76,9 @@ class StringLookupAction(
     private val onResult: (String, String, String) -> Unit,
     private val key: String,
     private val context: Context
-) : etttW<CymeVo_2> {
-    override fun invoke(): CymeVo_2 {
+) : () -> Unit {
+    override fun invoke(): Unit {
         onResult(key, context.getString(StringRes.stringSecond), "")
-        return CymeVo_2.etttW
+        return Unit
     }
 }

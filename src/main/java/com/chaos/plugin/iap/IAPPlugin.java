@@ -18,7 +18,7 @@ import com.chaos.plugin.iap.api.WechatApi;
 import com.chaos.plugin.iap.model.IAPResult;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -89,13 +89,13 @@ public class IAPPlugin extends ChaosPlugin {
         public void pay(String payInfo, IAPCallback callback) {
             PayHelper.INSTANCE.payAlipay(getActivity(), payInfo, () -> {
                 callback.onResult(new IAPResult(CODE_SUCCESS, ""));
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             }, error -> {
                 callback.onResult(new IAPResult(CODE_FAILED, error));
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             }, () -> {
                 callback.onResult(new IAPResult(CODE_CANCELLED, ""));
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             });
         }
     };

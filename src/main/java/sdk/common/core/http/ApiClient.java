@@ -8,8 +8,7 @@ import app.sdk.core.common.codec.Base64Codec;
 import app.analytics.core.events.EventLog;
 import app.browser.core.web.WebCacheManager;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.Wet_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class ApiClient {
 
     public static long totalDownloadTime;
 
-    public static final <T> T callApi(String apiName, Wet_2<? super JSONObject, CymeVo_2> fillParams, Function1<Object, ? extends T> parse) {
+    public static final <T> T callApi(String apiName, Function1<? super JSONObject, Unit> fillParams, Function1<Object, ? extends T> parse) {
         try {
             String errorMsg2;
             Intrinsics.checkNotNullParameter(apiName, StringDecoder.decode(new byte[]{}, new byte[]{}));

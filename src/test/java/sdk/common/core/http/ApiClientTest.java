@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.sdk.core.common.codec.CodecException;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,19 +31,19 @@ import payserver.PayServer;
 public class ApiClientTest {
     private PayServer server;
 
-    private final Wet_2<JSONObject, CymeVo_2> fill = new Wet_2<JSONObject, CymeVo_2>() {
+    private final Function1<JSONObject, Unit> fill = new Function1<JSONObject, Unit>() {
         @Override
-        public CymeVo_2 invoke(JSONObject params) {
+        public Unit invoke(JSONObject params) {
             try {
                 params.put("city", "101010100");
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            return CymeVo_2.etttW;
+            return Unit.INSTANCE;
         }
     };
 
-    private final Wet_2<Object, Object> parse = new Wet_2<Object, Object>() {
+    private final Function1<Object, Object> parse = new Function1<Object, Object>() {
         @Override
         public Object invoke(Object data) {
             return data;

@@ -21,7 +21,7 @@ import app.sdk.core.pay.api.TableBuilder;
 import app.sdk.core.pay.wechat.WxFallback;
 import app.sdk.core.pay.wechat.WxPayManager;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
@@ -146,13 +146,13 @@ public final class CartViewModel extends ViewModel {
         } else {
             PayHelper.INSTANCE.payAlipay(activity, order, () -> {
                 checkPaid();
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             }, error -> {
                 onPayFailed(error);
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             }, () -> {
                 onPayFailed(null);
-                return CymeVo_2.etttW;
+                return Unit.INSTANCE;
             });
         }
     }

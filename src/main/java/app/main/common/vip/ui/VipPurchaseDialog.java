@@ -7,8 +7,6 @@ import base.module.vip.impl.LayoutIds;
 import base.module.vip.impl.ViewIds;
 import cn.app.core.vip.config.VipConfig;
 import StringDecoder.core.lib.sdk.util.TickTimer;
-import eitt.eWthra.Wu.Wet_2;
-import eitt.eWthra.Wu.etttW;
 
 import android.content.Context;
 import android.content.Intent;
@@ -166,7 +164,7 @@ public final class VipPurchaseDialog extends ContentDialog {
      * 启动6秒倒计时，倒计时结束后自动触发确认购买
      */
     public final void startCountDown() {
-        countDownTimer = new TickTimer(6000, 1000, new Wet_2() {
+        countDownTimer = new TickTimer(6000, 1000, new Function1() {
             @Override
             public Object invoke(Object o) {
                 long timeLeft = ((Number) o).longValue();
@@ -176,7 +174,7 @@ public final class VipPurchaseDialog extends ContentDialog {
                 }
                 return Unit.INSTANCE;
             }
-        }, new etttW() {
+        }, new Function0() {
             @Override
             public Object invoke() {
                 try {

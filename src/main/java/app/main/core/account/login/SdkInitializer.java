@@ -18,7 +18,7 @@ import app.feature.sync.Config;
 import sdk.account.core.LoginSdk;
 import sdk.account.core.LoginStyle;
 
-import eitt.CymeVo_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitializer {
@@ -96,7 +96,7 @@ public final class SdkInitializer {
             }
 
             @Override
-            public void onNotify(Context context, String s, eitt.eWthra.Wu.etttW<CymeVo_2> callback) {
+            public void onNotify(Context context, String s, kotlin.jvm.functions.Function0<Unit> callback) {
                 if (callback == null) return;
                 callback.invoke();
             }

@@ -8,11 +8,8 @@ import android.net.Uri;
 
 import com.alipay.sdk.app.PayTask;
 
-import eitt.CymeVo_2;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import eitt.eWthra.Wu.Wet_2;
-import eitt.eWthra.Wu.etttW;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -90,7 +87,7 @@ public final class PayHelper {
      * @param successCallback 打开成功后的回调。
      * @param failureCallback 打开失败后的回调。
      */
-    public final void openScheme(Activity activity, String scheme, Function0<Unit> successCallback, Wet_2<? super String, CymeVo_2> failureCallback)  {
+    public final void openScheme(Activity activity, String scheme, Function0<Unit> successCallback, Function1<? super String, Unit> failureCallback)  {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + scheme;
@@ -118,7 +115,7 @@ public final class PayHelper {
      * @param onPaymentError 支付失败的回调。
      * @param onCancel 支付被取消的回调。
      */
-    public final void payAlipay(Activity activity, String orderInfo, etttW<CymeVo_2> onSuccess, Wet_2<? super String, CymeVo_2> onPaymentError, etttW<CymeVo_2> onCancel)  {
+    public final void payAlipay(Activity activity, String orderInfo, Function0<Unit> onSuccess, Function1<? super String, Unit> onPaymentError, Function0<Unit> onCancel)  {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Task.callInBackground(() -> alipayOrder(orderInfo, activity))

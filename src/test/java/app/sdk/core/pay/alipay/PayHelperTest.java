@@ -27,9 +27,9 @@ public class PayHelperTest {
         List<String> paid = new ArrayList<>();
 
         PayHelper.INSTANCE.payAlipay(activity, "order=1",
-                () -> { paid.add("success"); return eitt.CymeVo_2.etttW; },
-                message -> { errors.add(message); return eitt.CymeVo_2.etttW; },
-                () -> { paid.add("cancel"); return eitt.CymeVo_2.etttW; });
+                () -> { paid.add("success"); return kotlin.Unit.INSTANCE; },
+                message -> { errors.add(message); return kotlin.Unit.INSTANCE; },
+                () -> { paid.add("cancel"); return kotlin.Unit.INSTANCE; });
         for (int i = 0; i < 100 && errors.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
