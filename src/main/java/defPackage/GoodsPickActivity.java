@@ -127,7 +127,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
 
     public final void setupRecyclerViews() {
         setupTitle();
-        getGoodsAdapter().submitList(getCartViewModel().getMenuEntries());
+        getGoodsAdapter().setList(getCartViewModel().getMenuEntries());
         binding.goodsGrid.setLayoutManager(new GridLayoutManager(this, 4));
         binding.goodsGrid.setAdapter(getGoodsAdapter());
 
@@ -172,7 +172,7 @@ public final class GoodsPickActivity extends BindingActivity<ListDetailBinding> 
         ));
         event.build().send();
         activity.selectedGoods = (VipGoods) CollectionsKt.first(list);
-        activity.getSelectedAdapter().submitList(list);
+        activity.getSelectedAdapter().setList(list);
         activity.getSelectedAdapter().setSelectedPosition(0);
         activity.updateSelection();
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import jaltano.WaWuihit.etttW.etttW.etttW.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class GoodsPriceAdapter extends BaseQuickAdapter<VipGoods, BaseView
     }
 
     public GoodsPriceAdapter(int selectedPosition) {
-        super(LayoutIds.layoutGoods, null, 2, null);
+        super(LayoutIds.layoutGoods, null);
         this.selectedPosition = selectedPosition;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import jaltano.WaWuihit.etttW.etttW.etttW.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,7 +21,7 @@ public final class IconTextAdapter extends BaseQuickAdapter<GoodsState.MenuEntry
     }
 
     public IconTextAdapter(int value) {
-        super(LayoutIds.layoutDetail, null, 2, null);
+        super(LayoutIds.layoutDetail, null);
     }
 
     // Kotlin default-argument constructor: bit 0 of the mask selects the default value
