@@ -83,7 +83,7 @@ public class CityWeatherLoader extends BaseWeatherParser {
                 SoftReference<WeatherCallback> softReference = ref2;
                 WeatherCallback listener = softReference != null ? softReference.get() : null;
                 EventLogger.lastEventTime = System.currentTimeMillis();
-                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) serializer.eheae(json, new TypeToken<BaseModel<DataBean<WeatherResultBean>>>() {
+                final BaseModel<DataBean<WeatherResultBean>> baseBean = (BaseModel<DataBean<WeatherResultBean>>) serializer.fromJson(json, new TypeToken<BaseModel<DataBean<WeatherResultBean>>>() {
                 }.getType());
                 if (baseBean != null) {
                     boolean b = false;

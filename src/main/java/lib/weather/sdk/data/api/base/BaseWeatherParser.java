@@ -2,7 +2,7 @@ package lib.weather.sdk.data.api.base;
 
 import StringDecoder.core.main.weather.util.WeatherHelper;
 
-import jaltano.tieheahs.Wu.WaWuihit_2;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Call;
@@ -21,7 +21,7 @@ import weather.matrix.main.api.common.bean.base.DataBean;
 
 public abstract class BaseWeatherParser {
 
-    public WaWuihit_2 serializer = new WaWuihit_2();
+    public Gson serializer = new Gson();
     public List<Call> calls = new ArrayList<>();
 
     public final void onWeatherParsed(WeatherBean bean) {
