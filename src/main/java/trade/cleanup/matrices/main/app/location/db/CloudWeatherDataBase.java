@@ -14,13 +14,18 @@ import app.module.core.support.StringDecoder;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
-import calratra.usrWu.rW;
 
-public abstract class CloudWeatherDataBase extends rW {
+public abstract class CloudWeatherDataBase extends RoomDatabase {
     public static volatile CloudWeatherDataBase instance;
     public static final String databaseName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public abstract CityDao getDao();
+
+    // The generated CloudWeatherDataBase_Impl has no clearAllTables(), and nothing calls it.
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
+    }
 
     public static synchronized CloudWeatherDataBase getInstance() {
         if (instance == null) {
