@@ -1,16 +1,12 @@
 // Stands for BRVAH's BaseMultiItemQuickAdapter (com.chad.library.adapter.base.BaseMultiItemQuickAdapter) under
-// the renamed names the code uses; each member hands on to the real adapter. bindItem is convert,
-// eWeeeWae() is getUpFetchModule(); the short names the Kotlin callers use are noted at each member.
+// the renamed names the code uses; each member hands on to the real adapter. bindItem is convert.
 package lib.adapter.base.quick.multi;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.Collection;
 import java.util.List;
-
-import jaltano.WaWuihit.etttW.etttW.etttW.eee.Wu_2;
 
 public abstract class BaseMultiTypeAdapter<T extends MultiItemEntity, VH extends BaseViewHolder>
         extends BaseMultiItemQuickAdapter<T, VH> {
@@ -49,39 +45,5 @@ public abstract class BaseMultiTypeAdapter<T extends MultiItemEntity, VH extends
 
     public int getHeaderCount() {
         return getHeaderLayoutCount();
-    }
-
-    // getData()
-    public List<T> riu() {
-        return getData();
-    }
-
-    // getItem(int)
-    public T etWs(int position) {
-        return getItem(position);
-    }
-
-    // setList(Collection)
-    public void uetireahs(Collection<? extends T> list) {
-        setList(list);
-    }
-
-    // notifyItemChanged(int)
-    public void ttt(int position) {
-        notifyItemChanged(position);
-    }
-
-    // getItemCount()
-    public int teWi() {
-        return getItemCount();
-    }
-
-    // getHeaderLayoutCount()
-    public int eeruWrs() {
-        return getHeaderLayoutCount();
-    }
-
-    public Wu_2 eWeeeWae() {
-        return new Wu_2(getUpFetchModule());
     }
 }

@@ -31,8 +31,8 @@ internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: Ch
         fragment.persistRecord(errorMsgRecord)
     }
     if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID) {
-        if (ChatFragment.getAdapter(fragment).riu() != null && ChatFragment.getAdapter(fragment).riu().size > 0) {
-            ChatFragment.getAdapter(fragment).cancelWaiterAndRemove(ChatFragment.getAdapter(fragment).riu().get(ChatFragment.getAdapter(fragment).riu().size - 1), ChatFragment.getAdapter(fragment).riu().size - 1)
+        if (ChatFragment.getAdapter(fragment).data != null && ChatFragment.getAdapter(fragment).data.size > 0) {
+            ChatFragment.getAdapter(fragment).cancelWaiterAndRemove(ChatFragment.getAdapter(fragment).data.get(ChatFragment.getAdapter(fragment).data.size - 1), ChatFragment.getAdapter(fragment).data.size - 1)
         }
     } else if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != lastMsgID) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID

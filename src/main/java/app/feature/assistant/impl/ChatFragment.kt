@@ -313,7 +313,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             if (fragment.fragmentBinding?.messageList?.layoutManager == null) return
             val layoutManager = fragment.fragmentBinding?.messageList?.layoutManager as LinearLayoutManager
 
-            val lastPosition = fragment.adapter.teWi() - 1
+            val lastPosition = fragment.adapter.itemCount - 1
 
             // 先滚到最后一条
             layoutManager.scrollToPositionWithOffset(lastPosition, 0)
@@ -339,9 +339,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
-                val position = adapter.riu().indexOf(data)
+                val position = adapter.data.indexOf(data)
                 if (position >= 0) {
-                    adapter.ttt(position)
+                    adapter.notifyItemChanged(position)
                 }
                 scrollToBottom()
             }
@@ -354,7 +354,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             val activity = getActivity()
             if (activity != null) {
                 activity.lifecycleScope.launch {
-                    adapter.uetireahs(adapter.riu() + data)
+                    adapter.setList(adapter.data + data)
                     scrollToBottom()
                 }
             }
@@ -365,9 +365,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
-                val position = adapter.riu().indexOf(data)
+                val position = adapter.data.indexOf(data)
                 if (position >= 0) {
-                    adapter.ttt(position)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }
@@ -383,9 +383,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
             val activity = getActivity()
             if (activity != null) {
                 activity.lifecycleScope.launch {
-                    val position = adapter.riu().indexOf(data)
+                    val position = adapter.data.indexOf(data)
                     if (position >= 0) {
-                        adapter.ttt(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }
@@ -449,7 +449,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
                 val requestArray: JSONArray? = if (pendingAnswer) {
                     JSONArray().put(req)
                 } else {
-                    chatPresenter?.buildHistory(adapter.riu())
+                    chatPresenter?.buildHistory(adapter.data)
                 }
                 presenter.sendRequest(requestArray, source, contentObj)
                 if (updateIndex > -1) {
@@ -498,14 +498,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         }
 
     override fun onAnswerPosition(postion: Int) {
-        if (adapter.riu() != null) {
-            if (adapter.riu().size > postion && postion >= 0) {
+        if (adapter.data != null) {
+            if (adapter.data.size > postion && postion >= 0) {
                 val fragmentActivity = getActivity()
                 if (fragmentActivity != null) {
                     fragmentActivity.lifecycleScope.launch {
-                        (adapter.etWs(postion) as ChatRecord).isWaitAnswer = false
-                        (adapter.etWs(postion) as ChatRecord).uiStatus = 0
-                        adapter.ttt(postion)
+                        (adapter.getItem(postion) as ChatRecord).isWaitAnswer = false
+                        (adapter.getItem(postion) as ChatRecord).uiStatus = 0
+                        adapter.notifyItemChanged(postion)
                         setSendIconState(true)
                     }
                 }
@@ -514,7 +514,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
     }
 
     override fun onUpFetch() {
-        if (adapter.riu()?.firstOrNull() != null) {
+        if (adapter.data?.firstOrNull() != null) {
             selectionController.isUpFetching = true
         }
     }
@@ -579,9 +579,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
-                val position = adapter.riu().indexOf(data)
+                val position = adapter.data.indexOf(data)
                 if (position >= 0) {
-                    adapter.ttt(position)
+                    adapter.notifyItemChanged(position)
                 }
                 scrollToBottom()
             }
@@ -622,7 +622,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
 
     fun setMessages(list: List<ChatRecord>?) {
         if (list != null) {
-            adapter.uetireahs(list)
+            adapter.setList(list)
             scrollToBottom()
         }
     }
@@ -641,22 +641,22 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(), ChatListener,
         val activity = getActivity()
         if (activity != null) {
             activity.lifecycleScope.launch {
-                val position = adapter.riu().indexOf(record)
+                val position = adapter.data.indexOf(record)
                 if (position >= 0) {
-                    adapter.ttt(position)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }
     }
 
     fun markWaitingAnswer(position: Int) {
-        if (adapter.riu() != null) {
-            if (adapter.riu().size > position && position >= 0) {
+        if (adapter.data != null) {
+            if (adapter.data.size > position && position >= 0) {
                 val fragmentActivity = getActivity()
                 if (fragmentActivity != null) {
                     fragmentActivity.lifecycleScope.launch {
-                        (adapter.etWs(position) as ChatRecord).isWaitAnswer = true
-                        adapter.ttt(position)
+                        (adapter.getItem(position) as ChatRecord).isWaitAnswer = true
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }
