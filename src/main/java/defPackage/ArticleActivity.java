@@ -16,8 +16,8 @@ import android.view.View;
 
 import jaltano.CymeVo.etttW.eiiWu.BaseBindingActivity;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wu.etttW;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
     public int articleId;
@@ -61,11 +61,11 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
     public final void openArticle() {
         if (ArticleReader.isEnabled()) {
             ArticleReader.open(this, String.valueOf(articleId));
-            ArticleReader.setOnCloseListener(new etttW() {
+            ArticleReader.setOnCloseListener(new Function0() {
                 @Override
                 public Object invoke() {
                     PopupManager.Defaults.show(PopupManager.Companion.getInstance(), ArticleActivity.this, null, 2, null);
-                    return CymeVo_2.etttW;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -73,6 +73,6 @@ public final class ArticleActivity extends BaseBindingActivity<ArticleBinding> {
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), articleId);
             startActivity(intent);
         }
-        calratra.jaltano.Wrirr.aiiete.Wet(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 }

@@ -4,22 +4,22 @@ import app.module.core.support.StringDecoder;
 
 import framework.service.core.registry.ServiceRegistry;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
-import eitt.eWthra.Wrirr.ttt_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default registrant callback: registers nothing.
-public final class RegistrantCallback extends ttt_2 implements eitt.eWthra.Wu.Wet_2 {
+public final class RegistrantCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final RegistrantCallback instance;
 
     public final void accept (ServiceRegistry registrant) {
-        Wet_2.calratra(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(registrant, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public Object invoke (Object argument) {
         this.accept((ServiceRegistry) argument);
-        return CymeVo_2.etttW;
+        return Unit.INSTANCE;
     }
 
     static {

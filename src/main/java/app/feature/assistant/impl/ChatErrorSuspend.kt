@@ -2,7 +2,7 @@ package app.feature.assistant.impl
 
 import android.text.TextUtils
 
-import jaltano.Wu.etttW.etttW.turW_2
+import com.blankj.utilcode.util.ToastUtils
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord
 
@@ -12,11 +12,11 @@ import app.module.core.support.StringDecoder
 internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: ChatFragment, lastMsgID: String) {
     if (errorCode == 1 && !TextUtils.isEmpty(errorMessage)) {
         if (!ChatFragment.isActivityAlive(fragment)) {
-            turW_2.iasiustah(errorMessage)
+            ToastUtils.showShort(errorMessage as CharSequence)
         }
     } else if (errorCode == 2) {
         if (fragment.context != null) {
-            turW_2.iasiustah(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()) as CharSequence)
             if (!ActivityServiceAccess.get().isEnabled()) {
                 ActivityServiceAccess.get().showNotification(fragment.requireContext(), 2)
             }
@@ -31,8 +31,8 @@ internal fun ChatErrorSuspend(errorCode: Int, errorMessage: String, fragment: Ch
         fragment.persistRecord(errorMsgRecord)
     }
     if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID) {
-        if (ChatFragment.getAdapter(fragment).riu() != null && ChatFragment.getAdapter(fragment).riu().size > 0) {
-            ChatFragment.getAdapter(fragment).cancelWaiterAndRemove(ChatFragment.getAdapter(fragment).riu().get(ChatFragment.getAdapter(fragment).riu().size - 1), ChatFragment.getAdapter(fragment).riu().size - 1)
+        if (ChatFragment.getAdapter(fragment).data != null && ChatFragment.getAdapter(fragment).data.size > 0) {
+            ChatFragment.getAdapter(fragment).cancelWaiterAndRemove(ChatFragment.getAdapter(fragment).data.get(ChatFragment.getAdapter(fragment).data.size - 1), ChatFragment.getAdapter(fragment).data.size - 1)
         }
     } else if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != lastMsgID) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) == lastMsgID

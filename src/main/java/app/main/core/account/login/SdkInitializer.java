@@ -18,8 +18,8 @@ import app.feature.sync.Config;
 import sdk.account.core.LoginSdk;
 import sdk.account.core.LoginStyle;
 
-import eitt.CymeVo_2;
-import eitt.eWthra.Wrirr.Wet_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();
@@ -42,7 +42,7 @@ public final class SdkInitializer {
 
             @Override
             public String getPath() {
-                return Wet_2.errethrta(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
+                return Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, new byte[]{}), getDomain());
             }
 
             @Override
@@ -96,7 +96,7 @@ public final class SdkInitializer {
             }
 
             @Override
-            public void onNotify(Context context, String s, eitt.eWthra.Wu.etttW<CymeVo_2> callback) {
+            public void onNotify(Context context, String s, kotlin.jvm.functions.Function0<Unit> callback) {
                 if (callback == null) return;
                 callback.invoke();
             }
