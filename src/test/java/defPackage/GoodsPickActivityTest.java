@@ -33,7 +33,7 @@ import payserver.PayServer;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
 
-// J18: the paywall asks the pay server for the goods when it opens and lists the goods it has, and a tap on a row
+// The paywall asks the pay server for the goods when it opens and lists the goods it has, and a tap on a row
 // selects them; a purchase asks the pay server for an order, and with no signed order from it the purchase fails and
 // the user stays unpaid; leaving it opens the settings page.
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.feature.main.weather.AboutFragment;
 import app.feature.main.weather.WeatherPagerFragment;
 
-// J3: the main tabs show the about tab and hold the weather pager. (The weather tab's page stops on the hidden
+// The main tabs show the about tab and hold the weather pager. (The weather tab's page stops on the hidden
 // preference slot: its freshness check reads as a long the flag the city code stores there; see README.)
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsAdapterTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.common.ui.base.PrivacyAgreement;
 import testing.FreshInstall;
 
-// J2: the launcher shows the privacy consent; agreeing leads on to the main tabs, disagreeing closes the launcher.
+// The launcher shows the privacy consent; agreeing leads on to the main tabs, disagreeing closes the launcher.
 @RunWith(RobolectricTestRunner.class)
 public class PresenterActivityTest {
 

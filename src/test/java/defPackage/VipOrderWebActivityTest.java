@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import payserver.PayServer;
 
-// J20: the order page asks the pay server for the order list when the page sends its refresh action; the
+// The order page asks the pay server for the order list when the page sends its refresh action; the
 // stand-in's reply carries no signed list, so the page gets no orders.
 @RunWith(RobolectricTestRunner.class)
 public class VipOrderWebActivityTest {

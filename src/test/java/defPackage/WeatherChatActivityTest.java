@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// J17: the chat screens outside the chat page itself: the weather chat (profile, then the current weather asked of
+// The chat screens outside the chat page itself: the weather chat (profile, then the current weather asked of
 // the chat server), the chat tabs it opens, the chat page activity and the one-question input screen.
 @RunWith(RobolectricTestRunner.class)
 public class WeatherChatActivityTest {

@@ -16,7 +16,7 @@ import app.feature.main.core.ServiceRegistrant;
 import app.feature.main.weather.WeatherFacade;
 import framework.service.core.registry.ServiceRegistry;
 
-// J6: the weather tab's detail button opens the weather detail screen; with no weather loaded yet it closes again.
+// The weather tab's detail button opens the weather detail screen; with no weather loaded yet it closes again.
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailActivityTest {
 

@@ -34,7 +34,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import testing.FreshInstall;
 
-// J11: the service hub opens the rain map; it shows the city's 24 hours on the timeline and plays them frame by frame;
+// The service hub opens the rain map; it shows the city's 24 hours on the timeline and plays them frame by frame;
 // a tap on the map looks the place up and asks for its weather.
 @RunWith(RobolectricTestRunner.class)
 public class WeatherMapActivityTest {

@@ -18,7 +18,7 @@ import app.main.feature.weather.databinding.AlertBinding;
 import trade.cleanup.matrices.base.bean.weather.AlertBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 
-// J7: the warning screen lists the alerts of the weather it is given; without alerts it shows its empty state.
+// The warning screen lists the alerts of the weather it is given; without alerts it shows its empty state.
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWarningActivityTest {
 

@@ -22,7 +22,7 @@ import platform.tasks.core.UpdateResultHandler;
 import reporting.sdk.core.api.client.events.EventReporter;
 import updateserver.UpdateServer;
 
-// J29: the task handler's start (message 0) stops on the one hidden preference slot (its triggers do too: README), and
+// The task handler's start (message 0) stops on the one hidden preference slot (its triggers do too: README), and
 // message 4 runs the manual update check, which fails before sending (ApiCall's hidden header name) and reaches
 // UpdateResultHandler with -2.
 @RunWith(RobolectricTestRunner.class)

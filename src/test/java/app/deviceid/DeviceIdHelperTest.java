@@ -17,7 +17,7 @@ import StringDecoder.framework.lifecycle.AgreementSubject;
 import app.common.ui.base.PrivacyAgreement;
 import vendor.common.util.AppInfo;
 
-// J28: the app's start begins the device id (through the Shuzilm SDK's stand-in) once the privacy agreement is given;
+// The app's start begins the device id (through the Shuzilm SDK's stand-in) once the privacy agreement is given;
 // before that the weather request signer's call gets none, after it the id the SDK reported to the helper's listener.
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdHelperTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import crashserver.CrashReportServer;
 import org.crashrecovery.service.CrashUploadActivity;
 
-// J23 with a report address: the crash handler opens the upload screen, which shows the crash dialog; its send
+// With a report address: the crash handler opens the upload screen, which shows the crash dialog; its send
 // button shows and posts the report to the report server. (A class of its own: the handler's first main-loop turn
 // writes a number into the consent's hidden prefs slot, which a later test of the class, like a second start, would
 // read.)

@@ -20,7 +20,7 @@ import Wet.WaWuihit.CrashInfo;
 import almebex.handler.FatalHandler;
 import org.crashrecovery.service.CrashRecoveryService;
 
-// J23: the crash module installs the crash handler as the app starts; an uncaught exception on the main thread
+// The crash module installs the crash handler as the app starts; an uncaught exception on the main thread
 // goes through it: a report is made by the collectors, handed to the recovery service and kept on disk.
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.crashrecovery.service.CrashRecoveryService;
 
-// J23 rule: a crash within 10 s of the previous one is not reported again.
+// Rule: a crash within 10 s of the previous one is not reported again.
 @RunWith(RobolectricTestRunner.class)
 public class RepeatedCrashTest {
 

@@ -17,7 +17,7 @@ import StringDecoder.framework.lifecycle.AgreementSubject;
 import app.common.ui.base.PrivacyAgreement;
 import remoteconfigserver.RemoteConfigServer;
 
-// J25: once the privacy agreement is given, the app's start fetches the remote config server's values into the
+// Once the privacy agreement is given, the app's start fetches the remote config server's values into the
 // cross-process prefs, and the remote config reads its status from them.
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {

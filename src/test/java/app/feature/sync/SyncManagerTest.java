@@ -24,7 +24,7 @@ import rightsserver.RightsServer;
 import sdk.account.core.login.model.LoginResult;
 import testing.FreshInstall;
 
-// J19: the VIP state (SyncManager's equity session) as the sync reads it from the rights server's stand-in for the
+// The VIP state (SyncManager's equity session) as the sync reads it from the rights server's stand-in for the
 // signed-in account; after the privacy agreement the start's sync decides the answer of the VIP service
 // (ActivityService, the VIP module's ActivityNavigator).
 @RunWith(RobolectricTestRunner.class)

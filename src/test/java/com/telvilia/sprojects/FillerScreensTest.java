@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J31: each filler screen declared in the manifest starts and shows its own layout.
+// Each filler screen declared in the manifest starts and shows its own layout.
 @RunWith(RobolectricTestRunner.class)
 public class FillerScreensTest {
 

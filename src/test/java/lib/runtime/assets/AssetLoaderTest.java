@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J30: a downloaded data file (marker 2, version, length, CRC32, raw deflate) is loaded when it is newer than the
+// A downloaded data file (marker 2, version, length, CRC32, raw deflate) is loaded when it is newer than the
 // bundled asset; one whose checksum does not match its contents loads nothing.
 @RunWith(RobolectricTestRunner.class)
 public class AssetLoaderTest {

@@ -33,7 +33,7 @@ import hotfix.PatchHooks;
 import hotfix.PatchManager;
 import org.tinker.AppTinkerResult;
 
-// J27: the application (Tinker's entry) attaches the patch engine at start and installs Tinker, patching enabled, once
+// The application (Tinker's entry) attaches the patch engine at start and installs Tinker, patching enabled, once
 // the privacy agreement is given; a patch file handed to the app's patch service passes Tinker's listener checks to
 // Tinker's patch service, whose security check (the patch's signature against the app's; here the app has no signing
 // key) refuses it and reports the failure to the app's result service.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J25: the store behind the cross-process prefs keeps values per file name.
+// The store behind the cross-process prefs keeps values per file name.
 @RunWith(RobolectricTestRunner.class)
 public class PrefsStoreTest {
 

@@ -29,7 +29,7 @@ public class NativeLoader {
 		privacyAgreed = true;
 	}
 
-	// Loads the native libraries once privacy is agreed; the tree names none yet (J27).
+	// Loads the native libraries once privacy is agreed; the tree names none yet.
 	public static void requestLoad() {
 	}
 

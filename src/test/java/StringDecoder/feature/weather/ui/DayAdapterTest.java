@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.main.home.hub.ServiceHubModel;
 
-// J10: the service hub lists its groups, each with a four-column grid of its tools.
+// The service hub lists its groups, each with a four-column grid of its tools.
 @RunWith(RobolectricTestRunner.class)
 public class DayAdapterTest {
 

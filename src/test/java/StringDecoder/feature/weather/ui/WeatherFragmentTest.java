@@ -25,7 +25,7 @@ import app.feature.main.weather.WeatherFacade;
 import framework.service.core.registry.ServiceRegistry;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 
-// J9: weather the home page saves goes out, through the weather module's bridge, as the update the 24-hour trend
+// Weather the home page saves goes out, through the weather module's bridge, as the update the 24-hour trend
 // page listens for (setupCallback), with the city it belongs to. The page itself cannot run here: its trend view
 // parses hidden colour strings, and the update's two extras share one hidden key.
 @RunWith(RobolectricTestRunner.class)

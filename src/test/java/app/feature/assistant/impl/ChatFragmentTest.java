@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-// J17: the chat tab screen (as ActivityLauncher.startChatTab opens it) shows the chat page in its second tab; a
+// The chat tab screen (as ActivityLauncher.startChatTab opens it) shows the chat page in its second tab; a
 // question typed there goes to the chat server and the answer streams into the conversation; the quota status
 // (type 2) sends a member who is not VIP to the paywall.
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import app.core.common.base.flavor.AppInfoStrings;
 import com.brilaria.lazyprofit.activity.WebActivity;
 import trade.raptor.matrix.tinker.MainApplication;
 
-// J22: the agreement row of the about and settings pages opens the in-app browser on the address the flavor names
+// The agreement row of the about and settings pages opens the in-app browser on the address the flavor names
 // (the providers the start registers).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)

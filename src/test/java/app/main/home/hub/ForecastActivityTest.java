@@ -16,7 +16,7 @@ import CymeVo.etttW.etttW.calratra.lifeindex.Destination;
 import app.weather.feature.ui.ResourceIds;
 import defPackage.ForecastActivity;
 
-// J8: the life index screen starts from the hub's intent at the index the item asked for.
+// The life index screen starts from the hub's intent at the index the item asked for.
 @RunWith(RobolectricTestRunner.class)
 public class ForecastActivityTest {
 

@@ -37,7 +37,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import weatherserver.WeatherServer;
 import testing.FreshInstall;
 
-// J10: the service hub's items, run with the screen the hub sits on (as its grid runs them), open their targets
+// The service hub's items, run with the screen the hub sits on (as its grid runs them), open their targets
 // through the services the app registers at start.
 @RunWith(RobolectricTestRunner.class)
 public class InfoOutdoorActionTest {

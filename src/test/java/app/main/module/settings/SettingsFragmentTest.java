@@ -26,7 +26,7 @@ import defPackage.SettingsActivity;
 import sdk.account.core.login.model.LoginResult;
 import trade.raptor.matrix.tinker.MainApplication;
 
-// J22: the settings page, opened on its screen from the service hub, shows the member's account (through the VIP
+// The settings page, opened on its screen from the service hub, shows the member's account (through the VIP
 // module's service); its agreement and feedback rows open the in-app browser on their addresses and its version row
 // shows the customer service's contact, a remote config value.
 @RunWith(RobolectricTestRunner.class)

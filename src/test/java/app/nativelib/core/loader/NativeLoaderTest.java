@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// J27: a native library missing from the library path is copied out of the APK (its entry under the ABI folder),
+// A native library missing from the library path is copied out of the APK (its entry under the ABI folder),
 // replacing an older copy; an APK without the entry gives no path, so the loader falls back to the system loader.
 public class NativeLoaderTest {
     @Rule

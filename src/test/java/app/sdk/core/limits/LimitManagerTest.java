@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J28: the use limits allow everything by default, stop at the rule's limit in limited mode and refuse everything in
+// The use limits allow everything by default, stop at the rule's limit in limited mode and refuse everything in
 // blocked mode. (BootClock reads the wall clock; instrumented, it reads Robolectric's, so no reboot is seen.)
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.sdk.core.limits.store")

@@ -21,7 +21,7 @@ import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import defPackage.ArticleActivity;
 import defPackage.GoodsPickActivity;
 
-// J19: the VIP module registers its navigator as the app's ActivityService, not VIP with no rights synced; the VIP
+// The VIP module registers its navigator as the app's ActivityService, not VIP with no rights synced; the VIP
 // sdk is ready (its page helper has the bridge the app installed at attach), so the prompt opens the sdk's buy page,
 // and the article page leads on to the paywall once its button and then its animation are tapped. (SyncManagerTest:
 // the rights synced by the start decide the VIP state.)

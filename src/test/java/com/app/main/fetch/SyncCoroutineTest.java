@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import sdk.lib.core.provider.BarrageConfigProvider;
 
-// J18/J19: the equity feed sync fetches the feed from the server's stand-in through the provider's dispatcher and
+// The equity feed sync fetches the feed from the server's stand-in through the provider's dispatcher and
 // keeps the reply in the content store (CommentCache); the next sync is served from that stored copy.
 @RunWith(RobolectricTestRunner.class)
 public class SyncCoroutineTest {

@@ -41,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import payserver.PayServer;
 import testing.FreshInstall;
 
-// J20: the refund page, opened by its launcher, loads the H5 server's refund page (setting h5.refundUrl) in a pooled
-// web view, with the JS bridge over the app's caching web client. J30: that client's cache downloads a page
+// The refund page, opened by its launcher, loads the H5 server's refund page (setting h5.refundUrl) in a pooled
+// web view, with the JS bridge over the app's caching web client. That client's cache downloads a page
 // resource from the server (through ApiClient.download) into the web cache. The page's order loader (VipOrderLoader)
 // asks the pay server (setting pay.host) for the orders and sends it a refund; the stand-in's replies carry no signed
 // data, so no orders come back and the refund is not taken.

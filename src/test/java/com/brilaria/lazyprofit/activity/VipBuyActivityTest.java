@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J20: the VIP buy page, opened by the VIP sdk's store (WebLauncher, through its launcher VipBuyLauncher), shows the web page (WebPageFragment), which loads the H5 server's
+// The VIP buy page, opened by the VIP sdk's store (WebLauncher, through its launcher VipBuyLauncher), shows the web page (WebPageFragment), which loads the H5 server's
 // buy page (setting h5.buyUrl) in a pooled web view; the purchase check finds no VIP (billing answers unpaid), so the
 // page stays open until its close callback runs.
 @RunWith(RobolectricTestRunner.class)

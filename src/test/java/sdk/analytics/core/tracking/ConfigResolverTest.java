@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sdk.stats.core.AppInfo;
 
-// J24: with no bundled stats config, the resolver takes the app's own ids; the app info named by class is loaded
+// With no bundled stats config, the resolver takes the app's own ids; the app info named by class is loaded
 // and its ids cached; the verified-package check refuses a package that is not installed.
 @RunWith(RobolectricTestRunner.class)
 public class ConfigResolverTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J30/J24: a signed API call (turW.turW.ApiCall) to a local server records its call metrics, which reach the
+// A signed API call (turW.turW.ApiCall) to a local server records its call metrics, which reach the
 // listeners added through ApiCall.track: the test's own and the tracking manager's, which reports them as a stats
 // event. The call's own request names a header by a hidden string (""), which OkHttp refuses, so the request goes
 // through the client the call built (its interceptor and metrics recorder) and the call parses the reply.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import payserver.PayServer;
 
-// J30: the signed API client sends the app's device params with the caller's params, packed, to the server (the
+// The signed API client sends the app's device params with the caller's params, packed, to the server (the
 // pay server's stand-in speaks the same protocol); without a network it fails before sending.
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {

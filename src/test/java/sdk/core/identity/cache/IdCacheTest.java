@@ -18,7 +18,7 @@ import app.core.sdk.prefs.PrefsManager;
 import app.deviceid.DeviceIdHelper;
 import sdk.stats.core.util.SettingsStore;
 
-// J28: the id cache keeps the install's ids and resolves the device id through the device id helper once it is started.
+// The id cache keeps the install's ids and resolves the device id through the device id helper once it is started.
 @RunWith(RobolectricTestRunner.class)
 public class IdCacheTest {
 

@@ -20,7 +20,7 @@ import app.feature.main.core.privacy.PrivacyInitializer;
 import app.feature.main.core.setup.SetupInitializer;
 import StringDecoder.framework.lifecycle.AgreementSubject;
 
-// J1: the manifest's Application starts and hands its start steps to the modules of the tree.
+// The manifest's Application starts and hands its start steps to the modules of the tree.
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 
-// J4: the home page's 24-hour curve shows at most the next 24 hours, in the server's order.
+// The home page's 24-hour curve shows at most the next 24 hours, in the server's order.
 public class TextFormatterTest {
 
     private static List<Hour24WthBean> hours(int count) {

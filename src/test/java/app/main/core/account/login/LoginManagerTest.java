@@ -20,7 +20,7 @@ import lib.account.sdk.core.AccountSdk;
 import sdk.account.core.login.model.LoginResult;
 import sdk.core.account.login.api.RequestFactory;
 
-// J21: login as the VIP module starts it (LoginManager.initSdk, then start) with the account server's stand-in.
+// Login as the VIP module starts it (LoginManager.initSdk, then start) with the account server's stand-in.
 // A new sign-in stops where the request client parses a hidden charset name (README, Known limits); a session the
 // sign-in step saved is taken up without asking the server again.
 @RunWith(RobolectricTestRunner.class)

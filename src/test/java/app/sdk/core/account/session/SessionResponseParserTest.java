@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.sdk.core.net.ApiException;
 import sdk.account.core.login.model.LoginResult;
 
-// J21: how a sign-in reply of the account server becomes the account (the reply's names are hidden and decode to "").
+// How a sign-in reply of the account server becomes the account (the reply's names are hidden and decode to "").
 @RunWith(RobolectricTestRunner.class)
 public class SessionResponseParserTest {
 

@@ -44,7 +44,7 @@ import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
 import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import testing.FreshInstall;
 
-// J12: a weather result is posted as the weather notification; the update broadcast reaches its receiver.
+// A weather result is posted as the weather notification; the update broadcast reaches its receiver.
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
 

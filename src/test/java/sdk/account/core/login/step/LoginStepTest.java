@@ -25,7 +25,7 @@ import sdk.account.core.login.model.LoginResult;
 import sdk.core.account.login.api.RequestFactory;
 import testing.FreshInstall;
 
-// J21: the login steps LoginManager starts (LoginStep.Factory, its ApiClient) with the account server's stand-in.
+// The login steps LoginManager starts (LoginStep.Factory, its ApiClient) with the account server's stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class LoginStepTest {
 

@@ -23,7 +23,7 @@ import defPackage.TimelineView2;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 import weather.app.core.main.ViewIds;
 
-// J4: the home page's 15-day curve. Each day's curve is scaled to the whole period and joined to its neighbours.
+// The home page's 15-day curve. Each day's curve is scaled to the whole period and joined to its neighbours.
 @RunWith(RobolectricTestRunner.class)
 public class FifthCurveAdapterTest {
 

@@ -21,7 +21,7 @@ import trade.cleanup.matrices.base.bean.weather.AlertBean;
 import weather.app.main.ui.ResIds;
 import weather.app.main.ui.ViewIds;
 
-// J7: the alerts screen's list shows one row per weather alert with the area and the alert's text.
+// The alerts screen's list shows one row per weather alert with the area and the alert's text.
 @RunWith(RobolectricTestRunner.class)
 public class AlertAdapterTest {
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-// J9: the 24-hour trend draws each hour's air quality as a bar whose height and shade follow the AQI band.
+// The 24-hour trend draws each hour's air quality as a bar whose height and shade follow the AQI band.
 public class AqiUtilsTest {
 
     @Test

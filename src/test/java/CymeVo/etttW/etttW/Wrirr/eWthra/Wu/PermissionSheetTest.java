@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J26: the permission sheet asks the system for its permissions on confirm; once they are granted it tells its
+// The permission sheet asks the system for its permissions on confirm; once they are granted it tells its
 // caller and closes.
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSheetTest {

@@ -23,7 +23,7 @@ import app.module.core.support.StringDecoder;
 import app.weather.core.main.city.CityRepository;
 import defPackage.SearchActivity;
 
-// J16: on the city screen, "locate me" asks the location service; the fix it reports shows as the current place and
+// On the city screen, "locate me" asks the location service; the fix it reports shows as the current place and
 // is saved as the location city. With no fix the helper retries a few times, then gives up once.
 @RunWith(RobolectricTestRunner.class)
 public class LocationHelperTest {

@@ -43,7 +43,7 @@ import runtime.app.context.AppContext;
 import trade.cleanup.matrices.base.bean.weather.WeatherBean;
 import testing.FreshInstall;
 
-// J13 voice broadcast: from a weather result the controller builds the playlist (WeatherBuilder and the card
+// Voice broadcast: from a weather result the controller builds the playlist (WeatherBuilder and the card
 // providers), and with every clip on hand plays it through AudioPlayer, leaving out the notice and fallback clips.
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastControllerTest {

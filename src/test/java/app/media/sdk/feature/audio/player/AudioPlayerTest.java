@@ -36,7 +36,7 @@ import clipserver.ClipServer;
 import runtime.app.context.AppContext;
 import testing.FreshInstall;
 
-// J13 playback: the voice broadcast plays its downloaded clips one after another over the looping background clip,
+// Playback: the voice broadcast plays its downloaded clips one after another over the looping background clip,
 // then reports completion and releases the player.
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import engine.dispatch.EventManager;
 
-// J24: an event built by the analytics builders (EventBuilder -> its timed sender) is dispatched to the stats
+// An event built by the analytics builders (EventBuilder -> its timed sender) is dispatched to the stats
 // SDK's tracker with its parameters and the time since its trace started.
 @RunWith(RobolectricTestRunner.class)
 public class EventBuilderTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import trade.cleanup.matrices.main.ui.city.bean.Results;
 import testing.FreshInstall;
 
-// J15 add city: the search suggestions come from the suggestion service (its stand-in on this machine) through
+// Add city: the search suggestions come from the suggestion service (its stand-in on this machine) through
 // BaiduSearchSource and SearchRequester, parsed into Results and handed to the listener on the main thread.
 @RunWith(RobolectricTestRunner.class)
 public class BaiduSearchSourceTest {

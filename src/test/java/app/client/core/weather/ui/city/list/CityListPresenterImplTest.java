@@ -29,7 +29,7 @@ import app.weather.core.main.city.ServiceRegistry;
 import defPackage.CitySelectActivity;
 import weather.matrix.main.api.common.bean.CityEntry;
 
-// J14: my cities, opened from the weather page's city name, lists the location city (at the place of the last fix)
+// My cities, opened from the weather page's city name, lists the location city (at the place of the last fix)
 // and then the saved cities; in edit mode a selected city is deleted.
 @RunWith(RobolectricTestRunner.class)
 public class CityListPresenterImplTest {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
 
-// J15 add city: typing on the city screen opens the search page, which lists the suggestion service's places; a tap
+// Add city: typing on the city screen opens the search page, which lists the suggestion service's places; a tap
 // adds one and the search closes.
 @RunWith(RobolectricTestRunner.class)
 public class SearchAssociateFragmentTest {

@@ -25,8 +25,8 @@ import StringDecoder.core.main.weather.util.PermissionUtil;
 import defPackage.SearchActivity;
 import testing.FreshInstall;
 
-// J14: on the city screen (the city search, opened from my cities), a refused location permission brings up the dialog whose
-// "go to settings" opens this app's settings page. J26: the city screen asks for location through the permission sheet.
+// On the city screen (the city search, opened from my cities), a refused location permission brings up the dialog whose
+// "go to settings" opens this app's settings page. The city screen asks for location through the permission sheet.
 @RunWith(RobolectricTestRunner.class)
 public class CityListFragmentTest {
 

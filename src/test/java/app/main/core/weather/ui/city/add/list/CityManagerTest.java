@@ -20,7 +20,7 @@ import app.weather.core.main.city.CityRepository;
 import weather.matrix.main.api.common.bean.CityEntry;
 import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
-// J15 add city: a picked city is stored (and kept in the saved city list) while fewer than ten are saved; with ten
+// Add city: a picked city is stored (and kept in the saved city list) while fewer than ten are saved; with ten
 // saved it is refused with a message.
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
