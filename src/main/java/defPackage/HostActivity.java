@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import core.ui.base.view.BaseActivity;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
@@ -68,7 +67,6 @@ public final class HostActivity extends BaseActivity<LifeIndexBinding> {
         // the selected type's ordinal is passed to the hosted fragment
         bundle2.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), this.type);
         fragment.setArguments(bundle2);
-        Unit unit = Unit.INSTANCE;
         transactions.add(containerId, fragment);
         transactions.commitAllowingStateLoss();
     }

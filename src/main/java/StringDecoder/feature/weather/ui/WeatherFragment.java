@@ -23,7 +23,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
@@ -202,9 +201,8 @@ public final class WeatherFragment extends BindingFragment<ForecastBinding> {
             receivers.unregister(context, this.coordinateCallback);
         }
         // Stored before register so onDestroy unregisters this same instance.
-        this.coordinateCallback = (WeatherUpdateReceiver)(new WeatherCoordinateCallback(binding, this));
-        Unit unit = Unit.INSTANCE;
-        receivers.register(context, (WeatherUpdateReceiver)this.coordinateCallback);
+        this.coordinateCallback = new WeatherCoordinateCallback(binding, this);
+        receivers.register(context, this.coordinateCallback);
     }
 
     public final DayAdapter getAdapter() {
