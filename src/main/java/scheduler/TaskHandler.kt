@@ -90,7 +90,7 @@ internal class TaskHandler(looper: Looper, private val context: Context) :
             0 -> {
                 val config = Analytics.config
                 if (config == null || config.isReady()) {
-                    val delay = System.currentTimeMillis() - AppState.getBuildTime()
+                    val delay = System.currentTimeMillis() - AppState.getProcessStartTime()
                     if (delay in 1..14999) {
                         runDelayedTasks(15000)
                     }

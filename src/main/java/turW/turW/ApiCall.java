@@ -115,7 +115,7 @@ public class ApiCall<T>
 
             httpClient = buildPinnedClient(request, configurer);
 
-            if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
+            if ((System.currentTimeMillis() - AppState.getProcessStartTime()) > 1000 * 20)
             {
                 ClientRegistry.register(httpClient.eventListenerFactory());
             }
@@ -160,7 +160,7 @@ public class ApiCall<T>
 
             httpClient = buildDefaultClient(request, configurer);
 
-            if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
+            if ((System.currentTimeMillis() - AppState.getProcessStartTime()) > 1000 * 20)
             {
                 ClientRegistry.register(httpClient.eventListenerFactory());
             }
@@ -174,7 +174,7 @@ public class ApiCall<T>
         builder.addInterceptor(request);
         builder.eventListenerFactory(new MetricsEventFactory(true));
 
-        if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
+        if ((System.currentTimeMillis() - AppState.getProcessStartTime()) > 1000 * 20)
         {
             builder.dns(new DnsResolver());
         }
@@ -194,7 +194,7 @@ public class ApiCall<T>
         builder.addInterceptor(request);
         builder.eventListenerFactory(new MetricsEventFactory(true));
 
-        if ((System.currentTimeMillis() - AppState.getBuildTime()) > 1000 * 20)
+        if ((System.currentTimeMillis() - AppState.getProcessStartTime()) > 1000 * 20)
         {
             builder.dns(new DnsResolver());
         }

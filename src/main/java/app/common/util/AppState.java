@@ -8,7 +8,7 @@ import android.os.SystemClock;
 public final class AppState {
 
     // The wall-clock time at which this process started.
-    public static long getBuildTime() {
+    public static long getProcessStartTime() {
         return System.currentTimeMillis() - (SystemClock.uptimeMillis() - Process.getStartUptimeMillis());
     }
 }

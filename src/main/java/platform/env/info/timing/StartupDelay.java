@@ -8,7 +8,7 @@ public final class StartupDelay {
     public static final int STARTUP_MILLIS = 15000;
 
     public static int millis() {
-        long elapsed = System.currentTimeMillis() - AppState.getBuildTime();
+        long elapsed = System.currentTimeMillis() - AppState.getProcessStartTime();
         if (elapsed < 0 || elapsed >= STARTUP_MILLIS) {
             return 0;
         }
