@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameCardBinding implements LayoutBinding {
+public final class FrameCardBinding implements ViewBinding {
    @NonNull
    public final FrameLayout root;
 

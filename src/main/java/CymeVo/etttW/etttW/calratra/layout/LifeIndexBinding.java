@@ -3,7 +3,7 @@ package CymeVo.etttW.etttW.calratra.layout;
 import app.weather.feature.ui.ResourceIds;
 import StringDecoder.feature.weather.ui.ViewIds;
 import app.module.core.support.StringDecoder;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LifeIndexBinding implements LayoutBinding {
+public final class LifeIndexBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout container;

@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baidu.mapapi.map.MapView;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import defPackage.TimelineView;
 
-public final class MapPanelBinding implements LayoutBinding {
+public final class MapPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout root;
 

@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-public final class WebPageBinding implements LayoutBinding {
+public final class WebPageBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final QMUIEmptyView emptyView;

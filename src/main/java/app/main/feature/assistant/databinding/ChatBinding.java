@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the chat input screen: the chat page's container, the input field and the send button
-public final class ChatBinding implements LayoutBinding {
+public final class ChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout container;
