@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailPanelBinding implements RootBinding {
+public final class DetailPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout root;
 

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelRowBinding implements RootBinding {
+public final class LabelRowBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout root;
 
