@@ -6,7 +6,7 @@ import app.core.state.ProgressState;
 import app.login.onekey.api.SdkConfig;
 import app.core.common.modules.pages.PageStore;
 import app.common.ui.progress.screen.BoundActivity;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.ui.progress.screen.databinding.ProgressBinding;
 
 import android.animation.ValueAnimator;
@@ -152,7 +152,7 @@ public final class LoadingPresenter implements Presenter {
     }
 
     @Override
-    public void bind(LayoutBinding holder) {
+    public void bind(ViewBinding holder) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.showProgress((ProgressBinding) holder);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ui.progress.screen.BoundActivity;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import framework.service.core.registry.ServiceNotFoundException;
 import framework.service.core.registry.ServiceRegistry;
@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Lock;
 
 public interface PageLifecycle {
     void onCreate(Bundle savedInstanceState);
-    void onAttach(LayoutBinding layoutBinding, Bundle savedInstanceState);
+    void onAttach(ViewBinding layoutBinding, Bundle savedInstanceState);
     void onStart();
     void onResume();
     void onPause();

@@ -1,8 +1,8 @@
 package app.feature.launch.page.privacy;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 public interface Presenter {
-    void bind(LayoutBinding layoutBinding);
+    void bind(ViewBinding layoutBinding);
     void onDestroy();
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ui.progress.screen.BoundActivity;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.ui.base.PrivacyAgreement;
 import app.common.ui.base.PrivacyDialog;
 
@@ -85,7 +85,7 @@ public class PrivacyPage implements PageLifecycle {
     public final BoundActivity activity;
     public final Function1<ProgressState, Unit> callback;
 
-    public LayoutBinding binding;
+    public ViewBinding binding;
     public Presenter presenter;
 
     //<editor-fold desc="PageLifecycle">
@@ -93,7 +93,7 @@ public class PrivacyPage implements PageLifecycle {
         PageLifecycle.Dispatch.dispatchCreate(this, savedInstanceState);
     }
 
-    @Override public void onAttach(final LayoutBinding layoutBinding, final Bundle savedInstanceState) {
+    @Override public void onAttach(final ViewBinding layoutBinding, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding = layoutBinding;
 
@@ -145,7 +145,7 @@ public class PrivacyPage implements PageLifecycle {
 
     public final void bindPresenter() {
         Presenter newPresenter = presenter = new LoadingPresenter(activity, callback);
-        LayoutBinding currentBinding = binding;
+        ViewBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
