@@ -1,7 +1,7 @@
 package app.StringDecoder.data.model;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.module.core.support.StringDecoder;
 
 public final class TextRecord {
@@ -29,16 +29,16 @@ public final class TextRecord {
     }
     public TextRecord(String name,String title, String summary, String value, String label, String type, String period, String source, String extra, String notes) {
 
-        Checks.checkParameterNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(summary, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(period, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(notes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(period, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(notes, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.name = name;
         this.title = title;
@@ -53,7 +53,7 @@ public final class TextRecord {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string.
-    public TextRecord(String name, String title, String summary, String value, String label, String type, String period, String source, String extra, String notes, int mask, ConstructorMarker marker) {
+    public TextRecord(String name, String title, String summary, String value, String label, String type, String period, String source, String extra, String notes, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : title,(mask & 4) != 0 ? "" : summary,(mask & 8) != 0 ? "" : value, (mask & 16) != 0 ? "" : label, (mask & 32) != 0 ? "" : type, (mask & 64) != 0 ? "" : period, (mask & 128) != 0 ? "" : source,(mask & 256) != 0 ? "" : extra, (mask & 512) != 0 ? "" : notes
         );
     }
@@ -79,34 +79,34 @@ public final class TextRecord {
             return false;
         }
         TextRecord other = (TextRecord) object;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.summary, other.summary)) {
+        if (!Intrinsics.areEqual(this.summary, other.summary)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!Checks.areEqual(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.period, other.period)) {
+        if (!Intrinsics.areEqual(this.period, other.period)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.extra, other.extra)) {
+        if (!Intrinsics.areEqual(this.extra, other.extra)) {
             return false;
         }
-        if (!Checks.areEqual(this.notes, other.notes)) {
+        if (!Intrinsics.areEqual(this.notes, other.notes)) {
             return false;
         }
         return true;

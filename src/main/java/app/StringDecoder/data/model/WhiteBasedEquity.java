@@ -1,6 +1,6 @@
 package app.StringDecoder.data.model;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 public final class WhiteBasedEquity {
@@ -15,12 +15,12 @@ public final class WhiteBasedEquity {
 
     public WhiteBasedEquity(String name, String category, String tag, String value, long stamp, String mode, int level, String origin) {
 
-        Checks.checkParameterNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(category, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(mode, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(category, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(origin, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.name = name;
         this.category = category;
         this.tag = tag;
@@ -87,28 +87,28 @@ public final class WhiteBasedEquity {
         }
         WhiteBasedEquity other = (WhiteBasedEquity) object;
 
-        if (!Checks.areEqual(this.name,other.name)) {
+        if (!Intrinsics.areEqual(this.name,other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.category,other.category)) {
+        if (!Intrinsics.areEqual(this.category,other.category)) {
             return false;
         }
-        if (!Checks.areEqual(this.tag,other.tag)) {
+        if (!Intrinsics.areEqual(this.tag,other.tag)) {
             return false;
         }
-        if (!Checks.areEqual(this.value,other.value)) {
+        if (!Intrinsics.areEqual(this.value,other.value)) {
             return false;
         }
         if (this.stamp != other.stamp) {
             return false;
         }
-        if (!Checks.areEqual(this.mode,other.mode)) {
+        if (!Intrinsics.areEqual(this.mode,other.mode)) {
             return false;
         }
         if (this.level != other.level) {
             return false;
         }
-        if (!Checks.areEqual(this.origin,other.origin)) {
+        if (!Intrinsics.areEqual(this.origin,other.origin)) {
             return false;
         }
         return true;
