@@ -1,8 +1,8 @@
 package app.StringDecoder.data.model;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.serial.json.annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.equity.data.model.EquityEndRecord;
 import app.equity.data.model.EquityTimesEntry;
 
@@ -11,13 +11,13 @@ import app.module.core.support.StringDecoder;
 
 public final class EquityBundle {
 
-    @JsonField("mWhiteBasedEquity")
+    @SerializedName("mWhiteBasedEquity")
     public WhiteBasedEquity whiteEquity;
 
-    @JsonField("mFrequencyBasedEquity")
+    @SerializedName("mFrequencyBasedEquity")
     public EquityTimesEntry frequencyEquity;
 
-    @JsonField("mTimeBasedEquity")
+    @SerializedName("mTimeBasedEquity")
     public EquityEndRecord timeEquity;
 
     static {
@@ -90,7 +90,7 @@ public final class EquityBundle {
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.frequencyEquity))
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.whiteEquity))
                     .toString();
-            Checks.checkValueNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return json;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
