@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import androidx.fragment.app.Fragment;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LazyFragment extends Fragment implements VisibilityListener {
     public boolean firstDispatch = true;
@@ -35,7 +35,7 @@ public class LazyFragment extends Fragment implements VisibilityListener {
 
     public final void dispatchVisibleToChildren() {
         Iterable<Fragment> iterable = getChildFragmentManager().getFragments();
-        Checks.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         for (Fragment it : iterable) {
             if (it instanceof LazyFragment) {
@@ -54,7 +54,7 @@ public class LazyFragment extends Fragment implements VisibilityListener {
 
     public final void dispatchInvisibleToChildren() {
         Iterable<Fragment> iterable = getChildFragmentManager().getFragments();
-        Checks.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         for (Fragment it : iterable) {
             if (it instanceof LazyFragment) {

@@ -8,7 +8,7 @@ import app.core.common.callback.ContextCallback;
 
 import app.core.common.plugin.Plugin;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -24,7 +24,7 @@ public abstract class PluginFragment<T extends ViewBinding> extends BindingFragm
     }
 
     public final void addPlugin(Plugin w) {
-        Checks.checkNotNullParameter(w, StringDecoder.decode(new byte[]{0}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(w, StringDecoder.decode(new byte[]{0}, new byte[]{}));
         if (!plugins.contains(w)) {
             w.attach(this);
             plugins.add(w);

@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.internal.base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.service.core.registry.ServiceNotFoundException;
 import framework.service.core.registry.ServiceRegistry;
@@ -32,7 +32,7 @@ public interface FragmentProvider {
             }
             if (fragmentProvider == null) {
                 String name = FragmentProvider.class.getName();
-                Checks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw new ServiceNotFoundException(name);
             }
             return fragmentProvider;
