@@ -8,8 +8,8 @@ import app.module.core.support.StringDecoder;
 import android.app.Application;
 import android.util.Log;
 
-import runtime.Unit;
-import runtime.internal.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import framework.service.core.registry.ServiceRegistry;
 
@@ -64,7 +64,7 @@ public final class AppLifecycleCallbacks implements Module {
     }
 
     @Override
-    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         if (DebugFlags.INSTANCE.isDebug()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

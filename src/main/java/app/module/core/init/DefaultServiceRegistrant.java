@@ -2,15 +2,15 @@ package app.module.core.init;
 
 import StringDecoder.base.common.service.FeatureToggle;
 
-import runtime.Unit;
-import runtime.internal.base.Lambda;
-import runtime.internal.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
-public final class DefaultServiceRegistrant extends Lambda implements Callback {
+public final class DefaultServiceRegistrant extends Lambda implements Function1 {
     public static final DefaultServiceRegistrant INSTANCE = new DefaultServiceRegistrant();
 
     public DefaultServiceRegistrant() {
