@@ -28,8 +28,8 @@ public class LatencyReporter {
 
     @SuppressLint("RestrictedApi")
     public static void measure() {
-        framework.concurrent.task.executor.TaskExecutor.getInstance()
-                .execute(new Runnable() {
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance()
+                .executeOnDiskIO(new Runnable() {
                     @Override
                     public void run() {
                         Pinger pinger = new Pinger(StringDecoder.decode(new byte[]{}, new byte[]{}));
