@@ -7,16 +7,16 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weather.iap.home.view.TempCurveView;
 
-import core.adapter.recycler.base.quick.BaseQuickAdapter;
-import core.util.common.res.ResColors;
-import core.util.common.res.ResStrings;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import core.weather.module.main.ColorIds;
 import core.weather.module.main.StringIds;
 import core.weather.module.main.ViewIds;
 import core.weather.module.main.util.DateHelper;
 import core.weather.module.main.util.WeatherHelper;
 
-import runtime.jvm.internal.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.Collection;
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class FifthCurveAdapter extends BaseQuickAdapter<ForecastBean, Fift
     public int minTemp;
 
     public FifthCurveAdapter(int layoutResId, List<? extends ForecastBean> data) {
-        super(layoutResId, TypeCasts.asMutableList(data));
+        super(layoutResId, TypeIntrinsics.asMutableList(data));
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class FifthCurveAdapter extends BaseQuickAdapter<ForecastBean, Fift
 
         TempCurveView tempCurveView = helper.getView(ViewIds.temp_curve);
         tempCurveView.setShowLower(true);
-        tempCurveView.setLineColor(ResColors.getColor(ColorIds.temp_curve));
-        tempCurveView.setPointColor(ResColors.getColor(ColorIds.temp_curve));
+        tempCurveView.setLineColor(ColorUtils.getColor(ColorIds.temp_curve));
+        tempCurveView.setPointColor(ColorUtils.getColor(ColorIds.temp_curve));
         tempCurveView.setMaxValue(maxTemp);
         tempCurveView.setMinValue(minTemp);
         final int position = getItemPosition(item);
 
         ((TextView) helper.getView(ViewIds.tv_temp))
-                .setText(ResStrings.getString(StringIds.temp_format, (int) item.getMax()));
+                .setText(StringUtils.getString(StringIds.temp_format, (int) item.getMax()));
         // the curve is joined to the neighbouring days' temperatures
         if (position == 0) {
             tempCurveView.setShowUpperLeft(false);
@@ -90,7 +90,7 @@ public final class FifthCurveAdapter extends BaseQuickAdapter<ForecastBean, Fift
         tempCurveView.setLowerValue(min);
 
         ((TextView) helper.getView(ViewIds.tv_night_temp))
-                .setText(ResStrings.getString(StringIds.temp_format, (int) item.getMin()));
+                .setText(StringUtils.getString(StringIds.temp_format, (int) item.getMin()));
         ((TextView) helper.getView(ViewIds.tv_night_weather))
                 .setText(WeatherHelper.INSTANCE.calratra(item.getNight_code()));
         ((ImageView) helper.getView(ViewIds.iv_night_icon))

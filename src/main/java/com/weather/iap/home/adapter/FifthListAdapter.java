@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import core.adapter.recycler.base.quick.BaseQuickAdapter;
-import core.util.common.res.ResStrings;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.StringUtils;
 import core.weather.module.main.StringIds;
 import core.weather.module.main.ViewIds;
 import core.weather.module.main.util.DateHelper;
 import core.weather.module.main.util.WeatherHelper;
 
-import runtime.jvm.internal.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -23,7 +23,7 @@ import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 public final class FifthListAdapter extends BaseQuickAdapter<ForecastBean, FifthListAdapter.ViewHolder> {
 
     public FifthListAdapter(int layoutResId, List<? extends ForecastBean> data) {
-        super(layoutResId, TypeCasts.asMutableList(data));
+        super(layoutResId, TypeIntrinsics.asMutableList(data));
         // the extremes are computed here but not kept
         float maxTemp = 0;
         Float minTemp = null;
@@ -48,7 +48,7 @@ public final class FifthListAdapter extends BaseQuickAdapter<ForecastBean, Fifth
         ((TextView) helper.getView(ViewIds.tv_day_weather))
                 .setText(WeatherHelper.INSTANCE.calratra(item.getDay_code()));
         ((TextView) helper.getView(ViewIds.tv_temp))
-                .setText(ResStrings.getString(StringIds.temp_range_format, (int) item.getMax(), (int) item.getMin()));
+                .setText(StringUtils.getString(StringIds.temp_range_format, (int) item.getMax(), (int) item.getMin()));
         TextView directionView = helper.getView(ViewIds.tv_wind_direction);
         String direction = WeatherHelper.INSTANCE.windDirectionText(item.getDirection());
         directionView.setText(direction == null ? "--" : direction);

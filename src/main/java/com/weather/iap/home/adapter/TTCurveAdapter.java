@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import core.adapter.recycler.base.quick.BaseQuickAdapter;
-import core.util.common.res.ResStrings;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.StringUtils;
 import core.weather.module.main.StringIds;
 import core.weather.module.main.ViewIds;
 import core.weather.module.main.util.DateHelper;
 import core.weather.module.main.util.WeatherHelper;
 
-import runtime.jvm.internal.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 public final class TTCurveAdapter extends BaseQuickAdapter<Hour24WthBean, TTCurveAdapter.ViewHolder> {
 
     public TTCurveAdapter(int layoutResId, List<? extends Hour24WthBean> data) {
-        super(layoutResId, TypeCasts.asMutableList(data));
+        super(layoutResId, TypeIntrinsics.asMutableList(data));
         // the extremes are computed here but not kept
         float maxTemp = 0;
         Float minTemp = null;
@@ -43,7 +43,7 @@ public final class TTCurveAdapter extends BaseQuickAdapter<Hour24WthBean, TTCurv
         ((TextView) helper.getView(ViewIds.tv_hour_weather))
                 .setText(WeatherHelper.INSTANCE.calratra(item.getCode()));
         ((TextView) helper.getView(ViewIds.tv_hour_temp))
-                .setText(ResStrings.getString(StringIds.temp_format, (int) item.getTemp()));
+                .setText(StringUtils.getString(StringIds.temp_format, (int) item.getTemp()));
     }
 
     public final class ViewHolder extends BaseViewHolder {
