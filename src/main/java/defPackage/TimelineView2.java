@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
 
-import support.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineView2 extends View {
 
@@ -78,43 +78,43 @@ public final class TimelineView2 extends View {
         this.dashPaint = new Paint();
 
         Paint paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setPathEffect(new DashPathEffect(new float[]{TableBuilder.dpToPx(this.getContext(), 3f), TableBuilder.dpToPx(this.getContext(), 3f)}, 0f));
         paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStyle(Paint.Style.STROKE);
         paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.lineColor);
         paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(TableBuilder.dpToPx(this.getContext(), 1.5f));
         paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAntiAlias(true);
         paint = this.dashPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAlpha(0x54);
 
 
         this.dashedSelectedPaint = new Paint();
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setPathEffect(new DashPathEffect(new float[]{TableBuilder.dpToPx(this.getContext(), 3f), TableBuilder.dpToPx(this.getContext(), 3f)}, 0f));
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStyle(Paint.Style.STROKE);
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.lineColor);
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(TableBuilder.dpToPx(this.getContext(), 1.5f));
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAntiAlias(true);
         paint = this.dashedSelectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAlpha(0x54);
     }
 
@@ -125,53 +125,53 @@ public final class TimelineView2 extends View {
 
     public final void drawUpperCurve(Canvas canvas) {
         Paint paint = this.basePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setPathEffect(null);
         paint = this.basePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStyle(Paint.Style.STROKE);
         paint = this.basePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.lineColor);
         paint = this.basePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(TableBuilder.dpToPx(this.getContext(), 1.5f));
         paint = this.basePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAntiAlias(true);
         if (this.curved) {
             float Y = this.positionOf(this.currentIndex);
             Path path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.reset();
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.moveTo((float) (-this.halfWidth), Y);
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.cubicTo(0f, Y, 0f, (float) this.upPointY, this.halfWidth, (float) this.upPointY);
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             Paint curvePaint = this.topSelected ? this.dashPaint : this.basePaint;
-            Checks.requireNonNull(curvePaint);
+            Intrinsics.checkNotNull(curvePaint);
             canvas.drawPath(path, curvePaint);
         }
 
         if (this.showRightCurve) {
             float nextY = this.positionOf(this.fromIndex);
             Path path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.reset();
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.moveTo((float) this.halfWidth, (float) this.upPointY);
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.cubicTo((float) (this.halfWidth * 2), (float) this.upPointY, (float) (this.halfWidth * 2), nextY, this.halfWidth * 3.0f, nextY);
             path = this.upPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             Paint curvePaint = this.upSelected ? this.dashPaint : this.basePaint;
-            Checks.requireNonNull(curvePaint);
+            Intrinsics.checkNotNull(curvePaint);
             canvas.drawPath(path, curvePaint);
         }
 
@@ -191,7 +191,7 @@ public final class TimelineView2 extends View {
         }
 
         Paint paint = selectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.pointColor);
         paint.setPathEffect(null);
         if (this.lowerEndSelected) {
@@ -208,54 +208,54 @@ public final class TimelineView2 extends View {
 
 
         Paint paint = this.lowerLinePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setPathEffect(null);
         paint = this.lowerLinePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStyle(Paint.Style.STROKE);
         paint = this.lowerLinePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.lineColor);
         paint = this.lowerLinePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(TableBuilder.dpToPx(this.getContext(), 1.5f));
         paint = this.lowerLinePaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setAntiAlias(true);
 
         if (this.curved) {
             float Y = this.positionOf(this.highIndex);
             Path path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.reset();
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.moveTo((float) (-this.centerX), Y);
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.cubicTo(0f, Y, 0f, (float) this.lowerPointY, this.centerX, (float) this.lowerPointY);
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             Paint curvePaint = this.lowerSelected ? this.dashedSelectedPaint : this.lowerLinePaint;
-            Checks.requireNonNull(curvePaint);
+            Intrinsics.checkNotNull(curvePaint);
             canvas.drawPath(path, curvePaint);
         }
 
         if (this.showRightCurve) {
             float nextY = this.positionOf(this.midIndex);
             Path path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.reset();
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.moveTo((float) this.centerX, (float) this.lowerPointY);
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             path.cubicTo(((float) (this.centerX * 2)), ((float) this.lowerPointY), (float) (this.centerX * 2), nextY, this.centerX * 3.0f, nextY);
             path = this.lowerPath;
-            Checks.requireNonNull(path);
+            Intrinsics.checkNotNull(path);
             Paint curvePaint = this.lowerEndSelected ? this.dashedSelectedPaint : this.lowerLinePaint;
-            Checks.requireNonNull(curvePaint);
+            Intrinsics.checkNotNull(curvePaint);
             canvas.drawPath(path, curvePaint);
         }
 
@@ -287,7 +287,7 @@ public final class TimelineView2 extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Checks.requireNonNull(canvas, StringDecoder.decode(new byte[]{
+        Intrinsics.checkNotNull(canvas, StringDecoder.decode(new byte[]{
 
                 }, new byte[]{
 
@@ -346,7 +346,7 @@ public final class TimelineView2 extends View {
     public final void drawUpPoint(Canvas canvas) {
         Paint selectedPaint = this.upSelected ? this.upPointPaint : this.basePaint;
         Paint paint = selectedPaint;
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(this.pointColor);
         paint.setPathEffect(null);
         if (this.upSelected) {

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.analytics.core.events.EventLog;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
@@ -46,8 +46,8 @@ public final class ChatDispatcherListener implements ChatListener {
 
     @Override
     public void onStatusChanged(String sessionId, int status, String message) {
-        if (!Checks.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (!Checks.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{})) && status == 2) {
+        if (!Intrinsics.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!Intrinsics.areEqual(this.sessionId, StringDecoder.decode(new byte[]{}, new byte[]{})) && status == 2) {
                 EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!ActivityServiceAccess.get().isEnabled()) {
                     ActivityServiceAccess.get().showNotification(this.context, 2);

@@ -4,7 +4,7 @@ import app.module.core.support.StringDecoder;
 
 import com.google.common.io.BaseEncoding;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Base64Codec {
     public static final BaseEncoding BASE64 = BaseEncoding.base64();
@@ -14,7 +14,7 @@ public class Base64Codec {
     }
 
     public static byte[] decode(String text) {
-        Checks.notNull(text,
+        Intrinsics.checkNotNullParameter(text,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         return BASE64.decode(text);
     }
