@@ -11,8 +11,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import framework.service.core.registry.ServiceRegistry;
 
@@ -48,7 +48,7 @@ public final class SdkModule implements Module {
     }
 
     @Override
-    public Callback<ServiceRegistry, Unit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.module.core.api.chat.ChatNavigator;
 
 import java.util.concurrent.locks.Lock;
 
-import runtime.Unit;
-import runtime.jvm.functions.Callback;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import framework.service.core.registry.ServiceRegistry;
 
-public final class ServiceRegistrant extends Lambda implements Callback {
+public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
 
     public ServiceRegistrant() {
