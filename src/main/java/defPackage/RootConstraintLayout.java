@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.jvm.internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.weather.sdk.core.outline.OutlineHelper;
 
 public final class RootConstraintLayout extends ConstraintLayout {
@@ -20,7 +20,7 @@ public final class RootConstraintLayout extends ConstraintLayout {
 	}
 
 	// Bits of mask select the default value for attrs (2), defStyleAttr (4) and defStyleRes (8).
-	public RootConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultMarker marker) {
+	public RootConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
 	}
 }
