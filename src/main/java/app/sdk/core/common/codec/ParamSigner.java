@@ -13,7 +13,7 @@ public class ParamSigner {
     public static boolean signParams(Map<String, String> params, String appId, String version) {
         params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String signString = builderQuery(params);
-        return SignatureUtil.verifyText(signString, security.sign.SignConfig.SIGN_KEY, appId, version);
+        return SignatureUtil.verifyText(signString, kotlin.text.Charsets.UTF_8, appId, version);
     }
 
     public static String cutSignToken(String sign, String delim) {
@@ -61,6 +61,6 @@ public class ParamSigner {
     public static String signQuery(Map<String, String> params, String secret) {
         params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String text = builderQuery(params);
-        return SignatureUtil.signText(text, security.sign.SignConfig.SIGN_KEY, secret);
+        return SignatureUtil.signText(text, kotlin.text.Charsets.UTF_8, secret);
     }
 }
