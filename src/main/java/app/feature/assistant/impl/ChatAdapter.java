@@ -5,26 +5,24 @@ import app.module.core.support.StringDecoder;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import compat.core.content.ContextColors;
 
 import java.util.HashMap;
 
-import lib.adapter.base.quick.multi.BaseMultiTypeAdapter;
-import lib.adapter.base.quick.multi.module.AdapterModule;
-
-import runtime.text.TextChecks;
+import kotlin.text.StringsKt;
 
 import trade.cleanup.matrices.base.bean.chat.ChatRecord;
 
-public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseViewHolder> implements AdapterModule {
+public final class ChatAdapter extends BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder> implements UpFetchModule {
     public final HashMap<Integer, Holder> callbacks;
     public int themeIndex;
 
     public ChatAdapter(int themeId) {
-        super(null, 1, null);
+        super(null);
         this.themeIndex = themeId;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.callbacks = new HashMap<>();
@@ -38,15 +36,15 @@ public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseView
         super.onViewRecycled(holder);
         try {
             int pos = holder.getLayoutPosition();
-            if (pos >= 0 && pos < getItems().size()) {
-                boolean isDefault = getItemAt(pos).isDefault;
+            if (pos >= 0 && pos < getData().size()) {
+                boolean isDefault = getItem(pos).isDefault;
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ChatRecord s) {
+    public void convert(BaseViewHolder holder, ChatRecord s) {
         switch (s.getItemType()) {
             case 0:
                 if (s.isWaitAnswer) {
@@ -57,7 +55,7 @@ public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseView
                     holder.setGone(ChatViewIds.retryButton, true);
                 }
                 if (s.type == 2) {
-                    if (TextChecks.matches(s.content, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+                    if (StringsKt.contains(s.content, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                         s.imageUrlUI = s.content;
                     }
                     holder.setText(ChatViewIds.messageText, "");
@@ -67,11 +65,11 @@ public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseView
                 return;
             case 1:
                 AppCompatTextView messageRightText = (AppCompatTextView) holder.getView(ChatViewIds.messageRightText);
-                messageRightText.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(getContext(), this.themeIndex)));
+                messageRightText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), this.themeIndex)));
                 messageRightText.setText(s.content);
 
                 // The loading indicator is only shown on the last item while an answer is pending
-                if (!s.isWaitAnswer || holder.getLayoutPosition() != getItems().size() - 1) {
+                if (!s.isWaitAnswer || holder.getLayoutPosition() != getData().size() - 1) {
                     holder.getView(ChatViewIds.loadingIndicator).setVisibility(8);
                     return;
                 } else {
@@ -84,9 +82,9 @@ public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseView
     }
 
     public final void updateRecordAt(boolean isThinking, ChatRecord e, int index) {
-        if (getItems().size() > index && e != null && index > 0) {
-            getItems().set(index, e);
-            notifyItemUpdated(index);
+        if (getData().size() > index && e != null && index > 0) {
+            getData().set(index, e);
+            notifyItemChanged(index);
         }
     }
 
@@ -95,13 +93,13 @@ public final class ChatAdapter extends BaseMultiTypeAdapter<ChatRecord, BaseView
         if (holder != null) {
             holder.dispose(false);
         }
-        removeItemAt(position);
+        removeAt(position);
     }
 
     public final void clearLastWaiting() {
-        if (getItems().size() > 0) {
-            getItems().get(getItems().size() - 1).setWaitAnswer(false);
-            notifyItemUpdated(getItems().size() - 1 + getHeaderCount());
+        if (getData().size() > 0) {
+            getData().get(getData().size() - 1).setWaitAnswer(false);
+            notifyItemChanged(getData().size() - 1 + getHeaderLayoutCount());
         }
     }
 
