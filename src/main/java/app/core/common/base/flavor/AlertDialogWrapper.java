@@ -6,16 +6,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.telvilia.sprojects.R;
 
 import app.common.ui.base.PrivacyDialog;
-import widget.text.span.util.ClickListener;
-import widget.text.span.util.SpanBuilder;
-import widget.dialog.core.custom.builder.CustomDialog;
-import widget.dialog.core.custom.builder.DialogFooter;
-import widget.dialog.core.custom.builder.DialogHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,10 +25,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import info.app.version.AppInfo;
-
-import compat.res.color.ColorResolver;
-
 import app.feature.main.about.WebPageLauncher;
 import app.module.core.support.StringDecoder;
 
@@ -35,7 +32,7 @@ public final class AlertDialogWrapper implements PrivacyDialog {
     public static final Factory FACTORY = new Factory(null);
     public final Lazy lazyDialog;
 
-    public static final class DialogSupplier extends Lambda<CustomDialog> implements Function0<CustomDialog> {
+    public static final class DialogSupplier extends Lambda<QMUIDialog> implements Function0<QMUIDialog> {
         public final Function0<Unit> $onCancel;
         public final Function0<Unit> $onConfirm;
         public final ComponentActivity $activity;
@@ -48,46 +45,47 @@ public final class AlertDialogWrapper implements PrivacyDialog {
         }
 
         @Override // kotlin.jvm.functions.Function0
-        public final CustomDialog invoke() {
+        public final QMUIDialog invoke() {
             final ComponentActivity componentActivity = this.$activity;
             final Function0<Unit> suiteSubscriptionIfSuite = this.$onConfirm;
             final Function0<Unit> suiteSubscriptionIfUnsubscribed = this.$onCancel;
-            CustomDialog.Builder builder = new CustomDialog.Builder(componentActivity) {
-                @Override // widget.dialog.core.custom.builder.CustomDialog.Builder
-                public void onBuild(final CustomDialog dialog, DialogHolder dialogHolder, Context context) {
+            QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(componentActivity) {
+                @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder
+                public void onAfterCreate(final QMUIDialog dialog, QMUIDialogRootLayout dialogHolder, Context context) {
+                    super.onAfterCreate(dialog, dialogHolder, context);
                     TextView textView = (TextView) dialog.findViewById(R.id.a13);
                     if (textView != null) {
                         textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    SpanBuilder apply = SpanBuilder.of((TextView) dialog.findViewById(R.id.yj));
-                    apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfo.getVersionName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.setColor(ColorResolver.getColor(context, R.color.b7));
-                    apply.setTextSize(13, true);
+                    SpanUtils apply = SpanUtils.with((TextView) dialog.findViewById(R.id.yj));
+                    apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.getAppVersionName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    apply.setForegroundColor(ContextCompat.getColor(context, R.color.b7));
+                    apply.setFontSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.setColor(ColorResolver.getColor(context, R.color.b7));
-                    apply.setTextSize(13, true);
+                    apply.setForegroundColor(ContextCompat.getColor(context, R.color.b7));
+                    apply.setFontSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> WebPageLauncher.openUserAgreement(context));
-                    apply.setTextSize(13, true);
+                    apply.setClickSpan(ContextCompat.getColor(context, R.color.u3), false, view -> WebPageLauncher.openUserAgreement(context));
+                    apply.setFontSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.setColor(ColorResolver.getColor(context, R.color.b7));
-                    apply.setTextSize(13, true);
+                    apply.setForegroundColor(ContextCompat.getColor(context, R.color.b7));
+                    apply.setFontSize(13, true);
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.appendLink(ColorResolver.getColor(context, R.color.u3), false, view -> WebPageLauncher.openPrivacyPolicy(context));
-                    apply.setTextSize(13, true);
-                    apply.appendNewLine();
+                    apply.setClickSpan(ContextCompat.getColor(context, R.color.u3), false, view -> WebPageLauncher.openPrivacyPolicy(context));
+                    apply.setFontSize(13, true);
+                    apply.appendLine();
                     apply.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    apply.setColor(ColorResolver.getColor(context, R.color.b7));
-                    apply.setTextSize(13, true);
-                    apply.apply();
+                    apply.setForegroundColor(ContextCompat.getColor(context, R.color.b7));
+                    apply.setFontSize(13, true);
+                    apply.create();
                     QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) dialog.findViewById(R.id.d4);
                     if (qMUIRoundButton != null) {
                         qMUIRoundButton.setText(R.string.a5);
                     }
                     if (qMUIRoundButton != null) {
                         final Function0<Unit> function0 = suiteSubscriptionIfSuite;
-                        qMUIRoundButton.setOnClickListener(new ClickListener() {
-                            @Override // widget.text.span.util.ClickListener
+                        qMUIRoundButton.setOnClickListener(new View.OnClickListener() {
+                            @Override // android.view.View.OnClickListener
                             public void onClick(View view) {
                                 dialog.dismiss();
                                 function0.invoke();
@@ -100,8 +98,8 @@ public final class AlertDialogWrapper implements PrivacyDialog {
                     }
                     if (qMUIRoundButton2 != null) {
                         final Function0<Unit> function02 = suiteSubscriptionIfUnsubscribed;
-                        qMUIRoundButton2.setOnClickListener(new ClickListener() {
-                            @Override // widget.text.span.util.ClickListener
+                        qMUIRoundButton2.setOnClickListener(new View.OnClickListener() {
+                            @Override // android.view.View.OnClickListener
                             public void onClick(View view) {
                                 dialog.dismiss();
                                 function02.invoke();
@@ -110,14 +108,14 @@ public final class AlertDialogWrapper implements PrivacyDialog {
                     }
                 }
 
-                @Override // widget.dialog.core.custom.builder.CustomDialog.Builder
-                public View onCreateTopView(CustomDialog dialog, DialogFooter footer, Context context) {
-                    return null;
+                @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder
+                public View onCreateTitle(QMUIDialog dialog, QMUIDialogView footer, Context context) {
+                    return super.onCreateTitle(dialog, footer, context);
                 }
 
-                @Override // widget.dialog.core.custom.builder.CustomDialog.Builder
-                public View onCreateBottomView(CustomDialog dialog, DialogFooter footer, Context context) {
-                    return null;
+                @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder
+                public View onCreateOperatorLayout(QMUIDialog dialog, QMUIDialogView footer, Context context) {
+                    return super.onCreateOperatorLayout(dialog, footer, context);
                 }
             };
             builder.setLayout(R.layout.df);
@@ -131,8 +129,8 @@ public final class AlertDialogWrapper implements PrivacyDialog {
         this.lazyDialog = LazyKt.lazy(new DialogSupplier(componentActivity, suiteSubscriptionIfSuite, suiteSubscriptionIfUnsubscribed));
     }
 
-    public final CustomDialog getDialog() {
-        return (CustomDialog) this.lazyDialog.getValue();
+    public final QMUIDialog getDialog() {
+        return (QMUIDialog) this.lazyDialog.getValue();
     }
 
     @Override // app.common.ui.base.PrivacyDialog
