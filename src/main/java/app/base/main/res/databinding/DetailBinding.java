@@ -18,9 +18,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import support.binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailBinding implements BindingRoot {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import defPackage.FrameContainer;
 
-public final class GuidelineBinding implements compat.binding.LayoutBinding {
+public final class GuidelineBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final Guideline guideline;

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListBinding implements BindingRoot {
+public final class ListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import support.binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 // The binding of the panel that ListBinding includes; ListBinding reads none of its views.
-public final class PanelBinding implements BindingRoot {
+public final class PanelBinding implements ViewBinding {
   @NonNull
   public final View root;
 

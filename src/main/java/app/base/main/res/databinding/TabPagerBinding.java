@@ -15,9 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding implements BindingRoot {
+public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
