@@ -3,10 +3,10 @@ package trade.cleanup.matrices.paidguide.api
 import app.module.core.support.StringDecoder
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import runtime.annotations.Marked
+import androidx.annotation.Keep
 
 @Parcelize
-@Marked
+@Keep
 data class GoodsExtra(
     val position: String,
     val tag: String?,

@@ -2,9 +2,9 @@ package trade.cleanup.matrices.paidguide.api
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import model.annotation.ApiModel
+import androidx.annotation.Keep
 
-@ApiModel
+@Keep
 @Parcelize
 data class VipGoodsGroup(
     val equityId: String,

@@ -1,8 +1,8 @@
 package trade.cleanup.matrices.paidguide.api
 
-import model.annotation.ApiModel
+import androidx.annotation.Keep
 
-@ApiModel
+@Keep
 data class VipOrder(
     val userId: String,
     val orderId: String,
