@@ -13,9 +13,9 @@ public final class LocalServices {
 	public static final List<ServiceLocator.BinderSource> sources = new ArrayList<ServiceLocator.BinderSource>(6);
 
 	public static class LocalServiceManager extends ServiceManager.Stub{
-		public static final collect.maps.SmallMap<String, IBinder> binderCache = new collect.maps.SmallMap<String, IBinder>();
+		public static final androidx.collection.ArrayMap<String, IBinder> binderCache = new androidx.collection.ArrayMap<String, IBinder>();
 
-		public static collect.maps.SmallMap getBinderCache() {
+		public static androidx.collection.ArrayMap getBinderCache() {
 			return binderCache;
 		}
 

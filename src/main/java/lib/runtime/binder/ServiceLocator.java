@@ -16,9 +16,9 @@ import app.module.core.support.StringDecoder;
 
 public class ServiceLocator {
 
-	public static final collect.maps.SmallMap<String, IBinder> binderCache = new collect.maps.SmallMap<>(4);
+	public static final androidx.collection.ArrayMap<String, IBinder> binderCache = new androidx.collection.ArrayMap<>(4);
 
-	public static collect.maps.SmallMap getBinderCache() {
+	public static androidx.collection.ArrayMap getBinderCache() {
 		return binderCache;
 	}
 
