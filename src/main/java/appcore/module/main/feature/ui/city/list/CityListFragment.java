@@ -31,7 +31,7 @@ import trade.cleanup.matrices.main.bean.City;
 
 import runtime.app.context.AppContext;
 
-import shared.arch.core.executor.BackgroundExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class CityListFragment extends Fragment implements CityClickListener, LetterIndexView.OnLetterSelectListener {
 
@@ -43,14 +43,14 @@ public final class CityListFragment extends Fragment implements CityClickListene
 
     @SuppressLint("RestrictedApi")
     public final void loadCitiesAsync() {
-        BackgroundExecutor.getInstance().runInBackground(() -> loadCities(this));
+        ArchTaskExecutor.getInstance().executeOnDiskIO(() -> loadCities(this));
     }
 
     //在子线程中查询城市列表,完成后切回主线程
     public static final void loadCities(CityListFragment fragment) {
         List cities = fragment.queryCitiesSorted();
         if (cities != null) {
-            BackgroundExecutor.getInstance().runOnMainThread(() -> {
+            ArchTaskExecutor.getInstance().postToMainThread(() -> {
                 applyCities(cities, fragment);
             });
         }
