@@ -20,8 +20,8 @@ import app.common.ui.base.BindingFragment;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import common.ui.view.click.ViewClicks;
-import display.helper.util.screen.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -154,7 +154,7 @@ public final class WeatherFragment extends BindingFragment<DetailScreenBinding> 
         TextView nameText = binding.titleText;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) nameText.getLayoutParams();
         // 设置顶部边距
-        params.setMargins(0, ScreenUtils.getStatusBarHeight(nameText.getContext()), 0, 0);
+        params.setMargins(0, QMUIStatusBarHelper.getStatusbarHeight(nameText.getContext()), 0, 0);
         nameText.setLayoutParams(params);
 
         CityEntry entry = cityInfo == null ? null : cityInfo.getCityInfo();
