@@ -21,7 +21,7 @@ import kit.ui.tab.style.helper.TabStyler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.utils.core.color.ColorHelper;
+import com.blankj.utilcode.util.ColorUtils;
 
 public final class ChatTabConfig extends TabLayoutBinder {
    @Override
@@ -39,7 +39,7 @@ public final class ChatTabConfig extends TabLayoutBinder {
       if (this.isAlternate()) {
          return new ColorDrawable(ContextCompat.getColor(this, ResourceIds.drawableRes));
       }
-      return new ColorDrawable(ColorHelper.getColor(ResourceIds.primaryColorRes));
+      return new ColorDrawable(ColorUtils.getColor(ResourceIds.primaryColorRes));
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class ChatTabConfig extends TabLayoutBinder {
       Intrinsics.checkNotNull(stateIcon);
       styler.apply(tab, context, selected, icon, stateIcon,
               StringDecoder.decode(new byte[]{}, new byte[]{}),
-              ColorHelper.getColor(ResourceIds.badgeRes), ColorHelper.getColor(!this.isAlternate() ? ResourceIds.textColorRes : ResourceIds.windSpeedRes));
+              ColorUtils.getColor(ResourceIds.badgeRes), ColorUtils.getColor(!this.isAlternate() ? ResourceIds.textColorRes : ResourceIds.windSpeedRes));
    }
 
    @Override
@@ -68,6 +68,6 @@ public final class ChatTabConfig extends TabLayoutBinder {
       Intrinsics.checkNotNull(stateIcon);
       styler.apply(tab, context, selected, icon, stateIcon,
               StringDecoder.decode(new byte[]{}, new byte[]{}),
-              ColorHelper.getColor(ResourceIds.badgeRes), ColorHelper.getColor(!this.isAlternate() ? ResourceIds.textColorRes : ResourceIds.windSpeedRes));
+              ColorUtils.getColor(ResourceIds.badgeRes), ColorUtils.getColor(!this.isAlternate() ? ResourceIds.textColorRes : ResourceIds.windSpeedRes));
    }
 }
