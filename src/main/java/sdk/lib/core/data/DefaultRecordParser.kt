@@ -1,8 +1,8 @@
 package sdk.lib.core.data
 
 import app.StringDecoder.data.model.WhiteBasedEquity
-import app.data.json.EquitySerializer
 import app.feature.sync.SyncManager
+import com.google.gson.Gson
 import org.json.JSONObject
 import sdk.lib.core.base.RecordParser
 
@@ -21,7 +21,7 @@ class DefaultRecordParser : RecordParser {
             SyncState(it.optString("label"), it.optString("configId"), it.optLong("versionCode"), it.optLong("updateTime"))
         }
         val equities = json.optJSONArray("equities")?.toString() ?: "[]"
-        val records = EquitySerializer().fromJson(equities, Array<WhiteBasedEquity>::class.java)?.toList() ?: emptyList()
+        val records = Gson().fromJson(equities, Array<WhiteBasedEquity>::class.java)?.toList() ?: emptyList()
         return SyncData(app, user, SyncManager.INSTANCE.getSettings().mergeAll(records))
     }
 }
