@@ -2,9 +2,9 @@ package com.chaos.plugin.iap.api;
 
 import protection.runtime.strings.util.ProtectionUtils;
 
-import keep.annotation.ApiMarker;
+import androidx.annotation.Keep;
 
-@ApiMarker
+@Keep
 public abstract class AlipayApi implements IAPCommonApi {
 
     public void pay(String payInfo, IAPCallback callback) {

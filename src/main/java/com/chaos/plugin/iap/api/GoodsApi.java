@@ -5,9 +5,9 @@ import protection.runtime.strings.util.ProtectionUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import keep.annotation.ApiMarker;
+import androidx.annotation.Keep;
 
-@ApiMarker
+@Keep
 public abstract class GoodsApi implements IAPCommonApi {
 
     public void godsList(JSONObject goodsList, IAPCallback callback) {

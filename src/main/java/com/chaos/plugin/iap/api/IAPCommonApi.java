@@ -2,12 +2,12 @@ package com.chaos.plugin.iap.api;
 
 import com.chaos.plugin.iap.model.IAPResult;
 
-import keep.annotation.ApiMarker;
+import androidx.annotation.Keep;
 
-@ApiMarker
+@Keep
 public interface IAPCommonApi {
 
-    @ApiMarker
+    @Keep
     interface IAPCallback {
         void onResult(IAPResult result);
     }

@@ -4,9 +4,9 @@ import protection.runtime.strings.util.ProtectionUtils;
 
 import org.json.JSONObject;
 
-import keep.annotation.ApiMarker;
+import androidx.annotation.Keep;
 
-@ApiMarker
+@Keep
 public abstract class WechatApi implements IAPCommonApi {
 
     public void pay(JSONObject payReq, IAPCallback callback) {

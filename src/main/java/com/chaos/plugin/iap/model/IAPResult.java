@@ -1,9 +1,9 @@
 package com.chaos.plugin.iap.model;
 
-import keep.annotation.ApiMarker;
+import androidx.annotation.Keep;
 
 // The outcome of a pay or goods call: a code (0 success) and a message for the page.
-@ApiMarker
+@Keep
 public class IAPResult {
     public final int code;
     public final String message;

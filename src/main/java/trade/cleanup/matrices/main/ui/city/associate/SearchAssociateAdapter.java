@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import meta.annotation.Keep;
+import androidx.annotation.Keep;
 
 import runtime.app.context.AppContext;
 

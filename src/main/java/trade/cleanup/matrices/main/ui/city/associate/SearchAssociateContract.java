@@ -2,7 +2,7 @@ package trade.cleanup.matrices.main.ui.city.associate;
 
 import java.util.List;
 
-import meta.annotation.Keep;
+import androidx.annotation.Keep;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
 
