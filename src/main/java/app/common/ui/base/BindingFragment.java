@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public abstract class BindingFragment<T extends LayoutBinding> extends BaseFragment  {
+public abstract class BindingFragment<T extends ViewBinding> extends BaseFragment  {
    public T binding;
 
    @Override

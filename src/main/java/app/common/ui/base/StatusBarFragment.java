@@ -2,10 +2,10 @@ package app.common.ui.base;
 
 import android.os.Bundle;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public abstract class StatusBarFragment<T extends LayoutBinding> extends BindingFragment<T> implements DataProvider, CustomAdapt {
+public abstract class StatusBarFragment<T extends ViewBinding> extends BindingFragment<T> implements DataProvider, CustomAdapt {
    @Override
    public void onBindingCreated(T binding, Bundle savedInstanceState) {
       if (this.useStatusBarPadding()) {

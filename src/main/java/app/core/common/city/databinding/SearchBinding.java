@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the add-city search screen (layout activity_city_search).
-public final class SearchBinding implements LayoutBinding {
+public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View contentLayout;
     public final ImageView searchButton;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout.
  * Contains a settingsRowView LinearLayout and several icon ImageViews.
  */
-public final class ConstraintDetailBinding implements LayoutBinding {
+public final class ConstraintDetailBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final LinearLayout settingsRowView;

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.api.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout with an iconView ImageView and labelView TextView.
  */
-public final class IconItemBinding implements RootBinding {
+public final class IconItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconView;

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.api.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout.
  * Contains a FrameLayout container and a RecyclerView.
  */
-public final class ListContainerBinding implements RootBinding {
+public final class ListContainerBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final FrameLayout containerView;

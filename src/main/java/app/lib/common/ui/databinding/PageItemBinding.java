@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.api.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout with title and subtitle TextViews.
  */
-public final class PageItemBinding implements RootBinding {
+public final class PageItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final TextView titleView;

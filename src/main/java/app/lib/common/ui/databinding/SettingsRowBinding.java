@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout with an ImageView, a LinearLayout and three TextViews.
  */
-public final class SettingsRowBinding implements LayoutBinding {
+public final class SettingsRowBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ImageView iconView;

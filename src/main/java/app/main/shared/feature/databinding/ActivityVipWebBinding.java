@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityVipWebBinding implements LayoutBinding {
+public final class ActivityVipWebBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout container;
