@@ -1,21 +1,21 @@
 package app.module.core.support;
 
-import lib.ui.window.util.ActivityDecor;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import runtime.internal.base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ui.progress.screen.BoundActivity;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.common.ui.base.ViewPadding;
 
 public final class ActivityBinder {
 
 
-    public void bind(BoundActivity boundActivity, LayoutBinding viewContainer) {
-        Checks.checkParameterNotNull(boundActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(viewContainer, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ActivityDecor.setup(boundActivity);
-        ActivityDecor.apply(boundActivity);
+    public void bind(BoundActivity boundActivity, ViewBinding viewContainer) {
+        Intrinsics.checkNotNullParameter(boundActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewContainer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QMUIStatusBarHelper.translucent(boundActivity);
+        QMUIStatusBarHelper.setStatusBarLightMode(boundActivity);
         ViewPadding.applyStatusBarPadding(viewContainer);
     }
 }
