@@ -3,12 +3,12 @@ package app.common.ui.base;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import compat.app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public abstract class BindingActivity<T extends ViewBinding> extends BaseActivity {
+public abstract class BindingActivity<T extends ViewBinding> extends AppCompatActivity {
    public T binding;
 
    @Override
