@@ -3,7 +3,7 @@ package app.common.ui.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.module.core.support.StringDecoder;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -61,7 +61,7 @@ public final class PrivacyAgreementStore implements PrivacyAgreement {
 						sharedPrefs = context.getSharedPreferences(prefsName, 0);
 					}
 
-					UnitValue unit = UnitValue.INSTANCE;
+					Unit unit = Unit.INSTANCE;
 				}
 			}
 

@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity;
 
 import framework.service.core.registry.ServiceNotFoundException;
 import framework.service.core.registry.ServiceRegistry;
-import runtime.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.locks.Lock;

@@ -4,15 +4,15 @@ import app.module.core.api.CrazySubscriptionProvider;
 
 import lib.subscription.provider.SubscriptionProviderImpl;
 
-import runtime.Unit;
-import runtime.internal.base.Lambda;
-import runtime.internal.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import framework.service.core.registry.ServiceRegistry;
 
 import java.util.concurrent.locks.Lock;
 
-public final class ProviderRegistrant extends Lambda implements Callback {
+public final class ProviderRegistrant extends Lambda implements Function1 {
     public static final ProviderRegistrant INSTANCE = new ProviderRegistrant();
 
     public ProviderRegistrant() {
