@@ -18,11 +18,11 @@ import hotfix.ProcessCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kit.patch.engine.lib.core.PatchCore;
-import kit.patch.engine.lib.entry.NativeLibraryLoader;
-import kit.patch.engine.lib.entry.PatchInstaller;
-import kit.patch.engine.lib.listener.AppPatchListener;
-import kit.patch.engine.lib.processor.AppPatchProcessor;
+import com.tencent.tinker.lib.util.UpgradePatchRetry;
+import com.tencent.tinker.lib.library.TinkerLoadLibrary;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.listener.DefaultPatchListener;
+import com.tencent.tinker.lib.patch.UpgradePatch;
 
 import org.tinker.AppTinkerResult;
 
@@ -48,9 +48,9 @@ public class TinkerManager {
             PatchManager manager = PatchManager.Holder.INSTANCE;
             Context context = AppEnv.getContext();
             manager.applicationLike = applicationLike;
-            PatchCore.with(context).setPatchEnabled(true);
-            PatchInstaller.install(applicationLike, new AppLoadReporter(context), new AppPatchReporter(context),
-                    new AppPatchListener(context), AppTinkerResult.class, new AppPatchProcessor());
+            UpgradePatchRetry.getInstance(context).setRetryEnable(true);
+            TinkerInstaller.install(applicationLike, new AppLoadReporter(context), new AppPatchReporter(context),
+                    new DefaultPatchListener(context), AppTinkerResult.class, new UpgradePatch());
             CallbackRegistry.register(new PatchLifecycleCallback(manager));
 
             PatchHooks.onInstalled();
@@ -87,7 +87,7 @@ public class TinkerManager {
             if (abis != null) {
                 for (String abi : abis) {
                     if (!TextUtils.isEmpty(abi)) {
-                        loadLibrary = NativeLibraryLoader.loadFromPatch(applicationLike, StringDecoder.decode(new byte[]{}, new byte[]{}) + abi, libName);
+                        loadLibrary = TinkerLoadLibrary.loadLibraryFromTinker(applicationLike.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}) + abi, libName);
                         if (loadLibrary) {
                             break;
                         }
