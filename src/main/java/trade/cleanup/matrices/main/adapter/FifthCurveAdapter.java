@@ -15,25 +15,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import defPackage.TimelineView2;
 
-import lib.adapter.core.base.list.BaseListAdapter;
-import lib.utils.core.res.StringFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ColorUtils;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.Date;
 import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 
-public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, FifthCurveAdapter.ViewHolder> {
+public final class FifthCurveAdapter extends BaseQuickAdapter<ForecastBean, FifthCurveAdapter.ViewHolder> {
     public int maxTemp;
     public int minTemp;
 
     public FifthCurveAdapter(int i, List<? extends ForecastBean> list) {
-        super(i, ListUtils.copyOf(list));
-        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        super(i, TypeIntrinsics.asMutableList(list));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
         // Overall temperature range, used to scale every item's curve
         Float f = null;
         float f2 = 0.0f;
@@ -47,8 +47,8 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
 
     @Override
     public void convert(ViewHolder viewHolder, ForecastBean forecastBean) {
-        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
-        Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
         TextFormatter textFormatter = TextFormatter.INSTANCE;
         Date date = TextFormatter.parseDateDefault(textFormatter, forecastBean.getDate(), null, 2, null);
         ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.getWeekday(date));
@@ -62,7 +62,7 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
         timelineView2.setMaxValue(this.maxTemp);
         timelineView2.setMinValue(this.minTemp);
         int findCurrentIndex = getItemPosition(forecastBean);
-        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMax())));
+        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringUtils.getString(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMax())));
         // Connect the curve to the previous and next day's temperatures
         if (findCurrentIndex == 0) {
             timelineView2.setCurved(false);
@@ -87,7 +87,7 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
         }
         timelineView2.setTopIndex((int) getData().get(findCurrentIndex).getMax());
         timelineView2.setLowIndex((int) getData().get(findCurrentIndex).getMin());
-        ((TextView) viewHolder.getView(ViewIds.nightTempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMin())));
+        ((TextView) viewHolder.getView(ViewIds.nightTempText)).setText(StringUtils.getString(StringIds.temperatureFormat, Integer.valueOf((int) forecastBean.getMin())));
         ((TextView) viewHolder.getView(ViewIds.nightText)).setText(WeatherFormatter.INSTANCE.buildConditionText(forecastBean.getNight_code()));
         ((ImageView) viewHolder.getView(ViewIds.nightIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(forecastBean.getNight_code()));
         TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
@@ -109,8 +109,8 @@ public final class FifthCurveAdapter extends BaseListAdapter<ForecastBean, Fifth
     public final class ViewHolder extends BaseViewHolder {
         public ViewHolder(View view) {
             super(view);
-            Checks.checkParameter(FifthCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
-            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(FifthCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

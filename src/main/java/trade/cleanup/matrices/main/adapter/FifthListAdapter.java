@@ -12,21 +12,21 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.adapter.core.base.list.BaseListAdapter;
-import lib.utils.core.res.StringFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.StringUtils;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.Date;
 import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 
-public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthListAdapter.ViewHolder> {
+public final class FifthListAdapter extends BaseQuickAdapter<ForecastBean, FifthListAdapter.ViewHolder> {
     public FifthListAdapter(int i, List<? extends ForecastBean> list) {
-        super(i, ListUtils.copyOf(list));
-        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        super(i, TypeIntrinsics.asMutableList(list));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
         Float f = null;
         float f2 = 0.0f;
         for (ForecastBean forecastBean : list) {
@@ -40,15 +40,15 @@ public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthL
 
     @Override
     public void convert(ViewHolder viewHolder, ForecastBean forecastBean) {
-        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
-        Checks.checkParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(forecastBean, StringDecoder.decode(new byte[0], new byte[0]));
         TextFormatter textFormatter = TextFormatter.INSTANCE;
         Date date = TextFormatter.parseDateDefault(textFormatter, forecastBean.getDate(), null, 2, null);
         ((TextView) viewHolder.getView(ViewIds.dateText)).setText(TextFormatter.INSTANCE.getWeekday(date));
         ((TextView) viewHolder.getView(ViewIds.weekText)).setText(TextFormatter.INSTANCE.formatDate(date, StringDecoder.decode(new byte[0], new byte[0])));
         ((ImageView) viewHolder.getView(ViewIds.dayIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(forecastBean.getDay_code()));
         ((TextView) viewHolder.getView(ViewIds.dayText)).setText(WeatherFormatter.INSTANCE.buildConditionText(forecastBean.getDay_code()));
-        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringFormatter.format(StringIds.temperatureRangeFormat, Integer.valueOf((int) forecastBean.getMax()), Integer.valueOf((int) forecastBean.getMin())));
+        ((TextView) viewHolder.getView(ViewIds.dayTempText)).setText(StringUtils.getString(StringIds.temperatureRangeFormat, Integer.valueOf((int) forecastBean.getMax()), Integer.valueOf((int) forecastBean.getMin())));
         TextView textView = (TextView) viewHolder.getView(ViewIds.windDirectionText);
         String windDirection = WeatherFormatter.INSTANCE.getWindDirection(forecastBean.getDirection());
         if (windDirection == null) {
@@ -68,8 +68,8 @@ public final class FifthListAdapter extends BaseListAdapter<ForecastBean, FifthL
     public final class ViewHolder extends BaseViewHolder {
         public ViewHolder(View view) {
             super(view);
-            Checks.checkParameter(FifthListAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
-            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(FifthListAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.adapter.core.base.list.BaseListAdapter;
-import lib.utils.core.res.StringFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.StringUtils;
 
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
 import trade.cleanup.matrices.base.bean.weather.Hour24WthBean;
 
-public final class TTCurveAdapter extends BaseListAdapter<Hour24WthBean, TTCurveAdapter.ViewHolder> {
+public final class TTCurveAdapter extends BaseQuickAdapter<Hour24WthBean, TTCurveAdapter.ViewHolder> {
     public TTCurveAdapter(int i, List<? extends Hour24WthBean> list) {
-        super(i, ListUtils.copyOf(list));
-        Checks.checkParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        super(i, TypeIntrinsics.asMutableList(list));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
         Float f = null;
         float f2 = 0.0f;
         for (Hour24WthBean hour24WthBean : list) {
@@ -40,19 +40,19 @@ public final class TTCurveAdapter extends BaseListAdapter<Hour24WthBean, TTCurve
 
     @Override
     public void convert(ViewHolder viewHolder, Hour24WthBean hour24WthBean) {
-        Checks.checkParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
-        Checks.checkParameter(hour24WthBean, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(hour24WthBean, StringDecoder.decode(new byte[0], new byte[0]));
         ((TextView) viewHolder.getView(ViewIds.hourText)).setText(TextFormatter.INSTANCE.formatNumber(hour24WthBean.getHour()));
         ((ImageView) viewHolder.getView(ViewIds.weatherIcon)).setImageResource(WeatherFormatter.INSTANCE.getIconResId(hour24WthBean.getCode()));
         ((TextView) viewHolder.getView(ViewIds.weatherText)).setText(WeatherFormatter.INSTANCE.buildConditionText(hour24WthBean.getCode()));
-        ((TextView) viewHolder.getView(ViewIds.tempText)).setText(StringFormatter.format(StringIds.temperatureFormat, Integer.valueOf((int) hour24WthBean.getTemp())));
+        ((TextView) viewHolder.getView(ViewIds.tempText)).setText(StringUtils.getString(StringIds.temperatureFormat, Integer.valueOf((int) hour24WthBean.getTemp())));
     }
 
     public final class ViewHolder extends BaseViewHolder {
         public ViewHolder(View view) {
             super(view);
-            Checks.checkParameter(TTCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
-            Checks.checkParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(TTCurveAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }
