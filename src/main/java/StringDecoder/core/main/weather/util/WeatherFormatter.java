@@ -8,9 +8,9 @@ import java.util.List;
 import app.module.core.support.StringDecoder;
 import StringDecoder.core.main.weather.DrawableIds;
 import StringDecoder.core.main.weather.StringIds;
-import common.utils.resource.access.DrawableLoader;
-import common.utils.resource.access.ResourceStrings;
-import lang.text.StringUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.text.StringsKt;
 import trade.cleanup.matrices.base.bean.weather.ForecastBean;
 
 /**
@@ -251,7 +251,7 @@ public final class WeatherFormatter {
     }
 
     public final Drawable getIconDrawable(String code) {
-        return DrawableLoader.load(this.getIconResId(code));
+        return ResourceUtils.getDrawable(this.getIconResId(code));
     }
 
     public final Drawable getIconDrawableByCode(String code) {
@@ -262,25 +262,25 @@ public final class WeatherFormatter {
                 if (!iconSuffix.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return null;
                 }
-                return DrawableLoader.load(DrawableIds.icon07);
+                return ResourceUtils.getDrawable(DrawableIds.icon07);
 
             case 1538:
                 if (!iconSuffix.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return null;
                 }
-                return DrawableLoader.load(DrawableIds.icon08);
+                return ResourceUtils.getDrawable(DrawableIds.icon08);
 
             case 1539:
                 if (!iconSuffix.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return null;
                 }
-                return DrawableLoader.load(DrawableIds.icon09);
+                return ResourceUtils.getDrawable(DrawableIds.icon09);
 
             case 1540:
                 if (!iconSuffix.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return null;
                 }
-                return DrawableLoader.load(DrawableIds.icon10);
+                return ResourceUtils.getDrawable(DrawableIds.icon10);
         }
 
         return null;
@@ -416,9 +416,9 @@ public final class WeatherFormatter {
 
         String summary;
         if (rainyDays == 0) {
-            summary = ResourceStrings.getString(StringIds.stringResource55);
+            summary = StringUtils.getString(StringIds.stringResource55);
         } else {
-            summary = ResourceStrings.getFormattedString(StringIds.stringResource09, rainyDays);
+            summary = StringUtils.getString(StringIds.stringResource09, rainyDays);
         }
         return summary;
     }
@@ -468,7 +468,7 @@ public final class WeatherFormatter {
             level = null;
         }
 
-        return level != null ? ResourceStrings.getFormattedString(StringIds.stringResource12, level) : null;
+        return level != null ? StringUtils.getString(StringIds.stringResource12, level) : null;
     }
 
     /**
@@ -702,7 +702,7 @@ public final class WeatherFormatter {
             iconResId = DrawableIds.icon06;
         }
 
-        return DrawableLoader.load(iconResId);
+        return ResourceUtils.getDrawable(iconResId);
     }
 
     /**
@@ -856,8 +856,8 @@ public final class WeatherFormatter {
     public final boolean isRainy(ForecastBean forecast) {
         if (forecast != null) {
             for (String keyword : KEYWORDS) {
-                if (StringUtils.equalsIgnoreCase(keyword, forecast.getNight_code(), true) ||
-                        StringUtils.equalsIgnoreCase(keyword, forecast.getDay_code(), true)) {
+                if (StringsKt.equals(keyword, forecast.getNight_code(), true) ||
+                        StringsKt.equals(keyword, forecast.getDay_code(), true)) {
                     return true;
                 }
             }
@@ -1041,7 +1041,7 @@ public final class WeatherFormatter {
             } else {
                 human = null;
                 if (human != null) {
-                    return ResourceStrings.getFormattedString(StringIds.stringResource11, human);
+                    return StringUtils.getString(StringIds.stringResource11, human);
                 }
                 return null;
             }
@@ -1049,7 +1049,7 @@ public final class WeatherFormatter {
             compass = StringIds.stringResource10;
         }
 
-        human = ResourceStrings.getString(compass);
-        return human != null ? ResourceStrings.getFormattedString(StringIds.stringResource11, human) : null;
+        human = StringUtils.getString(compass);
+        return human != null ? StringUtils.getString(StringIds.stringResource11, human) : null;
     }
 }
