@@ -12,7 +12,7 @@ import sdk.account.core.LoginHelper;
 import sdk.account.core.LoginSdk;
 import sdk.account.core.LoginStore;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,9 +65,9 @@ public final class WebLauncher implements LoginStore {
     }
 
     public final void open(Context context, String roomId, int memberId) {
-        Checks.notNull(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.notNull(roomId,
+        Intrinsics.checkNotNullParameter(roomId,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
@@ -76,13 +76,13 @@ public final class WebLauncher implements LoginStore {
 
 
     public final void show(Context context, String tag, String desc, int memberId, String roomId, Integer imageUrl, StatsSource memberid, Float from, Integer to, HashMap<String, String> width) {
-        Checks.notNull(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         VipBuyLauncher.start(context, tag, desc, memberId, roomId, imageUrl, memberid, from, to, width);
     }
 
     public final void addHandler(ResultCallback handler) {
-        Checks.notNull(handler,
+        Intrinsics.checkNotNullParameter(handler,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
@@ -90,7 +90,7 @@ public final class WebLauncher implements LoginStore {
     }
 
     public final void removeHandler(ResultCallback handler) {
-        Checks.notNull(handler,
+        Intrinsics.checkNotNullParameter(handler,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);
@@ -98,7 +98,7 @@ public final class WebLauncher implements LoginStore {
     }
 
     public final void initialize(Context context) {
-        Checks.notNull(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), logTag);

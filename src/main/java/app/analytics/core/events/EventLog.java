@@ -1,6 +1,6 @@
 package app.analytics.core.events;
 
-import common.runtime.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 public final class EventLog {
@@ -14,7 +14,7 @@ public final class EventLog {
   }
 
   public static final void logMessage(String message, String tag) {
-    Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   // Default-argument bridge: when bit 1 of the mask is set, the tag falls back to null.
@@ -23,6 +23,6 @@ public final class EventLog {
   }
 
   public static final void logDebug(String message, String tag) {
-    Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 }

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
 import app.sdk.core.pay.PayConfig;
-import runtime.support.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 import java.util.Map;
@@ -27,15 +27,15 @@ public final class AppUtil {
      * 检测当前网络是否有效
      */
     public final boolean isNetworkAvailable(Context context) {
-        Checks.checkParameterNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
     }
 
     public final String signRequest(Map<String, String> map) {
-        Checks.checkParameterNotNull(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String signature = null;
         try {
             signature = SignedParams.sign(map, PayConfig.INSTANCE.getSignKey());

@@ -1,7 +1,7 @@
 package app.client.common.util;
 
 import app.analytics.core.events.EventBuilder;
-import runtime.support.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 public final class EventLogger {
@@ -18,13 +18,13 @@ public final class EventLogger {
     }
 
     public static final void logEvent(long timestamp, String screenName, String eventName, String content) {
-        Checks.checkParameterNotNull(screenName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(screenName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String details = StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content;
         EventBuilder builder = new EventBuilder();
         builder.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setTimestamp(timestamp);
-        builder.setMessage(Checks.areEqual(screenName, SKIP_SCREEN_NAME) ? "" : details);
+        builder.setMessage(Intrinsics.areEqual(screenName, SKIP_SCREEN_NAME) ? "" : details);
         builder.setScreenName(screenName);
         builder.build().send();
     }

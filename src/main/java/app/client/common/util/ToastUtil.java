@@ -3,7 +3,7 @@ package app.client.common.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import runtime.support.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 /**
@@ -13,7 +13,7 @@ import app.module.core.support.StringDecoder;
 public final class ToastUtil {
 
     public static final void showToast(Activity activity, String msg) {
-        Checks.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Toast.makeText(activity, msg, 0).show();
     }
 }

@@ -1,6 +1,6 @@
 package app.equity.data.model;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 public final class EquityCountRecord {
@@ -11,8 +11,8 @@ public final class EquityCountRecord {
     public final String equityIds;
 
     public EquityCountRecord(String equityId, String equityName, int times, String equityIds) {
-        Checks.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.times = times;
@@ -41,7 +41,7 @@ public final class EquityCountRecord {
         if (this == o) return true;
         if (!(o instanceof EquityCountRecord)) return false;
         EquityCountRecord other = (EquityCountRecord)o;
-        return !Checks.areEqual(this.equityId, other.equityId) ? false : (!Checks.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Checks.areEqual(this.equityIds, other.equityIds)));
+        return !Intrinsics.areEqual(this.equityId, other.equityId) ? false : (!Intrinsics.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Intrinsics.areEqual(this.equityIds, other.equityIds)));
     }
 
     public final String getEquityName() {

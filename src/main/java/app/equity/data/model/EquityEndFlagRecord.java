@@ -1,6 +1,6 @@
 package app.equity.data.model;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 /*
@@ -21,8 +21,8 @@ public final class EquityEndFlagRecord {
     public final String equityIds;
 
     public EquityEndFlagRecord(String equityId, boolean active, long endTime, String equityIds) {
-        Checks.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.active = active;
         this.endTime = endTime;
@@ -34,7 +34,7 @@ public final class EquityEndFlagRecord {
         if (this == o) return true;
         if (!(o instanceof EquityEndFlagRecord)) return false;
         EquityEndFlagRecord other = (EquityEndFlagRecord)o;
-        return !Checks.areEqual(this.equityId, other.equityId) ? false : (this.active != other.active ? false : (this.endTime != other.endTime ? false : Checks.areEqual(this.equityIds, other.equityIds)));
+        return !Intrinsics.areEqual(this.equityId, other.equityId) ? false : (this.active != other.active ? false : (this.endTime != other.endTime ? false : Intrinsics.areEqual(this.equityIds, other.equityIds)));
     }
 
     public final boolean getActive() {

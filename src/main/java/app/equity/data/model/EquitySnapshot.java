@@ -3,7 +3,7 @@ package app.equity.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public final class EquitySnapshot implements Parcelable {
     public final List<OrderSnapshot> orders;
 
     public EquitySnapshot(String equityId, String equityName, int times, List<OrderSnapshot> orders) {
-        Checks.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(orders, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(orders, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.times = times;
@@ -62,7 +62,7 @@ public final class EquitySnapshot implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof EquitySnapshot)) return false;
         EquitySnapshot other = (EquitySnapshot)o;
-        return !Checks.areEqual(this.equityId, other.equityId) ? false : (!Checks.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Checks.areEqual(this.orders, other.orders)));
+        return !Intrinsics.areEqual(this.equityId, other.equityId) ? false : (!Intrinsics.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Intrinsics.areEqual(this.orders, other.orders)));
     }
 
     public final String getEquityId() {
@@ -84,7 +84,7 @@ public final class EquitySnapshot implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
         parcel.writeString(this.equityId);
         parcel.writeString(this.equityName);
         parcel.writeInt(this.times);
@@ -104,7 +104,7 @@ public final class EquitySnapshot implements Parcelable {
 
         @Override
         public final EquitySnapshot createFromParcel(Parcel parcel) {
-            Checks.checkNotNull(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String equityId = parcel.readString();
             String equityName = parcel.readString();
             int times = parcel.readInt();

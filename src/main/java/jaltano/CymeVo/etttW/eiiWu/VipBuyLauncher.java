@@ -10,7 +10,7 @@ import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 import app.feature.sync.StatsSource;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class VipBuyLauncher {
             final Integer channelExtra,
             final HashMap<String, String> extendExtra
     ) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         final Intent intent = new Intent(context, VipBuyActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), orderId);
@@ -64,7 +64,7 @@ public final class VipBuyLauncher {
             final Integer channelExtra,
             final HashMap<String, String> extendExtra
     ) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         context.startActivity(createIntent(context, name, orderId, uid, number, totalFee, config, uidExtra, channelExtra, extendExtra));
     }
 }

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches WeChat SDK callbacks and reports payment results.
@@ -29,8 +29,8 @@ public final class WxCallbackHandler {
     public IWXAPI wxApi;
 
     public final void init(final Activity activity, final Bundle savedState, final IWXAPIEventHandler eventHandler) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(eventHandler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(eventHandler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         IWXAPI localWxApi = WXAPIFactory.createWXAPI(activity, WXConfig.INSTANCE.getWxAppId(), false);
         this.wxApi = localWxApi;
         if (localWxApi != null) {
@@ -44,8 +44,8 @@ public final class WxCallbackHandler {
     }
 
     public final void onNewIntent(final Activity activity, final Intent intent, final IWXAPIEventHandler handler) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         try {
             activity.setIntent(intent);
@@ -59,15 +59,15 @@ public final class WxCallbackHandler {
     }
 
     public final void onReq(final Activity activity, final BaseReq req, final IWXAPIEventHandler handler) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(req, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public final void onResp(final Activity activity, final BaseResp baseResp, final IWXAPIEventHandler handler) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseResp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + baseResp.errCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.internal.base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.service.core.registry.ServiceNotFoundException;
 import framework.service.core.registry.ServiceRegistry;
@@ -40,7 +40,7 @@ public interface ChatNavigator {
             }
             if (chatNavigator == null) {
                 String name = ChatNavigator.class.getName();
-                Checks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw new ServiceNotFoundException(name);
             }
             return chatNavigator;

@@ -13,7 +13,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ColorUtils;
 import app.home.city.ui.Colors;
 
-import base.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an upper point and an optional lower point at the horizontal center. Each point is joined
@@ -84,7 +84,7 @@ public final class TempCurveView extends View {
         downPointPaint = new Paint();
 
         upperDashPaint = new Paint();
-        Checks.requireNonNull(upperDashPaint);
+        Intrinsics.checkNotNull(upperDashPaint);
         // Dashes of 3dp are followed by gaps of 3dp, starting at phase 0.
         upperDashPaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtils.INSTANCE.dpToPx(getContext(), 3.0F), DimensionUtils.INSTANCE.dpToPx(getContext(), 3.0F)}, 0.0F));
         upperDashPaint.setStyle(Paint.Style.STROKE);
@@ -95,7 +95,7 @@ public final class TempCurveView extends View {
         upperDashPaint.setAlpha(0x54);
 
         lowerDashPaint = new Paint();
-        Checks.requireNonNull(lowerDashPaint);
+        Intrinsics.checkNotNull(lowerDashPaint);
         lowerDashPaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtils.INSTANCE.dpToPx(getContext(), 3.0F), DimensionUtils.INSTANCE.dpToPx(getContext(), 3.0F)}, 0.0F));
         lowerDashPaint.setStyle(Paint.Style.STROKE);
         lowerDashPaint.setColor(lineColor);
@@ -166,7 +166,7 @@ public final class TempCurveView extends View {
             paint = upperLinePaint;
         }
 
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(pointColor);
         paint.setPathEffect(null);
         if (upperRightDashed) {
@@ -184,7 +184,7 @@ public final class TempCurveView extends View {
      * 右侧曲线从中心点延伸到视图右外侧（3 * halfWidth）
      */
     public final void drawUpperCurves(Canvas canvas) {
-        Checks.requireNonNull(upperLinePaint);
+        Intrinsics.checkNotNull(upperLinePaint);
         // Clears state left by drawUpperPoint, which may have set FILL, a 6dp width and pointColor
         // on this paint.
         upperLinePaint.setPathEffect(null);
@@ -194,7 +194,7 @@ public final class TempCurveView extends View {
         upperLinePaint.setAntiAlias(true);
         if (showUpperLeft) {
             float v1 = valueToY(upperLeftValue);
-            Checks.requireNonNull(upperPath);
+            Intrinsics.checkNotNull(upperPath);
             // The same path serves both segments, so it is reset before each one is built. Without
             // the reset, the right segment would redraw the left one.
             upperPath.reset();
@@ -204,23 +204,23 @@ public final class TempCurveView extends View {
             // 200. Only the part inside the view shows.
             upperPath.cubicTo(0, v1, 0, upperY, halfWidth, upperY);
             Paint paint = !upperLeftDashed ? upperLinePaint : upperDashPaint;
-            Checks.requireNonNull(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(upperPath, paint);
         }
         if (showUpper) {
             float v2 = valueToY(upperRightValue);
-            Checks.requireNonNull(upperPath);
+            Intrinsics.checkNotNull(upperPath);
             upperPath.reset();
             upperPath.moveTo(halfWidth, upperY);
             upperPath.cubicTo(halfWidth * 2, upperY, halfWidth * 2, v2, halfWidth * 3.0F, v2);
             Paint paint = !upperRightDashed ? upperLinePaint : upperDashPaint;
-            Checks.requireNonNull(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(upperPath, paint);
         }
     }
 
     public final void drawLowerCurves(Canvas canvas) {
-        Checks.requireNonNull(lowerLinePaint);
+        Intrinsics.checkNotNull(lowerLinePaint);
         lowerLinePaint.setPathEffect(null);
         lowerLinePaint.setStyle(Paint.Style.STROKE);
         lowerLinePaint.setColor(lineColor);
@@ -229,22 +229,22 @@ public final class TempCurveView extends View {
         // The lower curves follow the same left and right flags as the upper ones.
         if (showUpperLeft) {
             float v1 = valueToY(lowerLeftValue);
-            Checks.requireNonNull(lowerPath);
+            Intrinsics.checkNotNull(lowerPath);
             lowerPath.reset();
             lowerPath.moveTo(-(float) centerX, v1);
             lowerPath.cubicTo(0, v1, 0, lowerY, centerX, lowerY);
             Paint paint = !lowerLeftDashed ? lowerLinePaint : lowerDashPaint;
-            Checks.requireNonNull(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(lowerPath, paint);
         }
         if (showUpper) {
             float v2 = valueToY(lowerRightValue);
-            Checks.requireNonNull(lowerPath);
+            Intrinsics.checkNotNull(lowerPath);
             lowerPath.reset();
             lowerPath.moveTo(centerX, lowerY);
             lowerPath.cubicTo(centerX * 2, lowerY, centerX * 2, v2, centerX * 3.0F, v2);
             Paint paint = !lowerRightDashed ? lowerLinePaint : lowerDashPaint;
-            Checks.requireNonNull(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(lowerPath, paint);
         }
     }
@@ -257,7 +257,7 @@ public final class TempCurveView extends View {
             paint = lowerLinePaint;
         }
 
-        Checks.requireNonNull(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(pointColor);
         paint.setPathEffect(null);
         // As with the upper point, alpha is set after setColor, and the solid case borrows

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import base.lang.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 显示“加载中，请稍后”，并在末尾循环追加 1~3 个点
@@ -22,7 +22,7 @@ public final class TextLoadingView extends TextView {
     public TextLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Looper looper = Looper.myLooper();
-        Checks.requireNonNull(looper);
+        Intrinsics.checkNotNull(looper);
         handler = new Handler(looper, msg -> {
             return handleTick(this, msg);
         });
