@@ -9,7 +9,7 @@ import app.client.common.util.PrefsHelper;
 import app.analytics.core.events.EventBuilder;
 import app.analytics.core.events.EventLog;
 import app.data.json.EquitySerializer;
-import app.serial.json.annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
 
@@ -20,15 +20,15 @@ import org.json.JSONObject;
 
 public final class EquitySession extends Observable implements sdk.account.core.Session {
 
-    @JsonField("mEquities")
+    @SerializedName("mEquities")
     public EquityBundle equities;
 
-    @JsonField("paySuccessState")
+    @SerializedName("paySuccessState")
     public volatile boolean paySuccessState;
     public String equityName = "";
-    @JsonField("endTime")
+    @SerializedName("endTime")
     public long endTime;
-    @JsonField("times")
+    @SerializedName("times")
     public int times;
 
     /**
@@ -53,7 +53,7 @@ public final class EquitySession extends Observable implements sdk.account.core.
         return this.equityName;
     }
 
-    @JsonField("equityName")
+    @SerializedName("equityName")
     public final String equityName() {
         return this.equityName;
     }

@@ -1,7 +1,7 @@
 package app.equity.data.model;
 
-import app.serial.json.annotations.JsonField;
-import lib.runtime.internal.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 /*
@@ -13,22 +13,22 @@ import app.module.core.support.StringDecoder;
  * - equityIds：权益 ID 列表
  */
 public final class EquityEndRecord {
-    @JsonField("equityId")
+    @SerializedName("equityId")
     public final String equityId;
 
-    @JsonField("equityName")
+    @SerializedName("equityName")
     public final String equityName;
 
-    @JsonField("endTime")
+    @SerializedName("endTime")
     public final long endTime;
 
-    @JsonField("equityIds")
+    @SerializedName("equityIds")
     public final String equityIds;
 
     public EquityEndRecord(String equityId, String equityName, long endTime, String equityIds) {
-        Checks.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.endTime = endTime;
@@ -44,7 +44,7 @@ public final class EquityEndRecord {
         if (this == o) return true;
         if (!(o instanceof EquityEndRecord)) return false;
         EquityEndRecord other = (EquityEndRecord)o;
-        return !Checks.areEqual(this.equityId, other.equityId) ? false : (!Checks.areEqual(this.equityName, other.equityName) ? false : (this.endTime != other.endTime ? false : Checks.areEqual(this.equityIds, other.equityIds)));
+        return !Intrinsics.areEqual(this.equityId, other.equityId) ? false : (!Intrinsics.areEqual(this.equityName, other.equityName) ? false : (this.endTime != other.endTime ? false : Intrinsics.areEqual(this.equityIds, other.equityIds)));
     }
 
     public final String getName() {

@@ -1,7 +1,7 @@
 package app.equity.data.model;
 
-import app.serial.json.annotations.JsonField;
-import lib.runtime.internal.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.core.support.StringDecoder;
 
 /*
@@ -12,19 +12,19 @@ import app.module.core.support.StringDecoder;
  * - timesEquityIds：权益Id列表。
  */
 public final class EquityTimesEntry {
-    @JsonField("equityId")
+    @SerializedName("equityId")
     public final String equityId;
-    @JsonField("equityName")
+    @SerializedName("equityName")
     public final String equityName;
-    @JsonField("times")
+    @SerializedName("times")
     public int times;
-    @JsonField("timesEquityIds")
+    @SerializedName("timesEquityIds")
     public final String timesEquityIds;
 
     public EquityTimesEntry(String equityId, String equityName, int times, String timesEquityIds) {
-        Checks.checkNotNull(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(timesEquityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(equityName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(timesEquityIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.equityId = equityId;
         this.equityName = equityName;
         this.times = times;
@@ -44,7 +44,7 @@ public final class EquityTimesEntry {
         if (this == o) return true;
         if (!(o instanceof EquityTimesEntry)) return false;
         EquityTimesEntry other = (EquityTimesEntry)o;
-        return !Checks.areEqual(this.equityId, other.equityId) ? false : (!Checks.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Checks.areEqual(this.timesEquityIds, other.timesEquityIds)));
+        return !Intrinsics.areEqual(this.equityId, other.equityId) ? false : (!Intrinsics.areEqual(this.equityName, other.equityName) ? false : (this.times != other.times ? false : Intrinsics.areEqual(this.timesEquityIds, other.timesEquityIds)));
     }
 
     public final String getEquityName() {
