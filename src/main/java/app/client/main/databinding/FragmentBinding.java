@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.client.main.R;
 
-public final class FragmentBinding implements compat.binding.LayoutBinding {
+public final class FragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.client.main.R;
 
-public final class IconBinding implements compat.binding.LayoutBinding {
+public final class IconBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.client.main.R;
 
-public final class LottieListBinding implements compat.binding.LayoutBinding {
+public final class LottieListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

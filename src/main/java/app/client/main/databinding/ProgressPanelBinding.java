@@ -14,7 +14,7 @@ import com.brilaria.lazyprofit.view.WhiteProgressBar;
 
 import app.client.main.R;
 
-public final class ProgressPanelBinding implements compat.binding.LayoutBinding {
+public final class ProgressPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import app.client.main.R;
 
-public final class WebBinding implements ui.binding.RootBinding {
+public final class WebBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

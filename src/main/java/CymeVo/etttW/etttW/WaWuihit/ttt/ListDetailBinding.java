@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the goods pick screen (defPackage.GoodsPickActivity): layout list_detail.
-public final class ListDetailBinding implements LayoutBinding {
+public final class ListDetailBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView okButton;
     public final TextView titleText;

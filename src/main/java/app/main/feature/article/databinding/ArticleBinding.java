@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the article screen (layout article_page): the action button, and the success animation that
 // takes its place once it is tapped.
-public final class ArticleBinding implements LayoutBinding {
+public final class ArticleBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View actionButton;
     public final View successAnimation;
