@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import lang.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
-import compat.app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public T viewBinding;
 
@@ -41,7 +41,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
      */
     public final T requireViewBinding() {
         T binding = this.viewBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (T) Objects.requireNonNull(binding);
     }
 
@@ -65,15 +65,15 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         initTheme(savedInstanceState);
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
-        Checks.checkNotNullExpressionValue(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewBinding = inflateViewBinding(inflater);
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View root = viewBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setContentView(root);
         initView(viewBinding, savedInstanceState);
         T binding = viewBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         initData(binding, savedInstanceState);
         onReady();
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
