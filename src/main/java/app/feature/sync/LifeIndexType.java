@@ -24,11 +24,11 @@ import sdk.account.core.LoginCallbackStore;
 import sdk.account.core.LoginHelper;
 import sdk.account.core.callback.LoginFlowCallback;
 
-import runtime.Unit;
-import runtime.collections.UrlParser;
-import runtime.jvm.internal.Checks;
-import runtime.jvm.functions.Handler;
-import runtime.jvm.functions.Operation;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import bolts.Task;
 
@@ -42,7 +42,7 @@ public final class LifeIndexType implements LoginHelper {
 
     public WebBridge bridge;
 
-    public ConcurrentHashMap<String, Operation<Activity, JSONObject, IAPCommonApi.IAPCallback, Handler<Unit>, Unit>> handlers;
+    public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> handlers;
 
     public static final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -74,7 +74,7 @@ public final class LifeIndexType implements LoginHelper {
 
 
     public final void setBridge(WebBridge webBridge) {
-        Checks.notNull(webBridge,
+        Intrinsics.checkNotNullParameter(webBridge,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -84,16 +84,16 @@ public final class LifeIndexType implements LoginHelper {
 
     public final void openUrl(
             Context context, String home, String folderPath, int resourceId) {
-        Checks.notNull(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.notNull(home,
+        Intrinsics.checkNotNullParameter(home,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.notNull(folderPath,
+        Intrinsics.checkNotNullParameter(folderPath,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventLog.logMessage(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 logTag);
-        loadWithSettings(context, UrlParser.parse(home), folderPath, resourceId);
+        loadWithSettings(context, CollectionsKt.listOf(home), folderPath, resourceId);
     }
 
     public final void loadWithSettings(
@@ -159,7 +159,7 @@ public final class LifeIndexType implements LoginHelper {
         Task.callInBackground(() -> loadConfig());
     }
 
-    public final ConcurrentHashMap<String, Operation<Activity, JSONObject, IAPCommonApi.IAPCallback, Handler<Unit>, Unit>> getHandlers() {
+    public final ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> getHandlers() {
         return handlers;
     }
 
@@ -196,9 +196,9 @@ public final class LifeIndexType implements LoginHelper {
 
         @Override
         public void onPageStarted(String url, WebView webView) {
-            Checks.notNull(url,
+            Intrinsics.checkNotNullParameter(url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.notNull(webView,
+            Intrinsics.checkNotNullParameter(webView,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             startTime = System.currentTimeMillis();
             EventLog.logMessage(
@@ -209,7 +209,7 @@ public final class LifeIndexType implements LoginHelper {
 
         @Override
         public void onPageFinished(String url) {
-            Checks.notNull(url,
+            Intrinsics.checkNotNullParameter(url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
             EventLog.logMessage(
@@ -224,9 +224,9 @@ public final class LifeIndexType implements LoginHelper {
 
         @Override
         public void onReceivedError(int statusCode, String description, String failingUrl) {
-            Checks.notNull(description,
+            Intrinsics.checkNotNullParameter(description,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.notNull(failingUrl,
+            Intrinsics.checkNotNullParameter(failingUrl,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             String logger =
             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -237,14 +237,14 @@ public final class LifeIndexType implements LoginHelper {
 
         @Override
         public boolean shouldOverrideUrl(String url) {
-            Checks.notNull(url,
+            Intrinsics.checkNotNullParameter(url,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
 
         @Override
         public void onProgressChanged(WebView webView, int newProgress) {
-            Checks.notNull(webView,
+            Intrinsics.checkNotNullParameter(webView,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             EventLog.logMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
