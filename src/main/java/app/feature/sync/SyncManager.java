@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import runtime.app.context.AppContext;
 
-import tasks.BackgroundExecutor;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public final class SyncManager {
 
     public final void launchSync() {
         RecordSource source = new RecordSource(null, null, null, Endpoints.INSTANCE.getBaseUrl(), null, 23, null);
-        BackgroundExecutor.execute(() -> runSync(source));
+        Task.BACKGROUND_EXECUTOR.execute(() -> runSync(source));
     }
 
     public final void syncIfReady() {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import task.pool.ThreadPools;
+import bolts.Task;
 
 public class TimeCache {
     public static final HashMap<String, Long> cache = new HashMap<>(20);
@@ -32,7 +32,7 @@ public class TimeCache {
     // At most every two hours, drops entries older than six hours or set in the future.
     public static synchronized void cleanupIfDue() {
         if (System.currentTimeMillis() - lastCleanup > TimeUnit.HOURS.toMillis(2)) {
-            ThreadPools.executor.execute(new Runnable() {
+            Task.BACKGROUND_EXECUTOR.execute(new Runnable() {
                 public void run() {
                     long currentTimeMillis = System.currentTimeMillis();
                     synchronized (TimeCache.class) {
