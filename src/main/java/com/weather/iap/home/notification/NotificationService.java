@@ -17,7 +17,7 @@ import app.home.city.ui.LayoutIds;
 import core.weather.module.main.ViewIds;
 import app.weather.core.main.util.WeatherTexts;
 
-import runtime.ResultFactory;
+import kotlin.ResultKt;
 import runtime.ResultUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -106,7 +106,7 @@ public final class NotificationService extends Service {
             return String.valueOf((int) t);
         } catch (Throwable e) {
             // falls back to a fixed text when the value can't be formatted
-            Object result = ResultFactory.createFailure(e);
+            Object result = ResultKt.createFailure(e);
             ResultUtils.wrap(result);
             if (ResultUtils.exceptionOf(result) != null) {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
