@@ -8,7 +8,7 @@ import app.equity.data.model.EquityTimesEntry;
 import app.client.common.util.PrefsHelper;
 import app.analytics.core.events.EventBuilder;
 import app.analytics.core.events.EventLog;
-import app.data.json.EquitySerializer;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import runtime.app.context.AppContext;
 import app.module.core.support.StringDecoder;
@@ -174,7 +174,7 @@ public final class EquitySession extends Observable implements sdk.account.core.
             this.setEquityName(name);
         }
 
-        String json = new EquitySerializer().toJson(equities);
+        String json = new Gson().toJson(equities);
         EventLog.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + json,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         PrefsHelper.putString(PrefsHelper.prefsName, AppContext.getContext(), PrefsHelper.prefsKey, json);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.data.json.EquitySerializer;
+import com.google.gson.Gson;
 import app.core.base.callback.ResultCallback;
 import app.feature.sync.config.Endpoints;
 import app.sdk.core.net.ApiException;
@@ -100,7 +100,7 @@ public final class SyncManager {
                 remoteRecord = INSTANCE.getSettings().mergeAll(records);
             }
             INSTANCE.updateState(remoteRecord);
-            String json = new EquitySerializer().toJson(remoteRecord);
+            String json = new Gson().toJson(remoteRecord);
             boolean hasContent = !Objects.equals(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
             EventLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + hasContent, TAG);
             EventBuilder logEvent2 = new EventBuilder();
@@ -214,7 +214,7 @@ public final class SyncManager {
         String json = PrefsHelper.getString(PrefsHelper.prefsName,
                 AppContext.getContext(), PrefsHelper.prefsKey, "");
         try {
-            EquityBundle record = new EquitySerializer()
+            EquityBundle record = new Gson()
                     .fromJson(json, EquityBundle.class);
             session.applyRecord(record);
             String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getRecord();

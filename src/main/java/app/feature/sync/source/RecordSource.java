@@ -1,7 +1,7 @@
 package app.feature.sync.source;
 
 import app.StringDecoder.data.model.WhiteBasedEquity;
-import app.data.json.EquitySerializer;
+import com.google.gson.Gson;
 import app.feature.sync.AccountStore;
 import app.main.core.account.Credentials;
 import app.main.core.account.login.LoginManager;
@@ -59,7 +59,7 @@ public final class RecordSource {
             if (!response.isSuccessful()) {
                 throw new ApiException(response.code(), body);
             }
-            WhiteBasedEquity[] records = new EquitySerializer().fromJson(body, WhiteBasedEquity[].class);
+            WhiteBasedEquity[] records = new Gson().fromJson(body, WhiteBasedEquity[].class);
             return records == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(records));
         }
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import defPackage.ObservableHorizontalScrollView;
 import defPackage.WeatherTrendView;
 
-public final class ForecastBinding implements compat.binding.LayoutBinding {
+public final class ForecastBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ObservableHorizontalScrollView bannerView;
    @NonNull

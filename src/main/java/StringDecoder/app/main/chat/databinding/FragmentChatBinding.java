@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the chat screen: the message list, the input field and the send button
-public final class FragmentChatBinding implements LayoutBinding {
+public final class FragmentChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView messageList;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the about tab (layout about_tab): five link rows and the info line.
-public final class AboutBinding implements LayoutBinding {
+public final class AboutBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView sideText;
     public final TextView subtitleText;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DetailScreenBinding implements compat.binding.LayoutBinding {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView root;
 
     public final ConstraintLayout containerLayout;

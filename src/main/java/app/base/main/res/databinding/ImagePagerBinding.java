@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImagePagerBinding implements LayoutBinding {
+public final class ImagePagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

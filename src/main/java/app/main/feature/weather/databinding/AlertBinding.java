@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvilia.sprojects.R;
 
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 // View binding of the weather warning screen (layout warning_screen): back button, alert list, and the empty state
 // with its message.
-public final class AlertBinding implements LayoutBinding {
+public final class AlertBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View backButton;
     public final RecyclerView alertList;

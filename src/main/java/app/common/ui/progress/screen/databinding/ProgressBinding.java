@@ -11,10 +11,10 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
 import app.common.ui.progress.screen.LayoutIds;
 import app.common.ui.progress.screen.ViewIds;
-import compat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.module.core.support.StringDecoder;
 
-public final class ProgressBinding implements LayoutBinding {
+public final class ProgressBinding implements ViewBinding {
    public final RelativeLayout rootView;
    public final TextView titleView;
    public final ImageView iconView;
