@@ -1,7 +1,0 @@
-// Stands for kotlin.jvm.internal.DefaultConstructorMarker (renamed to runtime.jvm.internal.ConstructorMarker).
-package runtime.jvm.internal;
-
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}

@@ -1,7 +1,0 @@
-// Stands for androidx.viewbinding.ViewBinding (renamed): the generated bindings implement it.
-package ui.binding;
-
-import androidx.viewbinding.ViewBinding;
-
-public interface RootBinding extends ViewBinding {
-}
