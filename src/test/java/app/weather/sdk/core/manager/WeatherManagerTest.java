@@ -27,6 +27,8 @@ public class WeatherManagerTest {
 
     @Before
     public void startServer() throws Exception {
+        // the app has started (its first main-loop turn has run) before weather is asked for
+        ShadowLooper.idleMainLooper();
         server = WeatherServer.start();
         StringTable.setValue(server.getBaseUrl());
     }
