@@ -104,8 +104,7 @@ public final class CustomWebViewClient extends WebViewClient {
         if (redirect) {
             return true;
         }
-        webView.loadUrl(webResourceRequest.getUrl().toString());
-        return true;
+        return false;
     }
 
     @Override
@@ -203,7 +202,6 @@ public final class CustomWebViewClient extends WebViewClient {
         if (redirect) {
             return true;
         }
-        webView.loadUrl(url);
-        return true;
+        return false;
     }
 }

@@ -159,7 +159,7 @@ object WebCacheManager {
 
         webView.settings.apply {
             //mix content
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             loadWithOverviewMode = true
             useWideViewPort = true
             javaScriptEnabled = true
@@ -188,7 +188,7 @@ object WebCacheManager {
             domStorageEnabled = true
             databaseEnabled = true
             //mix content
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             //cache
             cacheMode = WebSettings.LOAD_DEFAULT // 默认缓存模式
             // 启用应用缓存

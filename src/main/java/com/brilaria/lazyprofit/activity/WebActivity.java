@@ -87,7 +87,7 @@ public final class WebActivity extends BindingActivity<WebPageBinding> {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new PageLoadClient(binding, this));
         webView.setWebChromeClient(new PopupHandlingChromeClient(webView));
