@@ -1,6 +1,7 @@
 package app.feature.main.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import StringDecoder.base.common.service.WeatherService;
@@ -70,5 +72,9 @@ public class WeatherFacadeTest {
         }
         assertNotNull(got[0]);
         assertEquals(1, server.weatherRequests.get());
+        // the request's plain parameters (the place, the device id) are sent encrypted and not logged
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("121.5"));
+        }
     }
 }

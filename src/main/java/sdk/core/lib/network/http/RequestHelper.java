@@ -99,7 +99,7 @@ public class RequestHelper {
         data.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(DeviceIdHelper.getDeviceId(AppInfo.getContext(), uuid, null));
         String rs = signAndEncode(data.toString());
-        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + data.toString());
+        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rs);
         request.append(appkey).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(rs);
 
