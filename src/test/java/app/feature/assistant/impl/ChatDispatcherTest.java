@@ -53,6 +53,8 @@ public class ChatDispatcherTest {
         String answer = ChatServer.answerFor(server.lastBody);
         assertEquals(answer, recorder.completed.get(0).content);
         assertEquals(1, recorder.ended.size());
+        // the end of the stream hands over the whole answer, not the record still being typed
+        assertEquals(answer, recorder.endedText.get(0));
         assertTrue(recorder.shown.size() > 1);
         assertEquals(answer, recorder.shown.get(recorder.shown.size() - 1));
         assertTrue(recorder.statuses.isEmpty());
@@ -76,10 +78,14 @@ public class ChatDispatcherTest {
         final List<String> shown = new ArrayList<>();
         final List<ChatRecord> completed = new ArrayList<>();
         final List<ChatRecord> ended = new ArrayList<>();
+        final List<String> endedText = new ArrayList<>();
         final List<String> statuses = new ArrayList<>();
 
         @Override public void onRecordAdded(ChatRecord record) { shown.add(record.content); }
-        @Override public void onRecordRemoved(ChatRecord record) { ended.add(record); }
+        @Override public void onRecordRemoved(ChatRecord record) {
+            ended.add(record);
+            endedText.add(record.content);
+        }
         @Override public void onRecordUpdated(ChatRecord record) { completed.add(record); }
         @Override public void onStatusChanged(String key, int status, String detail) {
             statuses.add(key + "/" + status + "/" + detail);

@@ -71,7 +71,7 @@ public class StreamHandler implements ChatStreamClient.StreamCallback<String> {
         }
 
         if (outer.listener != null) {
-            outer.listener.onRecordUpdated(record);
+            outer.listener.onRecordUpdated(last_record);
         }
     }
 
