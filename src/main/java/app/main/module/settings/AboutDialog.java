@@ -66,7 +66,8 @@ public final class AboutDialog {
                     }
                     list = parts;
                 } catch (Throwable e) {
-                    list = CollectionsKt.listOf(new String[]{});
+                    list = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{})});
                 }
 
                 SettingsRowBinding itemView = SettingsRowBinding.inflate(LayoutInflater.from(dialog.getContext()));

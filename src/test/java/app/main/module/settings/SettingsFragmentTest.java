@@ -25,6 +25,7 @@ import com.brilaria.lazyprofit.activity.WebActivity;
 import defPackage.SettingsActivity;
 import sdk.account.core.login.model.LoginResult;
 import trade.raptor.matrix.tinker.MainApplication;
+import turW.eee.Wu.RemotePrefs;
 
 // The settings page, opened on its screen from the service hub, shows the member's account (through the VIP
 // module's service); its agreement and feedback rows open the in-app browser on their addresses and its version row
@@ -57,6 +58,8 @@ public class SettingsFragmentTest {
         assertEquals(WebActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(DialogTextsOne.INSTANCE.getSecondaryText(host), feedback.getStringExtra(WebActivity.EXTRA_URL));
 
+        // a contact value that does not split in two shows the dialog with its default parts
+        RemotePrefs.putStringValue(host, "", "NEW_CUSTOMER_SERVICE_CONTACT_INFORMATION", "help@example.com");
         binding.imageView2.performClick();
         Dialog contact = ShadowDialog.getLatestDialog();
         assertTrue(contact.isShowing());
