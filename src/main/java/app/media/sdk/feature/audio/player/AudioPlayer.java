@@ -75,6 +75,8 @@ public class AudioPlayer implements MessageHandler.Callback {
             return;
         }
 
+        // a release still pending from the last stop must not reach the player reused here
+        handler.removeMessages(0);
         if (loopPlayer == null) {
             loopPlayer = new MediaPlayer();
         }

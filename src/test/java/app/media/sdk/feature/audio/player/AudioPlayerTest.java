@@ -2,6 +2,7 @@ package app.media.sdk.feature.audio.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,5 +129,19 @@ public class AudioPlayerTest {
 
         player.stop(false, false);
         assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aPlayRightAfterAForcedStopKeepsItsBackgroundClip() throws IOException {
+        AudioPlayer player = AudioPlayer.getInstance(app);
+        Track background = downloaded("music.wav");
+        List<Track> clips = Arrays.asList(downloaded("city.wav"), downloaded("sunny.wav"), downloaded("temp.wav"));
+        player.play("101190101", playlist(clips, background), () -> { });
+        player.stop(true, false);
+        player.play("101190101", playlist(clips, background), () -> { });
+
+        // the forced stop's delayed release has come due while the new playback goes on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNotNull(player.loopPlayer);
     }
 }
