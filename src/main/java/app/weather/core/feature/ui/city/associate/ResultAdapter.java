@@ -70,6 +70,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
             holder.getAddressText().setTextColor(AppContext.getContext().getResources().getColor(ResourceIds.buttonRes));
             holder.getIconView().setColorFilter(AppContext.getContext().getResources().getColor(ResourceIds.buttonRes), PorterDuff.Mode.SRC_ATOP);
             holder.getNameText().setText(name);
+            holder.getAddButton().setOnClickListener(v -> addResult(city));
         } else {
             holder.getNameText().setTextColor(AppContext.getContext().getResources().getColor(ResourceIds.refreshRes));
             if (!TextUtils.isEmpty(highlightQuery) && name.contains(highlightQuery)) {

@@ -1,6 +1,7 @@
 package app.weather.core.feature.ui.city.associate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,13 @@ public class SearchAssociateFragmentTest {
         Intent main = shadowOf(search).getNextStartedActivity();
         assertEquals(MainTabsAdapter.class.getName(), main.getComponent().getClassName());
         assertTrue(CityRepository.getStoredCityIds(search).contains(page.resultAdapter.results.get(0).getUid()));
+        // a row bound to the place not added, then reused for the added one: its add button acts on the one shown
+        ((SearchAssociatePresenter) page.presenter).loadCityData();
+        ResultAdapter.ResultViewHolder row = page.resultAdapter.onCreateViewHolder(page.resultRecycler, 0);
+        page.resultAdapter.onBindViewHolder(row, 1);
+        page.resultAdapter.onBindViewHolder(row, 0);
+        row.getAddButton().performClick();
+        assertFalse(CityRepository.getStoredCityIds(search).contains(page.resultAdapter.results.get(1).getUid()));
         controller.pause().stop().destroy();
         assertTrue(search.isDestroyed());
     }
