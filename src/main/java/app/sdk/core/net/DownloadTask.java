@@ -219,7 +219,8 @@ public class DownloadTask extends AbstractRequestExecutor<RequestBody> {
             }
 
             // 异常回调给上层
-            List<ValueMapper> valueMappers = builder.valueMappers;
+            // a request built without interceptors has no mappers
+            List<ValueMapper> valueMappers = builder.valueMappers != null ? builder.valueMappers : new ArrayList<ValueMapper>();
             for (ValueMapper mapper : valueMappers) {
                 try {
                     mapper.mapResponse(null);
@@ -227,7 +228,7 @@ public class DownloadTask extends AbstractRequestExecutor<RequestBody> {
                     continue;
                 }
             }
-            builder.valueMappers.clear();
+            valueMappers.clear();
             RequestCallback errorHandler = builder.errorHandler;
             if (errorHandler != null) {
                 errorHandler.onError(-4114, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package StringDecoder.core.common.base.util;
 
+import androidx.core.os.HandlerCompat;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +14,7 @@ public final class MainThreadUtilsKt {
      * 在主线程中取消回调
      */
     public static final void runFromCancel(Function0<Unit> action) {
-        MainHandler.Companion.getMainHandler().removeCallbacks(() -> invokeCancelled(action));
+        MainHandler.Companion.getMainHandler().removeCallbacksAndMessages(action);
     }
 
     public static final void invokeDelayed(Function0 action) {
@@ -23,6 +25,6 @@ public final class MainThreadUtilsKt {
      * 在主线程中延迟执行回调
      */
     public static final void postDelayed(long delayMillis, Function0<Unit> action) {
-        MainHandler.Companion.getMainHandler().postDelayed(() -> invokeDelayed(action), delayMillis);
+        HandlerCompat.postDelayed(MainHandler.Companion.getMainHandler(), () -> invokeDelayed(action), action, delayMillis);
     }
 }

@@ -66,9 +66,12 @@ public final class AlmanacFetcher extends BaseWeatherParser {
                     if (list != null) {
                         AlmanacSite site =
                                 WeatherFileStore.jsonToSite(list.get(0).toString());
-                        if (site != null) {
-                            callback.onAlmanac(site);
+                        if (site == null) {
+                            callback.onError(new ErrorResult(1005,
+                                    StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            return;
                         }
+                        callback.onAlmanac(site);
                         SharedPreferencesUtil.Companion.putString(AppContext.getContext2(),
                                 SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, date);
                         WeatherCache.getInstance().cacheSite(site);

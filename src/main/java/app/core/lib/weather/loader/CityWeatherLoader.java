@@ -98,12 +98,9 @@ public class CityWeatherLoader extends BaseWeatherParser {
                             }
                             b = ret;
                         }
-                        // An empty location entry: look the reported city up again and retry with it
-                        if (b) {
+                        // An empty location entry without the location permissions: look the reported city up again and retry with it
+                        if (b && !hasPermissions(AppContext.getContext2())) {
                             try {
-                                if (hasPermissions(AppContext.getContext2())) {
-                                    return;
-                                }
                                 if (retryCount == 2) {
                                     retryCount = 0;
                                     WeatherCallbackDispatcher.dispatchUpdate(listener, new ErrorResult(1002, StringDecoder.decode(new byte[]{}, new byte[]{})), 2);

@@ -56,6 +56,8 @@ public final class WeatherDetailFragment extends BindingFragment<DetailPanelBind
         final Integer index = arguments == null ? null : Integer.valueOf(arguments.getInt(ARG_INDEX));
         if (index != null) {
             onIndexTypeChanged(index.intValue());
+            // a new view has no tab highlighted yet
+            this.lastClickedId = -1;
             onTabSelected(((DetailPanelBinding) binding()).todayTab, index.intValue());
             detailPanelBinding.todayTab.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,6 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -32,7 +33,8 @@ public class SessionRefresher implements ValueMapper<Request, Response> {
 		try {
 			body.request(Long.MAX_VALUE);
 			buffer = body.buffer();
-			JSONObject obj = new JSONObject(buffer.clone().readString(response.body().contentType().charset()));
+			okhttp3.MediaType contentType = response.body().contentType();
+			JSONObject obj = new JSONObject(buffer.clone().readString(contentType == null ? StandardCharsets.UTF_8 : contentType.charset(StandardCharsets.UTF_8)));
 
 			token = obj.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			if (TextUtils.isEmpty(token)) {

@@ -566,7 +566,7 @@ public class LocationHelper implements Handler.Callback {
           lastUpdateMs >= WeatherFileStore.defaultMaxAgeSeconds * 1000L) {
           scheduleLongRetry();
         } else {
-          scheduleRetryAfter(lastUpdateMs);
+          scheduleRetryAfter(WeatherFileStore.defaultMaxAgeSeconds * 1000L - lastUpdateMs);
         }
       }
     } catch (Throwable e) {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,7 +43,9 @@ static {
 
         @Override
         public void handleMessage(Message msg) {
-            callback.onResult(msg.obj);
+            // the result comes with the callback of the query that asked for it
+            Pair<?, ResultCallback> result = (Pair<?, ResultCallback>) msg.obj;
+            result.second.onResult(result.first);
         }
     }
 
@@ -60,15 +63,16 @@ static {
             if (msg.what == 101) {
                 try {
                     List<City> cityList;
-                    if (msg.obj instanceof String) {
-                        String name=(String) msg.obj;
+                    Pair<?, ResultCallback> query = (Pair<?, ResultCallback>) msg.obj;
+                    if (query.first instanceof String) {
+                        String name=(String) query.first;
                         cityList = CloudWeatherDataBase.getInstance().getDao().findByName(name);
                     } else {
                         cityList = new ArrayList<>();
                     }
 
                     Message message = Message.obtain();
-                    message.obj = cityList;
+                    message.obj = Pair.create(cityList, query.second);
 
                     MainHandler handler = mainHandlerWeakReference.get();
                     if (handler != null) {
@@ -93,11 +97,10 @@ static {
         int QUERY_CODE = 101;
         Message message = Message.obtain();
         message.what = QUERY_CODE;
-        message.obj=name;
+        message.obj = Pair.create(name, callback);
 
         // 发送消息
         queryHandler.sendMessage(message);
-        mainHandler.setCallback(callback);
     }
 
     public final void ensureInitialized() {

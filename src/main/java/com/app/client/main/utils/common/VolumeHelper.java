@@ -11,7 +11,7 @@ public class VolumeHelper {
     public static void setVolume(Context context, int i) {
         AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (audioManager != null) {
-            if (i < VolumeHelper.getMaxVolume(context)) {
+            if (i <= VolumeHelper.getMaxVolume(context)) {
                 audioManager.setStreamVolume(3, i, 0);
             }
         }
