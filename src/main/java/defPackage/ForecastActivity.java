@@ -74,6 +74,8 @@ public final class ForecastActivity extends BindingActivity<LifeIndexBinding> {
 
         binding.label.setText(title);
         binding.icon.setOnClickListener(view -> onCloseClick$lambda$3(this, view));
+        // a recreated screen keeps the fragment its fragment manager restored
+        if (stateIdentifier != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = ResIds.fragmentContainer;
         Fragment fragment = new LifeIndexFragment();

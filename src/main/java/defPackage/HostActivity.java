@@ -60,6 +60,8 @@ public final class HostActivity extends BaseActivity<LifeIndexBinding> {
         binding.closeButton.setOnClickListener(view -> {
             onCloseClicked(HostActivity.this, view);
         });
+        // a recreated screen keeps the fragment its fragment manager restored
+        if (bundle != null) return;
         FragmentTransaction transactions = getSupportFragmentManager().beginTransaction();
         int containerId = ContainerIds.fragmentContainer;
         Fragment fragment = new WeatherDetailFragment();

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.StaticLayout;
 import android.text.style.ReplacementSpan;
 import android.util.AttributeSet;
 
@@ -27,8 +28,8 @@ public final class JustifiedEditText extends AppCompatEditText {
 
 //3、绘制
 //使用 SpannableStringBuilder 动态构建绘制文本
-//按 Layout 的行左侧位置与基线坐标绘制
-//通过 Canvas#drawText() 覆写绘制过程
+//按 Layout 的行左侧位置与行顶坐标绘制
+//经单行 StaticLayout 绘制（Canvas#drawText() 不处理 Span）覆写绘制过程
     public final void drawJustified(Layout layout, String textStr, Canvas canvas) {
         // 获取布局宽度及有效区域（考虑内边距）
         int totalWidth = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -58,12 +59,15 @@ public final class JustifiedEditText extends AppCompatEditText {
             int spanStart = 0;
             // 为每个空格添加动态宽度的替换Span
             while ((spanStart = StringsKt.indexOf(lineText, ' ', spanStart, false)) >= 0) {
-                ssb.setSpan(new SpaceSpan((int) spaceExpand), spanStart, spanStart + 1, 0);
+                ssb.setSpan(new SpaceSpan((int) (getPaint().measureText(" ") + spaceExpand)), spanStart, spanStart + 1, 0);
                 spanStart++; // 移动指针避免重复处理
             }
 
             // 绘制处理后的文本
-            canvas.drawText(ssb.toString(), layout.getLineLeft(lineIndex), layout.getLineBaseline(lineIndex), getPaint());
+            canvas.save();
+            canvas.translate(layout.getLineLeft(lineIndex), layout.getLineTop(lineIndex));
+            new StaticLayout(ssb, getPaint(), Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false).draw(canvas);
+            canvas.restore();
         }
     }
 

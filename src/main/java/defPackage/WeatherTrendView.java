@@ -676,7 +676,8 @@ public class WeatherTrendView extends View {
      */
     private int getScrollBarX() {
         int currentX;
-        currentX = (itemWidth) * (hourEntries.size() - 1) * scrollOffset / scrollRange + leftPadding;
+        // before any scroll update (or with nothing to scroll) the bar stands at the start
+        currentX = scrollRange == 0 ? leftPadding : (itemWidth) * (hourEntries.size() - 1) * scrollOffset / scrollRange + leftPadding;
         return currentX == 0 ? 100 : currentX;
     }
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 // The chat screens outside the chat page itself: the weather chat (profile, then the current weather asked of
@@ -113,6 +117,30 @@ public class WeatherChatActivityTest {
         assertEquals("", input.binding.searchInput.getText().toString());
         assertTrue(input.binding.searchInput.isFocusable());
         assertEquals(1, chatServer.requests.get());
+    }
+
+    // The weather chat's answer field (JustifiedEditText) spreads a line's words from edge to edge.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAnswerFieldSpreadsALineToBothEdges() {
+        WeatherChatActivity activity = Robolectric.buildActivity(WeatherChatActivity.class).setup().get();
+        JustifiedEditText field = activity.binding.actionBar;
+        field.setBackground(null);
+        field.setPadding(0, 0, 0, 0);
+        field.setText("a b");
+        field.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        field.layout(0, 0, 400, 100);
+        Bitmap bitmap = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+        field.draw(new Canvas(bitmap));
+
+        int right = -1;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 100; y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) right = x;
+            }
+        }
+        assertTrue("last ink at " + right, right > 360);
     }
 
     // Lets the servers' threads and the main looper run until the condition holds.

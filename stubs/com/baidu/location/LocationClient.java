@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK's LocationClient (com.baidu.location; no registry here serves the Baidu SDK):
 // keeps the privacy consent it is given. Once started it hands its listeners one fix on the main thread, taken from
-// the setting baidu.location = "latitude,longitude,province,city,district,adCode,address" (a GPS fix); with no
-// setting the fix is a failure (TypeCriteriaException).
+// the setting baidu.location = "latitude,longitude,province,city,district,adCode,address" (a GPS fix, or a network
+// fix when baidu.location.network is true, as indoors); with no setting the fix is a failure (TypeCriteriaException).
 package com.baidu.location;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class LocationClient {
         if (parts.length < 2) {
             return fix;
         }
-        fix.locType = BDLocation.TypeGpsLocation;
+        fix.locType = Boolean.getBoolean(LOCATION_PROPERTY + ".network") ? BDLocation.TypeNetWorkLocation : BDLocation.TypeGpsLocation;
         fix.latitude = Double.parseDouble(parts[0].trim());
         fix.longitude = Double.parseDouble(parts[1].trim());
         fix.province = parts.length > 2 ? parts[2] : "";

@@ -421,7 +421,7 @@ public class ApiCall<T>
         {
             if (retryEnabled)
             {
-                if (retryCount < 0)
+                if (retryCount < 1)
                 {
                     boolean connected = ConnectivityUtil.isNetworkConnected(context);
 

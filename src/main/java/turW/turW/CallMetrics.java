@@ -36,9 +36,10 @@ public class CallMetrics
         this.seed = RANDOM.nextLong();
     }
 
+    // the class and identity of the value: the toString methods here call this, so it must not call them
     public static String describe(Object computedValue)
     {
-        return String.valueOf(computedValue);
+        return computedValue.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(computedValue));
     }
 
     public void readStatus(Response response)

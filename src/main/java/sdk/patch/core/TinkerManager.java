@@ -62,10 +62,8 @@ public class TinkerManager {
     }
 
     public static void load() {
-        if (loadRequested.compareAndSet(false, true)) {
-            if (AppEnv.isReady()) {
-                AppEnv.registerCallback(new ProcessCallback(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
+        if (AppEnv.isReady() && loadRequested.compareAndSet(false, true)) {
+            AppEnv.registerCallback(new ProcessCallback(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

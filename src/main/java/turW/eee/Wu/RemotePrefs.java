@@ -210,7 +210,10 @@ public final class RemotePrefs {
 
     public static void putBundle(Context context, String prefsName, Bundle bundle) {
         try {
-            getService(context).putBundle(prefsName, bundle);
+            IPrefs service = getService(context);
+            if (service != null) {
+                service.putBundle(prefsName, bundle);
+            }
         } catch (RemoteException ignored) {
         }
     }

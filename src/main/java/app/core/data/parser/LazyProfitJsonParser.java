@@ -240,7 +240,7 @@ public final class LazyProfitJsonParser {
 
         List<String> supplierNames = parseStrings(child.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
         JSONObject goodsJson = child.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        GoodsExtra goodsInfo = parseGoodsExtra(goodsJson);
+        GoodsExtra goodsInfo = goodsJson == null ? null : parseGoodsExtra(goodsJson);
 
         String supplierCode = child.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String supplierOrderCode = child.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

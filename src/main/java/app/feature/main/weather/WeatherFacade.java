@@ -133,6 +133,8 @@ public final class WeatherFacade implements api.weather.module.main.service.Weat
             taskController = new BroadcastController(activity, weatherBean);
         } else if (controller != null) {
             controller.setWeatherBean(weatherBean);
+            // the broadcast now plays for the screen that asked
+            controller.activity = activity;
         }
         BroadcastController current = taskController;
         if (current != null) {

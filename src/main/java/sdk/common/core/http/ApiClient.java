@@ -218,6 +218,8 @@ public final class ApiClient {
                         String totalInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + totalDownloadTime + StringDecoder.decode(new byte[]{}, new byte[]{});
                         WebCacheManager.INSTANCE.getFallback();
                     } catch (Exception e) {
+                        // a download that broke off leaves no partial file behind
+                        file.delete();
                         WebCacheManager.INSTANCE.getFallback();
                     } finally {
                         StreamUtils.closeInput(inputStream);

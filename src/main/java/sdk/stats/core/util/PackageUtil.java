@@ -20,8 +20,10 @@ public class PackageUtil {
         }
     }
 
+    // the label as the package manager reads it: a resource or a plain string; null without package info
     public static String getAppLabel(Context context) {
-        return context.getResources().getString(getPackageInfo(context).applicationInfo.labelRes);
+        PackageInfo info = getPackageInfo(context);
+        return info == null ? null : String.valueOf(context.getPackageManager().getApplicationLabel(info.applicationInfo));
     }
 
     public static byte[] getSignatureHead(Context context) {

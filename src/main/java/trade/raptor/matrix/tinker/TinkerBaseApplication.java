@@ -43,7 +43,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements S
 
 	@Override
 	public void onBaseContextAttached(Application application, boolean coldInstall, boolean isMainProcess) {
-		ServiceFacade.DefaultImpls.dispatchCreate(this, application, coldInstall, isMainProcess);
+		ServiceFacade.DefaultImpls.dispatchBaseContextAttached(this, application, coldInstall, isMainProcess);
 		NativeLoader.prepare(this);
 		TinkerManager.attach(this);
 	}

@@ -170,6 +170,7 @@ public class ChatStreamClient {
 
             @Override
             public void onClosed() {
+                removePendingMessages();
                 if (socket != null) {
                     socket.close();
                 }

@@ -75,6 +75,9 @@ public final class AlmanacFetcher extends BaseWeatherParser {
                         SharedPreferencesUtil.Companion.putString(AppContext.getContext2(),
                                 SharedPreferencesUtil.Key.WEATHER_ALMANAC_DATE, date);
                         WeatherCache.getInstance().cacheSite(site);
+                    } else {
+                        callback.onError(new ErrorResult(1005,
+                                StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

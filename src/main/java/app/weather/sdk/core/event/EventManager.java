@@ -76,7 +76,14 @@ public class EventManager {
                 .subscribe(new io.reactivex.functions.Consumer<Event>() {
                     @Override
                     public void accept(Event event) {
-                        subscriber.onEvent(event.getKey(), event.getData());
+                        // a handler's error is logged here, so the subscription goes on to the next events
+                        try {
+                            subscriber.onEvent(event.getKey(), event.getData());
+                        } catch (RuntimeException error) {
+                            if (DEBUG) {
+                                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
+                            }
+                        }
                     }
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override

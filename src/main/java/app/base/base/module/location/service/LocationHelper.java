@@ -171,9 +171,9 @@ public class LocationHelper implements Handler.Callback {
             if (debugEnabled) {
               Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
+            // only a GPS fix ends the tries; network fixes count down to the long retry
+            retryCount = 5;
           }
-
-          retryCount = 5;
 
           LocationInfo loc = new LocationInfo();
           loc.longitude = location.getLongitude();

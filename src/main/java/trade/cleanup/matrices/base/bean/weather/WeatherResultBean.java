@@ -71,6 +71,7 @@ public class WeatherResultBean implements Serializable {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof WeatherResultBean)) return false;
         WeatherResultBean bean = (WeatherResultBean) o;
         return this.id == bean.id;
     }

@@ -27,8 +27,10 @@ public class AccountLoginTask extends AbstractLoginStep {
             callback.onPrePrepare(stepId);
         }
 
-        if (extras == null && callback != null) {
-            callback.onPrepareFinish();
+        if (extras == null) {
+            if (callback != null) {
+                callback.onPrepareFinish();
+            }
             return;
         }
 

@@ -33,6 +33,7 @@ public class LocationHelperTest {
     @After
     public void clearFix() {
         System.clearProperty("baidu.location");
+        System.clearProperty("baidu.location.network");
         // the hidden prefs file and key are one slot, shared with the privacy flag the next test's start reads
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
     }
@@ -70,6 +71,23 @@ public class LocationHelperTest {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         assertEquals(5, toasts.stream().filter(t -> t.getDuration() == Toast.LENGTH_SHORT).count());
         assertEquals(1, toasts.stream().filter(t -> t.getDuration() == Toast.LENGTH_LONG).count());
+        assertFalse(LocationHelper.locationClient.isStarted());
+    }
+
+    @Test
+    public void networkFixesAloneStopTheClientAfterTheTries() {
+        System.setProperty("baidu.location", "31.23,121.47,Shanghai,Shanghai,Huangpu,310101,Nanjing Road 1");
+        System.setProperty("baidu.location.network", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        search.cityListFragment.detailButton.performClick();
+        // each network fix asks again at once; the tries run out and the client stops for the long retry
+        for (int i = 0; i < 100 && LocationHelper.locationClient.isStarted(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+
         assertFalse(LocationHelper.locationClient.isStarted());
     }
 }

@@ -28,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import api.weather.module.main.service.callback.WeatherAlertCallback;
+import app.feature.main.weather.WeatherFacade;
 import app.main.sdk.feature.audio.playback.SkipFirstPrepareListener;
 import app.main.sdk.feature.audio.util.StoragePaths;
 import app.media.sdk.feature.audio.Track;
@@ -127,6 +130,7 @@ public class BroadcastControllerTest {
 
     @After
     public void endProcess() {
+        WeatherFacade.taskController = null;
         FreshInstall.endProcess();
     }
 
@@ -182,5 +186,36 @@ public class BroadcastControllerTest {
         assertFalse(controller.isLoading());
         assertFalse(AudioPlayer.getInstance(app).isPlaying());
         assertTrue(opened.isEmpty());
+    }
+
+    @Test
+    public void aScreenOpenedAfterTheFirstClosedStillHearsTheBroadcast() throws Exception {
+        WeatherBean weather = new Gson().fromJson(WEATHER, WeatherBean.class);
+        PlaylistState built = WeatherBuilder.build(weather);
+        for (Track track : built.getTracks()) onHand(track);
+        onHand(built.getCurrentTrack());
+        WeatherAlertCallback heard = new WeatherAlertCallback() {
+            @Override public void onShow() { events.add("start"); }
+            @Override public void onDismiss() { events.add("error"); }
+            @Override public void onRetry() { events.add("cancelled"); }
+            @Override public void onClose() { events.add("loaded"); }
+        };
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        WeatherFacade.INSTANCE.requestWeather(first.get(), weather, heard);
+        BroadcastController controller = WeatherFacade.taskController;
+        awaitPlaylist(controller);
+        for (int i = 0; i < 300 && !events.contains("loaded"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        events.clear();
+        controller.cityList = null;
+        WeatherFacade.INSTANCE.requestWeather(Robolectric.buildActivity(Activity.class).setup().get(), weather, heard);
+        awaitPlaylist(controller);
+
+        assertEquals(List.of("start"), events);
+        assertTrue(controller.isLoading());
     }
 }
