@@ -57,9 +57,11 @@ public final class JustifiedEditText extends AppCompatEditText {
             // 构建处理后的文本（动态处理空格）
             SpannableStringBuilder ssb = new SpannableStringBuilder(lineText);
             int spanStart = 0;
+            // 替换后每个空格的宽度：空格本身加上扩展宽度
+            int spaceWidth = (int) (getPaint().measureText(" ") + spaceExpand);
             // 为每个空格添加动态宽度的替换Span
             while ((spanStart = StringsKt.indexOf(lineText, ' ', spanStart, false)) >= 0) {
-                ssb.setSpan(new SpaceSpan((int) (getPaint().measureText(" ") + spaceExpand)), spanStart, spanStart + 1, 0);
+                ssb.setSpan(new SpaceSpan(spaceWidth), spanStart, spanStart + 1, 0);
                 spanStart++; // 移动指针避免重复处理
             }
 
