@@ -121,6 +121,21 @@ public class BroadcastControllerTest {
         }
     }
 
+    // the weather, with every clip of its playlist on hand
+    private WeatherBean weatherWithItsClipsOnHand() throws IOException {
+        WeatherBean weather = new Gson().fromJson(WEATHER, WeatherBean.class);
+        PlaylistState built = WeatherBuilder.build(weather);
+        for (Track track : built.getTracks()) onHand(track);
+        onHand(built.getCurrentTrack());
+        return weather;
+    }
+
+    private void awaitLoaded() {
+        for (int i = 0; i < 300 && !events.contains("loaded"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     private static boolean tagged(List<Track> tracks, CardKind kind) {
         for (Track track : tracks) {
             if (track.getTag().equals(kind.value)) return true;
@@ -152,9 +167,7 @@ public class BroadcastControllerTest {
         controller.loadCityWeather();
         awaitPlaylist(controller);
         assertTrue(controller.isLoading());
-        for (int i = 0; i < 300 && !events.contains("loaded"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        awaitLoaded();
 
         assertEquals(List.of("start", "loaded"), events);
         assertFalse(controller.isLoading());
@@ -169,10 +182,7 @@ public class BroadcastControllerTest {
 
     @Test
     public void aReleasedBroadcastPlaysNothingWhenItsClipsAreReady() throws Exception {
-        WeatherBean weather = new Gson().fromJson(WEATHER, WeatherBean.class);
-        PlaylistState built = WeatherBuilder.build(weather);
-        for (Track track : built.getTracks()) onHand(track);
-        onHand(built.getCurrentTrack());
+        WeatherBean weather = weatherWithItsClipsOnHand();
 
         BroadcastController controller = controller(weather);
         controller.loadCityWeather();
@@ -190,10 +200,7 @@ public class BroadcastControllerTest {
 
     @Test
     public void aScreenOpenedAfterTheFirstClosedStillHearsTheBroadcast() throws Exception {
-        WeatherBean weather = new Gson().fromJson(WEATHER, WeatherBean.class);
-        PlaylistState built = WeatherBuilder.build(weather);
-        for (Track track : built.getTracks()) onHand(track);
-        onHand(built.getCurrentTrack());
+        WeatherBean weather = weatherWithItsClipsOnHand();
         WeatherAlertCallback heard = new WeatherAlertCallback() {
             @Override public void onShow() { events.add("start"); }
             @Override public void onDismiss() { events.add("error"); }
@@ -204,9 +211,7 @@ public class BroadcastControllerTest {
         WeatherFacade.INSTANCE.requestWeather(first.get(), weather, heard);
         BroadcastController controller = WeatherFacade.taskController;
         awaitPlaylist(controller);
-        for (int i = 0; i < 300 && !events.contains("loaded"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        awaitLoaded();
         first.get().finish();
         first.pause().stop().destroy();
 
