@@ -28,7 +28,7 @@ public final class JustifiedEditText extends AppCompatEditText {
 
 //3、绘制
 //使用 SpannableStringBuilder 动态构建绘制文本
-//按 Layout 的行左侧位置与行顶坐标绘制
+//按内边距内 Layout 的行左侧位置与行顶坐标绘制
 //经单行 StaticLayout 绘制（Canvas#drawText() 不处理 Span）覆写绘制过程
     public final void drawJustified(Layout layout, String textStr, Canvas canvas) {
         // 获取布局宽度及有效区域（考虑内边距）
@@ -89,7 +89,10 @@ public final class JustifiedEditText extends AppCompatEditText {
 
         // 判断是否需要处理两端对齐（仅处理 ALIGN_NORMAL 对齐的文本）
         if (layout.getAlignment() == Layout.Alignment.ALIGN_NORMAL) {
+            canvas.save();
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
             drawJustified(layout, textStr, canvas);
+            canvas.restore();
         } else {
             super.onDraw(canvas);
         }

@@ -734,6 +734,7 @@ public class WeatherTrendView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         initDimensions(AppContext.getContext2());
+        computeLayoutRects();
     }
 
     @Override

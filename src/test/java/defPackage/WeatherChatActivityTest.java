@@ -122,11 +122,11 @@ public class WeatherChatActivityTest {
     // The weather chat's answer field (JustifiedEditText) spreads a line's words from edge to edge.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAnswerFieldSpreadsALineToBothEdges() {
+    public void theAnswerFieldSpreadsALineBetweenItsPaddings() {
         WeatherChatActivity activity = Robolectric.buildActivity(WeatherChatActivity.class).setup().get();
         JustifiedEditText field = activity.binding.actionBar;
         field.setBackground(null);
-        field.setPadding(0, 0, 0, 0);
+        field.setPadding(40, 0, 40, 0);
         field.setText("a b");
         field.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
@@ -134,13 +134,18 @@ public class WeatherChatActivityTest {
         Bitmap bitmap = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
         field.draw(new Canvas(bitmap));
 
+        int left = -1;
         int right = -1;
         for (int x = 0; x < 400; x++) {
             for (int y = 0; y < 100; y++) {
-                if (Color.alpha(bitmap.getPixel(x, y)) != 0) right = x;
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                    if (left < 0) left = x;
+                    right = x;
+                }
             }
         }
-        assertTrue("last ink at " + right, right > 360);
+        assertTrue("first ink at " + left, left >= 40);
+        assertTrue("last ink at " + right, right > 320 && right < 360);
     }
 
     // Lets the servers' threads and the main looper run until the condition holds.

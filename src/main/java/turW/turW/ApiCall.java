@@ -268,6 +268,7 @@ public class ApiCall<T>
         if (isErrorStatus(statusCode))
         {
             ApiResponse<T> result = new ApiResponse<T>(-2, statusCode);
+            response.close();
 
             if (callback != null)
             {
@@ -345,6 +346,7 @@ public class ApiCall<T>
 
                 if (isErrorStatus(statusCode))
                 {
+                    response.close();
                     return new ApiResponse<T>(-2, statusCode);
                 }
             }

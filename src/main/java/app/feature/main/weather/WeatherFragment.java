@@ -282,7 +282,8 @@ public final class WeatherFragment extends BindingFragment<DetailScreenBinding> 
 
                     String name = cityInfo.getCityInfo().getName() != null ? cityInfo.getCityInfo().getName() : alt;
                     WeatherFacade.INSTANCE.saveResult(result, latlng, name);
-                    String comfort = WeatherFormatter.INSTANCE.getLevelText(weather.getForecast().get(0).getLife_comfort());
+                    ForecastBean today = weather.getForecast() == null ? null : CollectionsKt.getOrNull(weather.getForecast(), 0);
+                    String comfort = today == null ? "" : WeatherFormatter.INSTANCE.getLevelText(today.getLife_comfort());
                     binding.likesText.setText(StringUtils.getString(StringIds.feelsLikeFormat, 0, comfort));
                     WeatherCurrentBean current = weather.getCurrent();
                     if (current != null) {
@@ -313,7 +314,7 @@ public final class WeatherFragment extends BindingFragment<DetailScreenBinding> 
                     }
 
                     List<ForecastBean> forecast = weather.getForecast();
-                    ForecastBean tomorrow = CollectionsKt.getOrNull(forecast, 1);
+                    ForecastBean tomorrow = forecast == null ? null : CollectionsKt.getOrNull(forecast, 1);
                     if (tomorrow != null) {
                         binding.tagText.setText(WeatherFormatter.INSTANCE.buildConditionText(tomorrow.getCode()));
                         binding.iconImage.setImageDrawable(WeatherFormatter.INSTANCE.getIconDrawable(tomorrow.getCode()));

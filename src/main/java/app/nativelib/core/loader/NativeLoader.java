@@ -164,8 +164,9 @@ public class NativeLoader {
         if (context.getFilesDir() != null) {
             soPath = findFileInDirs(realLibName, context.getFilesDir().getAbsolutePath());
         }
-        if (TextUtils.isEmpty(soPath))  {
-        	ApplicationInfo appInfo = context.getApplicationInfo();
+        ApplicationInfo appInfo = context.getApplicationInfo();
+        // a copy extracted before the app was updated is older than the APK: extract it again
+        if (TextUtils.isEmpty(soPath) || new File(soPath).lastModified() < new File(appInfo.publicSourceDir).lastModified())  {
         	soPath = extractFromApk(appInfo.publicSourceDir, context.getFileStreamPath(realLibName).getAbsolutePath(), realLibName);
         }
         if (TextUtils.isEmpty(soPath)) {

@@ -74,11 +74,19 @@ public class ResponseCallback implements Callback {
         }
         try {
             responseBody = new String(body.bytes(), charset.name());
-        } catch (Exception e) {
-            if (task.builder.errorHandler != null) {
-                task.builder.errorHandler.onError(-4113, e.getMessage());
-                task.builder.errorHandler.onComplete();
+        } catch (final Exception e) {
+            if (task.mainHandler == null) {
+                task.mainHandler = new Handler(Looper.getMainLooper());
             }
+            task.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (task.builder.errorHandler != null) {
+                        task.builder.errorHandler.onError(-4113, e.getMessage());
+                        task.builder.errorHandler.onComplete();
+                    }
+                }
+            });
             return;
         }
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {

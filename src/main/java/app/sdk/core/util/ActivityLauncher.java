@@ -13,7 +13,7 @@ public class ActivityLauncher {
 
     public static boolean startActivitySafely(Context context, Intent intent) {
         try {
-            context.getApplicationContext().startActivity(intent);
+            context.startActivity(intent);
             return true;
         } catch (Exception ignored) {
             return false;

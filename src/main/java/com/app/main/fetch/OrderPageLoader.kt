@@ -40,6 +40,7 @@ open class OrderPageLoader : ListenerHolder(), OrderRepository {
                 } catch (exception: Exception) { null } } }
                 Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val orderQueryDataFullList = list.map { it.await() }
+                check(orderQueryDataFullList.any { it != null })
                 Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val returnPageData = ReturnPageData<VipOrder>()
                 val fullDataList = ArrayList<VipOrder>()

@@ -227,6 +227,7 @@ public final class ApiClient {
                     }
                 } else {
                     String failureInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.code();
+                    response.close();
                     WebCacheManager.INSTANCE.getFallback();
                 }
             } catch (Exception e2) {

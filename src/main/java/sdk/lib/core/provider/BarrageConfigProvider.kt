@@ -193,7 +193,7 @@ class BarrageConfigProvider : ConfigProvider() {
                             // 如果 ID 相同，新的版本号必须比当前版本号大
                             newVersionCode > current.updateTime()
                         } else {
-                            newVersionCode > System.currentTimeMillis()
+                            newVersionCode > 0
                         }
 
                         if (isNewerVersion) {

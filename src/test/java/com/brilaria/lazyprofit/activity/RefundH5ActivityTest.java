@@ -45,7 +45,7 @@ import testing.FreshInstall;
 // web view, with the JS bridge over the app's caching web client. That client's cache downloads a page
 // resource from the server (through ApiClient.download) into the web cache. The page's order loader (VipOrderLoader)
 // asks the pay server (setting pay.host) for the orders and sends it a refund; the stand-in's replies carry no signed
-// data, so no orders come back and the refund is not taken.
+// data, so the order list reports an error and the refund is not taken.
 @RunWith(RobolectricTestRunner.class)
 public class RefundH5ActivityTest {
     @Rule
@@ -104,6 +104,13 @@ public class RefundH5ActivityTest {
         RefundH5Activity.refreshOrders(page);
         awaitRequests(1);
         assertTrue(page.getOrderList().isEmpty());
+        AtomicReference<String> failure = new AtomicReference<>();
+        page.pageLoader.refresh(orders -> Unit.INSTANCE, error -> {
+            failure.set(error);
+            return Unit.INSTANCE;
+        });
+        awaitRequests(2);
+        assertEquals(page.getString(app.trade.core.R.string.stringFirst), failure.get());
 
         AtomicReference<Boolean> taken = new AtomicReference<>();
         VipOrder order = new VipOrder("u-1", "o-1", 1, 0L, 0L, 0L, "month", "c", "9.9", 0, 0);
@@ -111,7 +118,7 @@ public class RefundH5ActivityTest {
             taken.set(success);
             return Unit.INSTANCE;
         });
-        awaitRequests(2);
+        awaitRequests(3);
         for (int i = 0; i < 100 && taken.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

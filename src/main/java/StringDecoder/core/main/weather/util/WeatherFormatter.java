@@ -1036,7 +1036,7 @@ public final class WeatherFormatter {
                 compass = StringIds.stringResource03;
             } else if (speed >= 281.26 && speed < 303.76) {
                 compass = StringIds.stringResource05;
-            } else if (speed >= 303.76 && speed < 326.26) {
+            } else if (speed >= 303.76 && speed < 326.26 || speed >= 326.26 && speed < 348.76) {
                 compass = StringIds.stringResource07;
             } else {
                 human = null;

@@ -177,6 +177,8 @@ public class HttpClient {
                 } finally {
                     common.io.util.stream.StreamUtils.closeQuietly(stream);
                 }
+            } else {
+                httpResponse.close();
             }
             return response;
         }

@@ -147,5 +147,6 @@ public class WeatherManager {
     public void removeCity(String cityID) {
         WeatherFileStore.deleteCityInfo(cityID);
         WeatherFileStore.deleteWeatherFile(cityID);
+        WeatherCache.getInstance().evict(cityID);
     }
 }

@@ -73,6 +73,18 @@ public class WeatherManagerTest {
     }
 
     @Test
+    public void aRemovedCityKeepsNoWeather() throws Exception {
+        WeatherManager.getInstance().requestWeather(callback, 121.5, 31.2, "101020100", true, 0L, "Shanghai");
+        await();
+        assertNotNull(WeatherManager.getInstance().getWeatherOrCache("101020100"));
+
+        WeatherManager.getInstance().removeCity("101020100");
+
+        assertNull(WeatherManager.getInstance().getWeatherOrCache("101020100"));
+        assertNull(WeatherManager.getInstance().getCityInfo("101020100"));
+    }
+
+    @Test
     public void aStoppedServerEndsInAnError() throws Exception {
         server.stop();
         WeatherManager.getInstance().requestWeather(callback, 116.4, 39.9, "101020100", true, 0L, "Shanghai");

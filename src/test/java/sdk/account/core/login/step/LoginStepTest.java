@@ -90,6 +90,17 @@ public class LoginStepTest {
     }
 
     @Test
+    public void anAccountLoginWithNeitherNameNorPhoneEndsItsPreparation() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Outcome outcome = new Outcome();
+
+        LoginStep.Factory.create(activity, 8).restore(new Bundle(), outcome);
+
+        assertTrue(outcome.finished);
+        assertEquals(0, server.requests.get());
+    }
+
+    @Test
     public void aTypeTheConfigLeavesOffIsRefused() {
         AccountSdk.getHolder().setConfig(configWith(11, 12));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -65,6 +65,8 @@ public class PermissionSheet extends SheetDialog implements View.OnClickListener
                     });
                 } catch (Throwable th) {
                 }
+            } else if (callback != null) {
+                callback.onDone();
             }
         } else if (v.getId() == ViewIds.skipButton) {
             QueryParams params = new QueryParams();

@@ -10,6 +10,7 @@ public class MessageDialogHelper {
     public static void show(Context context, String message) {
         if (dialog == null) {
             dialog = new MessageDialog(context, true);
+            dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
         }
         dialog.setMessage(message);
         DialogHelper.show(dialog);

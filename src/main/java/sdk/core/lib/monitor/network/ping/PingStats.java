@@ -11,15 +11,15 @@ public class PingStats {
     /**
      * ping最小消耗时间
      */
-    public float rttMin;
+    public float rttMin = -1;
     /**
      * ping最大消耗时间
      */
-    public float rttMax;
+    public float rttMax = -1;
     /**
      * ping平均消耗时间
      */
-    public float rttAvg;
+    public float rttAvg = -1;
 
     public PingStats() {
         StringDecoder.decode(new byte[]{63}, new byte[]{});

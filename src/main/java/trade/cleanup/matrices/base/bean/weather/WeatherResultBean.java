@@ -76,4 +76,9 @@ public class WeatherResultBean implements Serializable {
         return this.id == bean.id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
 }

@@ -47,6 +47,8 @@ public class AccountLoginTask extends AbstractLoginStep {
 
         if (!TextUtils.isEmpty(phoneNum)) {
             sendCode(phoneNum, logout, callback);
+        } else if (callback != null) {
+            callback.onPrepareFinish();
         }
     }
 

@@ -14,15 +14,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.main.module.weather.ViewIds;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The permission sheet asks the system for its permissions on confirm; once they are granted it tells its
-// caller and closes.
+import testing.FreshInstall;
+
+// The permission sheet asks the system for its permissions on confirm; once they are granted, or when none are
+// missing, it tells its caller and closes.
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSheetTest {
+
+    @After
+    public void endProcess() {
+        FreshInstall.endProcess();
+    }
 
     @Test
     public void confirmRequestsThePermissionsAndReportsTheGrant() {
@@ -38,6 +46,20 @@ public class PermissionSheetTest {
         Fragment request = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f != sheet).findFirst().get();
         request.onRequestPermissionsResult(1025, sheet.permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, done[0]);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void confirmWithNothingLeftToAskTellsTheCaller() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[] done = {0};
+        PermissionSheet sheet = (PermissionSheet) ActivityLauncher.createSheet(activity, () -> done[0]++);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sheet.getRootView().findViewById(ViewIds.confirmButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, done[0]);

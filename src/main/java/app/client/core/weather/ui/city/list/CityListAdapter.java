@@ -274,6 +274,12 @@ public class CityListAdapter extends RecyclerView.Adapter {
                         this.weatherIcon.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                // a recycled row shows nothing of the city it showed before
+                this.temperatureRange.setText("");
+                this.temperatureText.setText("");
+                this.aqiText.setText("");
+                this.weatherIcon.setVisibility(View.GONE);
             }
         }
 

@@ -127,7 +127,7 @@ public class SearchAssociatePresenter
                     view.showAssociateCities(searchResults);
                 } else {
                     view.showAssociateCities(new ArrayList<>());
-                    if (results.isEmpty()) {
+                    if (results == null || results.isEmpty()) {
                         view.showLoading();
                     }
                 }

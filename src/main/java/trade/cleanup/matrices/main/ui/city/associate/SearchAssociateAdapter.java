@@ -71,7 +71,7 @@ public class SearchAssociateAdapter extends RecyclerView.Adapter {
             realHolder.tvSearchLocalCityTile.setTextColor(AppContext.getAppContext().getResources().getColor(ResourceIds.textColorRes));
 
             // 关键字不为空时 改变 name 中匹配部分的颜色
-            if (!TextUtils.isEmpty(keyword)) {
+            if (!TextUtils.isEmpty(keyword) && merger_name != null) {
                 int start=0;
                 int searchKeySize=keyword.length();
                 SpannableString ss = new SpannableString(merger_name);

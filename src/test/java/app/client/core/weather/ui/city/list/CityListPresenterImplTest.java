@@ -2,6 +2,7 @@ package app.client.core.weather.ui.city.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -27,16 +29,22 @@ import app.feature.main.weather.WeatherFacade;
 import app.weather.core.main.city.CityRepository;
 import app.weather.core.main.city.ServiceRegistry;
 import defPackage.CitySelectActivity;
+import testing.FreshInstall;
+import trade.cleanup.matrices.base.bean.weather.WeatherBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherCurrentBean;
+import trade.cleanup.matrices.base.bean.weather.WeatherResultBean;
 import weather.matrix.main.api.common.bean.CityEntry;
+import weather.matrix.main.api.common.bean.WeatherCityInfo;
 
 // My cities, opened from the weather page's city name, lists the location city (at the place of the last fix)
-// and then the saved cities; in edit mode a selected city is deleted.
+// and then the saved cities; in edit mode a selected city is deleted. A row shows only the weather of its own city.
 @RunWith(RobolectricTestRunner.class)
 public class CityListPresenterImplTest {
 
     @After
     public void clearFix() {
         System.clearProperty("baidu.location");
+        FreshInstall.endProcess();
     }
 
     @Test
@@ -67,6 +75,27 @@ public class CityListPresenterImplTest {
         assertEquals(List.of("Xihu", "Beijing"), names(screen));
         assertFalse(CityRepository.getStoredCityIds(app).contains("101020100"));
         assertEquals(View.VISIBLE, screen.editButton.getVisibility());
+    }
+
+    @Test
+    public void aRowReusedForACityWithoutWeatherShowsNoneOfTheFormerOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CityListAdapter adapter = new CityListAdapter(null);
+        WeatherCurrentBean current = new WeatherCurrentBean();
+        current.setTemp(21);
+        WeatherResultBean result = new WeatherResultBean();
+        result.setWeather(new WeatherBean(current, null, null, 0L, null));
+        adapter.cities.add(new WeatherCityInfo(city("101020100", "Shanghai"), 0L));
+        adapter.cities.get(0).setWeatherInfo(result);
+        adapter.cities.add(new WeatherCityInfo(city("101010100", "Beijing"), 0L));
+        CityListAdapter.CityViewHolder row = (CityListAdapter.CityViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(row.temperatureText.getText().toString().startsWith("21"));
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("", row.temperatureText.getText().toString());
+        assertEquals("", row.temperatureRange.getText().toString());
     }
 
     private static List<String> names(CitySelectActivity screen) {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import trade.cleanup.matrices.main.ui.city.bean.Results;
+import weather.matrix.main.api.common.bean.CityEntry;
 
 // Add city: typing on the city screen opens the search page, which lists the suggestion service's places; a tap
 // adds one and the search closes.
@@ -80,6 +81,13 @@ public class SearchAssociateFragmentTest {
         page.resultAdapter.onBindViewHolder(row, 0);
         row.getAddButton().performClick();
         assertFalse(CityRepository.getStoredCityIds(search).contains(page.resultAdapter.results.get(1).getUid()));
+        // a local city without a merged name is listed under the typed text too
+        CityEntry nameless = new CityEntry();
+        nameless.setId("1");
+        nameless.setName("Bei");
+        page.associateAdapter.setKeyword("bei");
+        page.associateAdapter.setCities(List.of(nameless));
+        page.associateAdapter.onBindViewHolder(page.associateAdapter.onCreateViewHolder(page.resultRecycler, 0), 0);
         controller.pause().stop().destroy();
         assertTrue(search.isDestroyed());
     }
