@@ -704,7 +704,7 @@ public class WeatherTrendView extends View {
                 return i;
             }
         }
-        return itemWidth - 1;
+        return hourEntries.size() - 1;
     }
 
     @Override
