@@ -29,6 +29,21 @@ public class ResponseCallback implements Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, final IOException e) {
+        reportError(e);
+        //上报数据
+        if (AppSdk.getLogger() != null) {
+            Bundle bundle = new Bundle();
+            String url = task.builder.url;
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+            String errMsg = e.getMessage();
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+            AppSdk.getLogger().log(67244149, bundle);
+        }
+    }
+
+
+    // Hands the error and the completion to the error handler on the main thread.
+    public final void reportError(final Exception e) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             if (task.builder.errorHandler != null) {
                 task.builder.errorHandler.onError(-4113, e.getMessage());
@@ -48,17 +63,7 @@ public class ResponseCallback implements Callback {
                 }
             });
         }
-        //上报数据
-        if (AppSdk.getLogger() != null) {
-            Bundle bundle = new Bundle();
-            String url = task.builder.url;
-            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-            String errMsg = e.getMessage();
-            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
-            AppSdk.getLogger().log(67244149, bundle);
-        }
     }
-
 
     @Override
     public void onResponse(okhttp3.Call call, Response response) {
@@ -74,19 +79,8 @@ public class ResponseCallback implements Callback {
         }
         try {
             responseBody = new String(body.bytes(), charset.name());
-        } catch (final Exception e) {
-            if (task.mainHandler == null) {
-                task.mainHandler = new Handler(Looper.getMainLooper());
-            }
-            task.mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (task.builder.errorHandler != null) {
-                        task.builder.errorHandler.onError(-4113, e.getMessage());
-                        task.builder.errorHandler.onComplete();
-                    }
-                }
-            });
+        } catch (Exception e) {
+            reportError(e);
             return;
         }
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
