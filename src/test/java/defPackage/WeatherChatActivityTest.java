@@ -73,6 +73,8 @@ public class WeatherChatActivityTest {
     @Test
     public void weatherChatAsksProfileSendsWeatherAndOpensChatTabs() throws Exception {
         WeatherResultBean[] loaded = {null};
+        // The start's posted work (the crash handler reads the hidden slot) runs before the load writes it.
+        shadowOf(Looper.getMainLooper()).idle();
         WeatherService.instance.get().requestWeather(31.2, 121.5, 310115L, "Pudong", true,
                 bean -> { loaded[0] = bean; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
         waitFor(() -> loaded[0] != null);

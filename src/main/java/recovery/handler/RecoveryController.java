@@ -37,7 +37,7 @@ public final class RecoveryController {
     }
 
     public void sendKeptReports() {
-        if (!config.isUploadAllowed()) {
+        if (!config.isEnabled()) {
             return;
         }
         File[] reports = CacheCleaner.getReportDir(context, true).listFiles();

@@ -21,7 +21,8 @@ import almebex.handler.FatalHandler;
 import org.crashrecovery.service.CrashRecoveryService;
 
 // The crash module installs the crash handler as the app starts; an uncaught exception on the main thread
-// goes through it: a report is made by the collectors, handed to the recovery service and kept on disk.
+// goes through it: a report is made by the collectors, handed to the recovery service and kept on disk; the kept
+// report goes to the recovery service again when the controller sends the kept ones.
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 
@@ -42,5 +43,10 @@ public class CrashHandlerTest {
         File[] kept = CacheCleaner.getReportDir(app, true).listFiles();
         assertEquals(1, kept.length);
         assertTrue(!info.playbackState.getFields().values.isEmpty());
+
+        // With no report server set (the default), the kept report is handed to the recovery service later.
+        CrashHandler.instance.reporter.sendKeptReports();
+        assertEquals(CrashRecoveryService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
